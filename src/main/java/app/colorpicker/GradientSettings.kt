@@ -1,0 +1,54 @@
+package app.colorpicker
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.graphics.Color
+import callbacks.ColorPickerBinding
+import field.areameasurement.gpsareameasurement.activities.SettingNavigationListener
+import app.colorpicker2.ColorPickerDetailsModel
+import pickeroptions.GradientType
+import pickeroptions.LaunchMode
+import pickeroptions.PickerMode
+
+class GradientSettings(val context: Context) {
+    var mode: LaunchMode = LaunchMode.ACTIVITY
+    var style: PickerMode = PickerMode.PLAIN
+    /**
+     * The default -1 is passed on unchanged by saveSettings.
+     */
+    var index: Int = -1
+    val shape: GradientType = GradientType.LINEAR
+    val isEnabled: Boolean = true
+    /**
+     * Texts are read from resources once, at construction, using the context's configuration at
+     * that moment.
+     */
+    var title: String = context.getString(2131951845)
+    var subtitle: String = context.getString(2131951844)
+    var label: String = context.getString(2131951846)
+    var hint: String = context.getString(2131952057)
+    var caption: String = context.getString(2131951939)
+    var description: String = context.getString(2131951771)
+    var prompt: String = context.getString(2131951759)
+    var message: String = context.getString(2131952110)
+    var tooltip: String = context.getString(2131952392)
+    var footer: String = context.getString(2131952481)
+    val isVisible: Boolean = true
+    private val rainbowColors = listOf(
+        Color.parseColor("#9400D3"), Color.parseColor("#4B0082"), Color.parseColor("#0000FF"),
+        Color.parseColor("#00FF00"), Color.parseColor("#FFFF00"), Color.parseColor("#FF7F00"),
+        Color.parseColor("#FF0000")
+    )
+    /**
+     * Receives this during construction, before the properties declared below it are initialized.
+     */
+    val callback = ColorPickerBinding(this, 21)
+    var isAnimated: Boolean = false
+    var activity: SettingNavigationListener? = null
+    var screenReceiver: BroadcastReceiver? = null
+    /**
+     * lateinit: reading it before assignment throws UninitializedPropertyAccessException, which
+     * gradientDetails would trigger.
+     */
+    lateinit var mGradientDetailsModel: ColorPickerDetailsModel
+}

@@ -1,0 +1,19 @@
+package app.flow;
+
+import app.coroutine.context.Continuation2;
+import coroutine.CoroutineContext;
+import scope.CoroutineBase;
+
+public final class ExceptionHandlingContinuation extends CoroutineBase {
+    public ExceptionHandlingContinuation(Continuation2 continuation2, CoroutineContext coroutineContext) {
+        super(continuation2, coroutineContext);
+    }
+
+    /**
+     * Failures go to handleError, and its result decides whether the failure counts as handled.
+     */
+    @Override
+    public final boolean handleFailure(Throwable th) {
+        return handleError(th);
+    }
+}

@@ -1,0 +1,113 @@
+package com.custom.colorpicker
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+import com.bumptech.glide.d_2
+import com.custom.colorpicker.custom.CustomPreview
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.slider.Slider
+import com.google.android.material.textfield.TextInputLayout
+import app.colorpicker.ColorPickerSetup
+import app.colorpicker.GradientActionHandler
+import app.colorpicker2.ColorPickerDetailsModel
+import backpress.BackPressCallbacks
+import types.PickerMode
+import types.GradientType
+import adapter.SelectedColorsAdapter
+import databinding.ColorPickerBinding
+import java.util.Locale
+
+class ColorPickerActivity : AppCompatActivity() {
+    private lateinit var binding: ColorPickerBinding; private lateinit var detailsModel: ColorPickerDetailsModel; private lateinit var selectedColorsAdapter: SelectedColorsAdapter; private var position: Int = 0; private var gradientTypeIndex: Int = 0; private var linearAngle = 0f; private var radialValue = 100f
+    private var sweepValue = 1f; private lateinit var gradientAngleSlider: Slider; private lateinit var fragmentContainer: FragmentContainerView
+    private lateinit var spinner: Spinner; private var defaultColor: Int = Color.parseColor("#FFFFFF"); private var pickerMode: PickerMode = PickerMode.PLAIN
+    private var pendingColor: Int? = null; private var selectedIndex: Int? = -1; private var gradientType: GradientType = GradientType.LINEAR; private lateinit var customPreview: CustomPreview
+    private var colorItems: ArrayList<*>? = null; private var alphaPercent: Int = 0; private var isPreviewVisible: Boolean = true; private var isPlain: Boolean = true
+    private var selectedColors: ArrayList<Int> = arrayListOf(); private var columnCount: Int = 2
+    private var colorPickerTitle: String = "Color Picker"; private var palettesTitle: String = "Colors Pallets"; private var colorLabel: String = "Color"; private var gradientLabel: String = "Gradient"
+    private var doneLabel: String = "Done"; private var applyLabel: String = "Apply"; private var appliedLabel: String = "Applied"; private var linearLabel: String = "Linear"
+    /**
+     * The list copies the label values when it is created, so later changes to the labels do not
+     * reach it.
+     */
+    private var radialLabel: String = "Radial"; private var sweepLabel: String = "Sweep"; private var angleModes: ArrayList<String> = arrayListOf(linearLabel, radialLabel, sweepLabel)
+    /**
+     * Only the first entry is drawn, so an empty list throws IndexOutOfBoundsException.
+     */
+    private fun applySolidPreview(colors: ArrayList<Int>) { customPreview.setIsGradient(false); customPreview.setColor(colors[0]); customPreview.invalidate() }
+    /**
+     * The same list feeds both the gradient and sweep colors. The shape comes from
+     * gradientTypeIndex, so that index must be set before this is called.
+     */
+    private fun applyGradientPreview(colors: ArrayList<Int>) { customPreview.setIsGradient(true); customPreview.setGradientColors(colors); customPreview.setSweepColorArray(colors); customPreview.setGradientType(gradientTypeIndex); customPreview.invalidate()}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The inflated root is not attached yet. Every required view is looked up and checked
+        // below before setContentView.
+        val view = layoutInflater.inflate(2131558437, null, false)
+        // Fails with the resource name of the first required view that the layout lacks
+        fun missingView(id: Int): Nothing = throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val firstHeaderText = d_2.S<TextView>(2131361887, view) ?: missingView(2131361887); val secondHeaderText = d_2.S<TextView>(2131361888, view) ?: missingView(2131361888)
+        val firstFrameLayout = d_2.S<FrameLayout>(2131361889, view) ?: missingView(2131361889); val secondFrameLayout = d_2.S<FrameLayout>(2131361890, view) ?: missingView(2131361890); val accentFrame = d_2.S<FrameLayout>(2131361995, view) ?: missingView(2131361995)
+        // This result is discarded but still checked, so the layout must contain this view.
+        val firstIcon = d_2.S<ImageView>(2131362067, view) ?: missingView(2131362067); val headerIcon = d_2.S<ImageView>(2131362087, view) ?: missingView(2131362087); d_2.S<ImageView>(2131362088, view) ?: missingView(2131362088)
+        val iconFrame = d_2.S<FrameLayout>(2131362089, view) ?: missingView(2131362089); val actionButton = d_2.S<Button>(2131362142, view) ?: missingView(2131362142); d_2.S<LinearLayout>(2131362143, view) ?: missingView(2131362143)
+        val colorCodeInput = d_2.S<EditText>(2131362139, view) ?: missingView(2131362139); val alphaPercentText = d_2.S<TextView>(2131362144, view) ?: missingView(2131362144); val colorCard = d_2.S<MaterialCardView>(2131362145, view) ?: missingView(2131362145)
+        val cardLabelText = d_2.S<TextView>(2131362146, view) ?: missingView(2131362146); val preview = d_2.S<CustomPreview>(2131362192, view) ?: missingView(2131362192)
+        val firstDropdown = d_2.S<AutoCompleteTextView>(2131362340, view) ?: missingView(2131362340); val secondDropdown = d_2.S<AutoCompleteTextView>(2131362341, view) ?: missingView(2131362341)
+        val fragmentContainerView = d_2.S<FragmentContainerView>(2131362365, view) ?: missingView(2131362365); val firstDropdownLayout = d_2.S<TextInputLayout>(2131362407, view) ?: missingView(2131362407); val gradientLayout = d_2.S<ConstraintLayout>(2131362408, view) ?: missingView(2131362408)
+        val gradientSlider = d_2.S<Slider>(2131362409, view) ?: missingView(2131362409); val gradientSpinner = d_2.S<Spinner>(2131362410, view) ?: missingView(2131362410); val gradientLabelText = d_2.S<TextView>(2131362411, view) ?: missingView(2131362411)
+        // The layout root must be a ConstraintLayout, or this cast throws ClassCastException. The
+        // same root fills two binding slots below.
+        val rootLayout = view as ConstraintLayout; val colorsRecycler = d_2.S<RecyclerView>(2131363170, view) ?: missingView(2131363170); d_2.S<Spinner>(2131363311, view) ?: missingView(2131363311)
+        val titleText = d_2.S<TextView>(2131363585, view) ?: missingView(2131363585); val secondDropdownLayout = d_2.S<TextInputLayout>(2131363698, view) ?: missingView(2131363698)
+        binding = ColorPickerBinding(rootLayout, firstHeaderText, secondHeaderText, firstFrameLayout, secondFrameLayout, accentFrame, firstIcon, headerIcon, iconFrame, actionButton, colorCodeInput, alphaPercentText, colorCard, cardLabelText, preview, firstDropdown, secondDropdown, fragmentContainerView, firstDropdownLayout, gradientLayout, gradientSlider, gradientSpinner, gradientLabelText, rootLayout, colorsRecycler, titleText, secondDropdownLayout)
+        setContentView(rootLayout); supportActionBar?.hide()
+        // The slider parts are tinted from the shared companion colors, not from the theme.
+        binding.gradientSlider.apply { this.thumbTintList = ColorStateList.valueOf(thumbColor); this.trackInactiveTintList = ColorStateList.valueOf(trackInactiveColor); this.trackActiveTintList = ColorStateList.valueOf(trackActiveColor); this.tickTintList = ColorStateList.valueOf(tickColor); this.haloTintList = ColorStateList.valueOf(haloColor)}
+        binding.accentFrame.background.setTint(tintColor); binding.mainLayout.setBackgroundColor(backgroundColor); binding.secondDropdownLayout.backgroundTintList = ColorStateList.valueOf(backgroundColor)
+        binding.firstDropdown.setTextColor(textColor); binding.secondDropdown.setTextColor(textColor); binding.alphaPercentText.setTextColor(textColor); binding.gradientLabelText.setTextColor(textColor); binding.cardLabelText.setTextColor(textColor); binding.colorCodeInput.setTextColor(textColor)
+        binding.headerIcon.drawable.setTint(textColor); binding.secondDropdownLayout.setEndIconTintList(ColorStateList.valueOf(textColor)); binding.firstDropdownLayout.setEndIconTintList(ColorStateList.valueOf(textColor))
+        // The setup runs in lifecycleScope, so it is cancelled if the activity is destroyed.
+        lifecycleScope.launch { ColorPickerSetup(this@ColorPickerActivity).configuration() }
+        BackPressCallbacks.addCallback(onBackPressedDispatcher, GradientActionHandler(0))
+    }
+    private fun formatHexAndAlpha(@ColorInt color: Int): String {
+        // The percentage is truncated, not rounded. For example, alpha 128 gives 128 / 255 × 100 =
+        // 50.19, which becomes 50.
+        val alpha = Color.alpha(color).toFloat(); val red = Color.red(color); val green = Color.green(color); val blue = Color.blue(color); val alphaPercent = ((alpha / 255f) * 100f).toInt()
+        // The label is rewritten only when the percentage changes. Because the field starts at 0,
+        // a first color with 0% alpha leaves the label untouched.
+        if (alphaPercent != this@ColorPickerActivity.alphaPercent) {this@ColorPickerActivity.alphaPercent = alphaPercent; binding.alphaPercentText.setText("$alphaPercent%")}
+        // The result has no alpha byte. For example, red 255, green 0, blue 128 gives "FF0080".
+        return String.format(Locale.getDefault(), "%02X%02X%02X", red, green, blue).trim()
+    }
+    /**
+     * Each mode has its own range: linear 0–315 in steps of 45 (8 positions), radial 10–100 in
+     * steps of 10, sweep 1–9 in steps of 1. The stored defaults (0, 100, 1) lie inside these
+     * ranges. A mode matching no label leaves the slider unchanged.
+     */
+    private fun configureAngleSlider(mode: String) { when(mode) { linearLabel -> { gradientAngleSlider.value = linearAngle; gradientAngleSlider.valueFrom = 0f; gradientAngleSlider.valueTo = 315f; gradientAngleSlider.stepSize = 45f }; radialLabel -> { gradientAngleSlider.value = radialValue; gradientAngleSlider.valueFrom = 10f; gradientAngleSlider.valueTo = 100f; gradientAngleSlider.stepSize = 10f }; sweepLabel -> { gradientAngleSlider.value = sweepValue; gradientAngleSlider.valueFrom = 1f; gradientAngleSlider.valueTo = 9f; gradientAngleSlider.stepSize = 1f } } }
+    /**
+     * These lateinit views are shared by every instance, and reading one before it is assigned
+     * throws UninitializedPropertyAccessException. haloColor is the only color with an alpha byte,
+     * so the halo is translucent.
+     */
+    companion object { lateinit var firstFrame: FrameLayout; lateinit var secondFrame: FrameLayout; lateinit var titleView: TextView; val thumbColor: Int = Color.parseColor("#5554B0"); val tickColor: Int = Color.parseColor("#7271BA"); val trackInactiveColor: Int = Color.parseColor("#E4E4E4"); val trackActiveColor: Int = Color.parseColor("#807FC0"); val haloColor: Int = Color.parseColor("#405554B0"); val tintColor: Int = Color.parseColor("#5554B0"); val backgroundColor: Int = Color.parseColor("#FFFFFF"); val textColor: Int = Color.parseColor("#000000") }
+}

@@ -1,0 +1,110 @@
+package field.areameasurement.gpsareameasurement.activities
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.app.ActivityCompat
+import field.areameasurement.gpsareameasurement.models.ImageItem
+import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
+import kotlin.jvm.internal.Ref
+
+/**
+ * One callback serves several launchers. kind picks the branch, and owner is cast to the activity
+ * that branch expects, so a mismatched pair throws ClassCastException.
+ */
+class ActivityResultHandler(
+    private val owner: BaseActivity,
+    private val kind: Int,
+) : ActivityResultCallback<Any>, MeasureListener {
+    /**
+     * Opening the measurement is handed to OpenMeasurementAction through the loaded interstitial.
+     * If interstitialAd is null, nothing happens.
+     */
+    override fun onMeasureBase(l: Long, item: MeasureItem) {
+        val activity = owner as SavedMeasurementsNewActivity
+        // Passed on as a holder, so the action reads whatever element holds at that time. It stays
+        // null when item.time is null.
+        val dateRef = Ref.ObjectRef<String?>()
+        // The part of the time string before the first separator
+        dateRef.element = item.time?.split("\\|")?.getOrNull(0)?.trim()
+        Log.d("TAG", "coordinateId: maptype  " + item.mapType + "  ")
+        Log.d("TAG", "coordinateId: measuretype  " + item.measurement + "  ")
+        Log.d("TAG", "coordinateId: name  " + item.name + "  ")
+        activity.interstitialAd?.let { ad ->
+            InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef), 3)
+        }
+    }
+
+    override fun onActivityResult(result: Any) {
+        when (kind) {
+            0 -> {
+                // For kind 0 the result is the Boolean permission grant.
+                val granted = result as Boolean
+                val activity = owner as CustomerSupportActivity
+                if (granted) {
+                    activity.openGallery()
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, activity.storagePermission)) {
+                    AlertDialog.Builder(activity).setTitle(activity.getString(2131952355))
+                        .setMessage(activity.getString(2131952499))
+                        .setPositiveButton(activity.getString(2131952328), CustomerSupportDialogListener(activity, 0))
+                        .setNegativeButton(activity.getString(2131951829), DialogButtonListener(1)).show()
+                } else {
+                    Toast.makeText(activity, activity.getString(2131952357), Toast.LENGTH_SHORT).show()
+                }
+            }
+            1 -> {
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK && RewardedPrefs.cameraImageUri != "") {
+                    val uri = Uri.parse(RewardedPrefs.cameraImageUri)
+                    // The stored uri is cleared once it is used, so a repeated result cannot add
+                    // the same photo twice.
+                    RewardedPrefs.cameraImageUri = null
+                    val image = ImageItem()
+                    image.uri = uri
+                    image.title = ""
+                    val activity = owner as SaveActivityNew
+                    activity.imageList!!.add(image)
+                    // Photos fill the three slots in order. After all three are taken, a photo is
+                    // still added to imageList but is not shown.
+                    if (!activity.firstImageAdded) {
+                        activity.firstImageAdded = true
+                        activity.firstImageLayout!!.visibility = View.VISIBLE
+                        activity.firstImageView!!.setImageURI(uri)
+                    } else if (!activity.secondImageAdded) {
+                        activity.secondImageAdded = true
+                        activity.secondImageView!!.setImageURI(uri)
+                        activity.secondImageLayout!!.visibility = View.VISIBLE
+                    } else if (!activity.thirdImageAdded) {
+                        activity.thirdImageAdded = true
+                        activity.thirdImageView!!.setImageURI(uri)
+                        activity.thirdImageLayout!!.visibility = View.VISIBLE
+                    }
+                }
+            }
+            else -> {
+                val activityResult = result as ActivityResult
+                // Only RESULT_OK moves on; a cancelled result keeps the user on this screen.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val activity = owner as SelectMapToolTypeActivity
+                    // toolType 0 sends "Pencil" and any other value sends "Hand", both with the
+                    // current measureType.
+                    val intent = if (activity.toolType == 0) {
+                        Intent(activity, LoadingMapActivity::class.java)
+                            .putExtra("measuretype", activity.measureType).putExtra("measurewith", "Pencil")
+                    } else {
+                        Intent(activity, LoadingMapActivity::class.java)
+                            .putExtra("measuretype", activity.measureType).putExtra("measurewith", "Hand")
+                    }
+                    activity.nextIntent = intent
+                    activity.startActivity(activity.nextIntent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package field.areameasurement.gpsareameasurement.activities
+
+import android.view.View
+import app.colorpicker.GradientSettings
+import com.custom.colorpicker.ColorPickerActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class ColorPickerCoroutine(private val picker: GradientSettings) {
+
+    suspend fun invoke() {
+        // `progressView` may be null; if so, no progress is shown and the coroutine still
+        // suspends.
+        ColorPickerActivity.progressView?.visibility = View.VISIBLE
+        suspendCoroutineUninterceptedOrReturn<Any?> { b6.x_2.e(it) }
+        val layout = ColorPickerActivity.containerLayout
+    }
+
+}

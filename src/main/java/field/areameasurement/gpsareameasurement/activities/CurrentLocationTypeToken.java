@@ -1,0 +1,11 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.CurrentLocationModel;
+
+import reflect.TypeToken;
+
+/**
+ * Captures the full generic type so JSON parsing yields a CurrentLocationModel.
+ */
+public final class CurrentLocationTypeToken extends TypeToken<CurrentLocationModel> {
+}

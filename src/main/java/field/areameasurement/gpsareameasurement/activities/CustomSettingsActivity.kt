@@ -1,0 +1,35 @@
+package field.areameasurement.gpsareameasurement.activities
+
+import android.os.Bundle
+import androidx.appcompat.widget.SwitchCompat
+import com.bumptech.glide.X
+import compat.ActivityContextWrapper
+import field.areameasurement.gpsareameasurement.R
+import field.areameasurement.gpsareameasurement.ads.App
+
+class CustomSettingsActivity : ActivityContextWrapper() {
+    /**
+     * Lazy, so the lookup happens after setContentView. findViewById called before the layout is
+     * set returns null.
+     */
+    val firstSwitch = lazy { findViewById<SwitchCompat>(R.id.firstSwitch) }
+    val secondSwitch = lazy { findViewById<SwitchCompat>(R.id.secondSwitch) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_custom_settings)
+        X(this)
+        val adManager = (application as App).adManager
+        // Throws if adManager is null. The second and third values of the result seed the two
+        // switches, and the casts throw if they are not Boolean.
+        val resetAdFlags = adManager!!.resetAdFlags()
+        firstSwitch.value.isChecked = resetAdFlags.second as Boolean
+        secondSwitch.value.isChecked = resetAdFlags.third as Boolean
+        this.firstSwitch.value.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        this.secondSwitch.value.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+    }
+
+    companion object {
+        const val defaultValue: Int = 0
+    }
+}

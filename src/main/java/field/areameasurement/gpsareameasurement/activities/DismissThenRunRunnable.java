@@ -1,0 +1,17 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+public final class DismissThenRunRunnable implements Runnable {
+
+    public final MapActivity activity;
+
+    public DismissThenRunRunnable(MapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The progress dialog is dismissed before the pending call runs with the stored argument.
+        activity.progressDialog.dismiss();
+        this.activity.pendingTarget.e(this.activity.pendingArgument);
+    }
+}

@@ -1,0 +1,12 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import android.view.View;
+
+/**
+ * Adds no behavior; the constructor only passes the item view to the superclass.
+ */
+public final class ItemViewHolder extends androidx.recyclerview.widget.j0_2 {
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,51 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import permissions.PermissionHelper;
+
+/**
+ * Handles the location dialog buttons. Action 0 asks again or opens settings, and any other action
+ * closes the map screen.
+ */
+public final class LocationPermissionListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MapActivity activity;
+
+    public LocationPermissionListener(MapActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MapActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                int currentAction = MapActivity.pendingAction;
+                // The direct request uses code 1000, the same code as the settings fallback below.
+                if (PermissionHelper.shouldShowRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
+                    PermissionHelper.requestPermissions(activity.activityContext, activity.locationPermissions, 1000);
+                    return;
+                }
+                // Permission was permanently denied: open the app's system settings page instead
+                Uri fromParts = Uri.fromParts(activity.getString(2131952354), activity.getPackageName(), null);
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // 1073741824 is 0x40000000, Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings page
+                // is not kept on the back stack.
+                intent.addFlags(1073741824);
+                intent.setData(fromParts);
+                activity.startActivityForResult(intent, 1000);
+                return;
+
+            default:
+                int lastAction = MapActivity.pendingAction;
+                // Any other button ends the map screen.
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
+import reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * Captures the generic list type so JSON parsing yields marker point lists.
+ */
+public final class MarkerListTypeToken extends TypeToken<ArrayList<MarkerPointWrapperModel>> {
+}

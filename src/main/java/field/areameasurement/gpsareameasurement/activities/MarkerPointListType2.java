@@ -1,0 +1,11 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassed only to fix the type argument ArrayList<MarkerPointWrapperModel>; adds no members.
+ */
+public final class MarkerPointListType2 extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+}

@@ -1,0 +1,12 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
+import java.util.ArrayList;
+
+/**
+ * The subclass keeps ArrayList<MarkerPointWrapperModel> in its generic superclass signature, where
+ * reflection can read it.
+ */
+public final class MarkerPointWrapperListToken extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+}

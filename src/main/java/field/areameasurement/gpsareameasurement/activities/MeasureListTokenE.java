@@ -1,0 +1,13 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MeasureModel;
+
+import reflection.TypeHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Exists only to capture ArrayList<MeasureModel> as a generic type for JSON parsing.
+ */
+public final class MeasureListTokenE extends TypeHolder<ArrayList<MeasureModel>> {
+}

@@ -1,0 +1,13 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import reflection.TypeHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Exists only to capture the generic type ArrayList<MeasureWrapModel> for JSON parsing.
+ */
+public final class MeasureWrapListToken2 extends TypeHolder<ArrayList<MeasureWrapModel>> {
+}

@@ -1,0 +1,13 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import reflection.TypeHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Exists only to capture ArrayList<MeasureWrapModel> as a generic type for JSON parsing.
+ */
+public final class MeasureWrapListTokenD extends TypeHolder<ArrayList<MeasureWrapModel>> {
+}

@@ -1,0 +1,15 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+import reflect.TypeToken;
+
+/**
+ * The subclass keeps ArrayList<MeasureWrapModel> as a generic type at runtime.
+ */
+class MeasureWrapListTypeToken3 extends TypeToken<ArrayList<MeasureWrapModel>> {
+    public MeasureWrapListTypeToken3() {
+    }
+}

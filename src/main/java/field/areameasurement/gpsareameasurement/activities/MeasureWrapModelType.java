@@ -1,0 +1,10 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+/**
+ * The concrete type argument in this extends clause is kept in the class file and can be read
+ * through getGenericSuperclass.
+ */
+class MeasureWrapModelType extends bb.a_2<MeasureWrapModel> {
+}

@@ -1,0 +1,15 @@
+package field.areameasurement.gpsareameasurement.activities
+
+import field.areameasurement.gpsareameasurement.ads.App
+import ads.InterstitialManager
+
+internal fun SaveMapInterstitialCoroutine(saveMapActivity: SaveActivityNew) {
+    // The interstitial is stored in permissionLauncher and loaded at once with an empty callback.
+    // applicationContext must be an App, or the cast throws.
+    saveMapActivity.permissionLauncher = InterstitialManager(
+        activity = saveMapActivity,
+        adUnitId = "INTERSTITIAL_SAVE_MAP_MEASUREMENTS",
+        adManager = (saveMapActivity.applicationContext as App).adManager
+    )
+    saveMapActivity.permissionLauncher?.loadAd { }
+}

@@ -1,0 +1,15 @@
+package field.areameasurement.gpsareameasurement.activities
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+class SettingActivityCoroutine(private val activity: SettingActivity) {
+
+    /**
+     * State is updated with code 0 before the coroutine suspends.
+     */
+    suspend fun invoke() {
+        SettingActivity.updateState(0, activity)
+        suspendCoroutineUninterceptedOrReturn<Any?> { b6.x_2.e(it) }
+    }
+
+}

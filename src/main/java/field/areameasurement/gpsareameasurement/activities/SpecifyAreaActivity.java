@@ -1,0 +1,84 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+
+import databinding.SpecifyAreaBinding;
+import field.areameasurement.gpsareameasurement.R;
+import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
+
+public final class SpecifyAreaActivity extends ui.ActivityContextWrapper {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final common.Lazy binding = common.Lazies.lazy(new ViewBindingFactory(this, 18));
+    public int areaUnit = 9;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        common.Lazy lazy = binding;
+        setContentView(((SpecifyAreaBinding) lazy.getValue()).root);
+        // With no stored "areaUnit" this falls back to 9, the field's starting value, which checks
+        // square_feet below.
+        areaUnit = PreferenceUtils.getInt(this, 9, "areaUnit");
+
+        // Mark the current unit
+        Integer[] unitIds = {
+                R.id.acre, R.id.are, R.id.condo, R.id.square_centimetre, R.id.square_nautical,
+                R.id.square_yards, R.id.square_yards2, R.id.square_feet, R.id.square_centi, R.id.square_miles
+        };
+
+        // Each button is checked only when it matches the stored unit, so exactly one of the ten
+        // ends up checked; any unknown code checks acre.
+        for (int id : unitIds) {
+            RadioButton radioButton = findViewById(id);
+            int unitId;
+            // The result depends only on areaUnit, so every pass of the loop computes the same
+            // unitId.
+            switch (areaUnit) {
+                case 9:
+                    unitId = R.id.square_feet;
+                    break;
+                case 10:
+                    unitId = R.id.square_yards;
+                    break;
+                case 20:
+                    unitId = R.id.square_yards2;
+                    break;
+                case 37:
+                    unitId = R.id.condo;
+                    break;
+                case 15:
+                    unitId = R.id.square_centimetre;
+                    break;
+                case 36:
+                    unitId = R.id.are;
+                    break;
+                case 12:
+                    unitId = R.id.square_nautical;
+                    break;
+                case 14:
+                    unitId = R.id.square_miles;
+                    break;
+                case 13:
+                    unitId = R.id.square_centi;
+                    break;
+                default:
+                    unitId = R.id.acre;
+                    break;
+            }
+            radioButton.setChecked(id == unitId);
+        }
+
+
+        SpecifyAreaBinding binding2 = (SpecifyAreaBinding) lazy.getValue();
+        View.OnClickListener listener2 = new ActivityClickListener(this, 6);
+        binding2.confirmButton.setOnClickListener(listener2);
+
+        // Registered after the initial setChecked calls, so marking the stored unit does not reach
+        // this listener.
+        SpecifyUnitCheckListener listener = new SpecifyUnitCheckListener(this, 0);
+        binding2.unitGroup.setOnCheckedChangeListener(listener);
+    }
+}

@@ -1,0 +1,31 @@
+package field.areameasurement.gpsareameasurement.activities;
+
+import android.animation.Animator;
+import android.os.Bundle;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import databinding.ThanksBinding;
+
+public final class ThanksActivity extends ui.ActivityContextWrapper {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final common.Lazy binding = common.Lazies.lazy(new ViewBindingFactory(this, 22));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        common.Lazy lazy = binding;
+        setContentView(((ThanksBinding) lazy.getValue()).root);
+        ThanksBinding thanksBinding = (ThanksBinding) lazy.getValue();
+        LottieAnimationView lottieAnimationView = thanksBinding.animationView;
+        Animator.AnimatorListener listener = new ThanksAnimatorListener(thanksBinding, this);
+        // The listener is added before playback starts below, so it receives every event of this
+        // run, including the first.
+        lottieAnimationView.g.c.addListener(listener);
+        ((ThanksBinding) lazy.getValue()).animationView.m.add(animation.UserAction.PLAY_OPTION);
+        ((ThanksBinding) lazy.getValue()).animationView.g.j();
+
+
+    }
+}

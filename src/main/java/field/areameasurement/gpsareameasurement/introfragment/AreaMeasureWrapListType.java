@@ -1,0 +1,14 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<MeasureWrapModel> in the generic superclass, where erasure cannot
+ * remove it.
+ */
+class AreaMeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+    public AreaMeasureWrapListType() {
+    }
+}

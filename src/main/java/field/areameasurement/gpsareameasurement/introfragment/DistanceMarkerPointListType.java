@@ -1,0 +1,14 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps ArrayList<MarkerPointWrapperModel> in the generic superclass, beyond the reach
+ * of erasure.
+ */
+class DistanceMarkerPointListType extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+    public DistanceMarkerPointListType() {
+    }
+}

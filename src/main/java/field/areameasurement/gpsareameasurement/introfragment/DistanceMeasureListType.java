@@ -1,0 +1,14 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing records ArrayList<MeasureModel> in the superclass signature, where erasure leaves it
+ * intact.
+ */
+class DistanceMeasureListType extends k4.a_2<ArrayList<MeasureModel>> {
+    public DistanceMeasureListType() {
+    }
+}

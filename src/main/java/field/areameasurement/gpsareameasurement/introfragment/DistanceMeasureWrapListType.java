@@ -1,0 +1,14 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing records ArrayList<MeasureWrapModel> in the superclass signature, where erasure
+ * leaves it intact.
+ */
+class DistanceMeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+    public DistanceMeasureWrapListType() {
+    }
+}

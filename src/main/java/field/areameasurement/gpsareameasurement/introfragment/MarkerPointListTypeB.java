@@ -1,0 +1,8 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureModel;
+
+import java.util.ArrayList;
+
+/** TypeToken for array list of MeasureModel, used as fallback when reading saved areas. */
+class MarkerPointListTypeB extends k4.a_2<ArrayList<MeasureModel>> {}

@@ -1,0 +1,8 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
+import java.util.ArrayList;
+
+/** TypeToken for array list of markers. */
+class MarkerPointListTypeD extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {}

@@ -1,0 +1,8 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureModel;
+
+import java.util.ArrayList;
+
+/** TypeToken for basic area list. */
+class MeasureListTypeC extends k4.a_2<ArrayList<MeasureModel>> {}

@@ -1,0 +1,14 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing captures ArrayList<MeasureWrapModel> in the generic superclass so erasure does not
+ * drop it.
+ */
+class MeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+    public MeasureWrapListType() {
+    }
+}

@@ -1,0 +1,8 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/** TypeToken for array list of MeasureWrapModel. */
+class MeasureWrapListTypeA extends k4.a_2<ArrayList<MeasureWrapModel>> {}

@@ -1,0 +1,8 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/** TypeToken for wrap-measure array. */
+class MeasureWrapListTypeB extends k4.a_2<ArrayList<MeasureWrapModel>> {}

@@ -1,0 +1,11 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassed only to fix the type argument ArrayList<MeasureWrapModel>; adds no members.
+ */
+class MeasureWrapListTypeD extends k4.a_2<ArrayList<MeasureWrapModel>> {
+}

@@ -1,0 +1,14 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
+import java.util.ArrayList;
+
+/**
+ * The generic superclass keeps ArrayList<MarkerPointWrapperModel> readable at runtime despite
+ * erasure.
+ */
+class SortedDistanceMarkerPointListType extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+    public SortedDistanceMarkerPointListType() {
+    }
+}

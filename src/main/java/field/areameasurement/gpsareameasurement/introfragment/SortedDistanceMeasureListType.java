@@ -1,0 +1,13 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureModel;
+
+import java.util.ArrayList;
+
+/**
+ * The generic superclass keeps ArrayList<MeasureModel> readable at runtime despite erasure.
+ */
+class SortedDistanceMeasureListType extends k4.a_2<ArrayList<MeasureModel>> {
+    public SortedDistanceMeasureListType() {
+    }
+}

@@ -1,0 +1,13 @@
+package field.areameasurement.gpsareameasurement.introfragment;
+
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+
+import java.util.ArrayList;
+
+/**
+ * The generic superclass keeps ArrayList<MeasureWrapModel> readable at runtime despite erasure.
+ */
+class SortedDistanceMeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+    public SortedDistanceMeasureWrapListType() {
+    }
+}

@@ -1,0 +1,33 @@
+package loader.manager;
+
+import androidx.lifecycle.W_2;
+
+import collection.IntSparseArray;
+
+public final class LoaderViewModel extends W_2 {
+    /**
+     * The factory holds no state, so one shared instance serves every manager.
+     */
+    public static final LoaderViewModelFactory FACTORY = new LoaderViewModelFactory();
+    /**
+     * Loaders are kept by int key, and the dump prints that key for each entry.
+     */
+    public final IntSparseArray loaders = new IntSparseArray();
+
+
+    @Override
+    public final void b() {
+        IntSparseArray loadersNonNull = loaders;
+        int size = loadersNonNull.size;
+        if (size > 0) {
+            Object obj = loadersNonNull.values[0];
+            com.google.android.gms.internal.ads.c_2.n(obj);
+            throw null;
+        }
+        Object[] values = loadersNonNull.values;
+        for (int i = 0; i < size; i++) {
+            values[i] = null;
+        }
+        loadersNonNull.size = 0;
+    }
+}
