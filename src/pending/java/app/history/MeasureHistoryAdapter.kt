@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.MeasureItem
+import measure.MeasureItem
 import model.MeasureListener
 import java.io.File
 import java.io.FileWriter

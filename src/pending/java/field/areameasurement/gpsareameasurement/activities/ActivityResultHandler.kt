@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat
 import field.areameasurement.gpsareameasurement.models.ImageItem
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 import kotlin.jvm.internal.Ref
+import measure.MeasureItem
 
 /**
  * One callback serves several launchers. kind picks the branch, and owner is cast to the activity

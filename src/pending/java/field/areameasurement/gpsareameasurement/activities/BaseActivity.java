@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 
-import compat.ActivityContextWrapper;
+import base.ActivityContextWrapper;
 import field.areameasurement.gpsareameasurement.utils.LocaleUtils;
 
 import java.util.Locale;

@@ -39,7 +39,7 @@ import level.LevelListener;
  * Screen hosting the bubble level view. Sensor registration and the wake lock follow resume and
  * pause.
  */
-public class BubbleLevelerActivity extends LocaleBaseActivity implements LevelListener {
+public class BubbleLevelerActivity extends BaseActivity implements LevelListener {
     public static final int DEFAULT_LEVEL = 0;
     public BannerAd bannerAd;
     public int counter;

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import calculator.AreaResult
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import com.bumptech.glide.c0
 import com.google.android.gms.ads.AdSize
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -6,8 +6,8 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.X
-import compat.ActivityContextWrapper
+import com.bumptech.glide.d_2.X
+import base.ActivityContextWrapper
 import databinding.CalculatorHistoryBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.LocaleUtils

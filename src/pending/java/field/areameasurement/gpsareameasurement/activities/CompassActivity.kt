@@ -17,7 +17,7 @@ import android.view.animation.RotateAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import com.google.android.gms.ads.AdSize
 import databinding.CompassBinding
 import field.areameasurement.gpsareameasurement.R

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import com.bumptech.glide.c0
 import com.google.android.gms.ads.AdSize
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
 import android.widget.Toast
-import com.bumptech.glide.X
-import compat.ActivityContextWrapper
+import com.bumptech.glide.d_2.X
+import base.ActivityContextWrapper
 import databinding.CopiedInformationBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.MapLatLongModel

@@ -2,8 +2,8 @@ package field.areameasurement.gpsareameasurement.activities
 
 import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
-import com.bumptech.glide.X
-import compat.ActivityContextWrapper
+import com.bumptech.glide.d_2.X
+import base.ActivityContextWrapper
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 

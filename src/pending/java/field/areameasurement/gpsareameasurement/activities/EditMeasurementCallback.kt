@@ -2,7 +2,7 @@ package field.areameasurement.gpsareameasurement.activities
 
 import android.content.Intent
 import ads.InterstitialCallback
-import data.MeasureItem
+import measure.MeasureItem
 import kotlin.jvm.internal.Ref
 
 /**

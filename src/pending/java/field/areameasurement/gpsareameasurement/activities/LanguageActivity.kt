@@ -13,7 +13,7 @@ import app.history.LanguageListener
 import ads.AdPosition
 import ads.AdType
 import ads.InterstitialManager
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import com.bumptech.glide.c0
 import com.google.firebase.analytics.FirebaseAnalytics
 import field.areameasurement.gpsareameasurement.R

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import ads.AdPosition
 import ads.AdType
 import ads.InterstitialManager
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import com.bumptech.glide.c0
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.LevelMeasureBinding

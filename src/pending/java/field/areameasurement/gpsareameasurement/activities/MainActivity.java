@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.s_2;
 
-import base.BaseActivity;
+import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import base.MainDrawerListener;
 
 import com.google.android.material.navigation.NavigationView;

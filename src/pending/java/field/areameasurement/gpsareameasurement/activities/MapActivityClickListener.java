@@ -19,7 +19,7 @@ import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 
-import model.MeasureItem;
+import measure.MeasureItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.h1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import base.MoreToolsAdListener;
 
 import c5.s_2;

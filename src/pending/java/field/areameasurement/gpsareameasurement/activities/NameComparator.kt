@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities
 
-import app.measure.MeasureItem
+import measure.MeasureItem
 
 /**
  * name sorting

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import com.bumptech.glide.c0
 import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdPosition

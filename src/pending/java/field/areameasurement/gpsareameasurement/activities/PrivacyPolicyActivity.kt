@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import bindings.ReportBinding
-import com.bumptech.glide.X
+import com.bumptech.glide.d_2.X
 import field.areameasurement.gpsareameasurement.R
 import app.listeners.ClickDispatcher
 

@@ -20,12 +20,12 @@ import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 import java.util.ArrayList;
 
 import lc.AppPreferences;
-import pb.BaseActivity;
+import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import pb.ToolbarClickListener;
 import qb.SavedMeasuresAdapter;
 import r1.ActionRunnable;
 import r9.ItemListener;
-import tb.MeasureItem;
+import measure.MeasureItem;
 import va.JsonConverter;
 
 /**

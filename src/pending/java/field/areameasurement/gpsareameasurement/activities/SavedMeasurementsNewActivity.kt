@@ -25,7 +25,7 @@ import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
 import databinding.SavedMeasurementsNewBinding
 import kotlinx.coroutines.launch
-import models.MeasureItem
+import measure.MeasureItem
 import java.io.Serializable
 import java.util.Locale
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
-import field.areameasurement.gpsareameasurement.utils.PreferencesHelper
+import field.areameasurement.gpsareameasurement.utils.PreferenceUtils as PreferencesHelper
 import ads.AdPosition
 import ads.AdType
 import ads.InterstitialManager

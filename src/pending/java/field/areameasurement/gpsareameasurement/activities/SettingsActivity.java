@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import field.areameasurement.gpsareameasurement.R;
 import lc.AppPreferences;
 import lc.NetworkUtils;
-import pb.BaseActivity;
+import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import pb.ClickNavigator;
 import va.JsonConverter;
 

@@ -8,7 +8,7 @@ import databinding.SpecifyAreaBinding;
 import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 
-public final class SpecifyAreaActivity extends ui.ActivityContextWrapper {
+public final class SpecifyAreaActivity extends base.ActivityContextWrapper {
 
     public static final int DEFAULT_VALUE = 0;
     public final common.Lazy binding = common.Lazies.lazy(new ViewBindingFactory(this, 18));

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.RadioButton
 import databinding.SpecifyDistanceBinding
 import field.areameasurement.gpsareameasurement.R
-import field.areameasurement.gpsareameasurement.utils.PreferencesHelper
+import field.areameasurement.gpsareameasurement.utils.PreferenceUtils as PreferencesHelper
 
-class SpecifyDistanceActivity : h.h_2() {
+class SpecifyDistanceActivity : BaseActivity() {
 
     val binding: SpecifyDistanceBinding by lazy { SpecifyDistanceBinding.inflate(layoutInflater) }
     var distancePerUnit=9

@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities
 
-import activitybase.ActivityContextWrapper
+import base.ActivityContextWrapper
 import android.app.Activity
 import android.widget.RadioGroup
 import com.bumptech.glide.d_2

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.ThanksBinding;
 
-public final class ThanksActivity extends ui.ActivityContextWrapper {
+public final class ThanksActivity extends base.ActivityContextWrapper {
 
     public static final int DEFAULT_VALUE = 0;
     public final common.Lazy binding = common.Lazies.lazy(new ViewBindingFactory(this, 22));

@@ -18,7 +18,7 @@ import c5.s_2;
 import callback.NativeAdLoadedHandler;
 
 import common.ActivityClickListener;
-import common.BaseActivity;
+import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import common.ItemClickListener;
 import common.NativeAdListener;
 import common.ViewClickListener;

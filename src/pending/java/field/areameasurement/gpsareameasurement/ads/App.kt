@@ -21,7 +21,7 @@ import dispatch.MainDispatcherHolder
 import field.areameasurement.gpsareameasurement.utils.DeferredActionCoroutine
 import holders.AnimatorHolder
 import launcher.CoroutineLauncher
-import netutil.NetworkUtil
+import network.NetworkUtil
 import app.billing.ActionTask
 import app.billing.ActivityTracker
 import app.billing.AppStartObserver

@@ -20,7 +20,7 @@ import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 import app.history.MeasureHistoryAdapter;
-import items.MeasureItem;
+import measure.MeasureItem;
 import sorting.MeasureComparator;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionDispatcher;
 import app.history.MeasureHistoryAdapter;
-import app.models.MeasureItem;
+import measure.MeasureItem;
 import app.sorting.ItemComparator;
 import app.tasks.AngleSliderListener;
 

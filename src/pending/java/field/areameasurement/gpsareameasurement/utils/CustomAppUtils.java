@@ -16,7 +16,7 @@ import h1.b_2;
 
 import helper.AdsInitializationListener;
 import helper.BillingConnectionListener;
-import helper.LocaleHelper;
+import field.areameasurement.gpsareameasurement.utils.LocaleUtils;
 import helper.PurchaseUpdateListener;
 
 import i3.f_2;
@@ -81,7 +81,7 @@ public final class CustomAppUtils extends b_2 {
         h_2.f(context, "base");
         // Saved language, defaulting to "en", is applied before super, so the base context already
         // carries it.
-        super.attachBaseContext(LocaleHelper.setLocale(context, PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", "en")));
+        super.attachBaseContext(LocaleUtils.setLocale(context, PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", "en")));
         h1.a_2.d(this);
     }
 
@@ -104,11 +104,11 @@ public final class CustomAppUtils extends b_2 {
 
 
         // Locale.setDefault changes the default for the whole process, not just this context.
-        String storedLocaleCode = LocaleHelper.getLanguage(this);
+        String storedLocaleCode = LocaleUtils.getLanguage(this);
         h_2.e(storedLocaleCode, "getLanguage(this)");
-        LocaleHelper.getLanguage(this);
+        LocaleUtils.getLanguage(this);
         Locale newLocale = new Locale(storedLocaleCode);
-        LocaleHelper.setLocale(this, newLocale.toString());
+        LocaleUtils.setLocale(this, newLocale.toString());
         Locale.setDefault(newLocale);
         Resources resources = getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
