@@ -43,7 +43,7 @@ public final class LoadSavedMeasurementsTask implements Runnable {
                 }
                 String savedMarkerJson = PreferenceUtils.getString(savedMeasurementsNewActivity, "arrayMarker");
                 if (!TextUtils.isEmpty(savedMarkerJson)) {
-                    ArrayList arrayList = (ArrayList) new Gson().fromJson(savedMarkerJson, new MarkerPointWrapperListToken().type);
+                    ArrayList arrayList = (ArrayList) new Gson().fromJson(savedMarkerJson, new MarkerPointWrapperListToken().getType());
                 }
                 String savedMeasurementsNewTemp = PreferenceUtils.getString(savedMeasurementsNewActivity, "AREA_MEASURE");
                 // With no stored string, the previous static list is kept as it is.
@@ -51,9 +51,9 @@ public final class LoadSavedMeasurementsTask implements Runnable {
                     // Tries the MeasureWrapListToken2 type first and retries with
                     // MeasureListToken2 on any failure; an error in the retry is not caught.
                     try {
-                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureWrapListToken2().type);
+                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureWrapListToken2().getType());
                     } catch (Throwable unused) {
-                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureListToken2().type);
+                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureListToken2().getType());
                     }
                 }
                 // The adapter is kept in a static field so other classes, such as the comparator,

@@ -13,7 +13,7 @@ import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.CurrentLocationModel
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel
 import field.areameasurement.gpsareameasurement.utils.LatLngBoundsHelper
-import app.json.JsonSerializer
+import json.JsonSerializer
 import kotlinx.coroutines.launch
 
 /**

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import ads.InterstitialCallback
 import app.billing.RewardListener2
 import app.feedback.dialog.FeedbackDialogListener
-import app.json.JsonSerializer
+import json.JsonSerializer
 import app.measure.MeasureSaveListener
 import java.io.File
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils

@@ -124,15 +124,15 @@ public final class MapSaveRunnable implements Runnable {
                 if (!TextUtils.isEmpty(all_wrap_data)) {
                     // savedMarkers is replaced only when arrayMarker holds data; otherwise it
                     // keeps its previous value.
-                    mapActivity.savedMarkers = (ArrayList) new JsonSerializer().fromJson(all_wrap_data, new MarkerPointListType().type);
+                    mapActivity.savedMarkers = (ArrayList) new JsonSerializer().fromJson(all_wrap_data, new MarkerPointListType().getType());
                 }
                 String all_measure = PreferenceUtils.getString(mapActivity.activityContext, "AREA_MEASURE");
                 if (!TextUtils.isEmpty(all_measure)) {
                     // Older saves may hold a different list type; fall back to it when parsing fails
                     try {
-                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureWrapListTypeToken().type);
+                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureWrapListTypeToken().getType());
                     } catch (Throwable error) {
-                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureListTypeToken().type);
+                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureListTypeToken().getType());
                     }
                 }
                 int index = -1;

@@ -26,7 +26,7 @@ import qb.SavedMeasuresAdapter;
 import r1.ActionRunnable;
 import r9.ItemListener;
 import measure.MeasureItem;
-import va.JsonConverter;
+import json.JsonSerializer;
 
 /**
  * Screen that saves the current marker list under a new numeric key and keeps a newest-first list
@@ -69,7 +69,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
         measureWrapModel.setId(i + 1);
         measureWrapModel.setWrapperArrayList(this.markerPoints);
         measureWrapModel.setName(obj);
-        AppPreferences.putString(activity, String.valueOf(i + 1), new JsonConverter().toJson(measureWrapModel));
+        AppPreferences.putString(activity, String.valueOf(i + 1), new JsonSerializer().toJson(measureWrapModel));
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putInt("MAX_ID", i + 1);
         editor.apply();
@@ -84,7 +84,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
             // AREA_MEASURE.
             savedMeasures.add(0, measureWrapModel);
         }
-        AppPreferences.putString(activity, "AREA_MEASURE", new JsonConverter().toJson(savedMeasures));
+        AppPreferences.putString(activity, "AREA_MEASURE", new JsonSerializer().toJson(savedMeasures));
 
         adapter.notifyDataSetChanged();
 
@@ -145,7 +145,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
         // If "arrayMarker" is empty, the list stays empty and a save stores no points.
         String str = AppPreferences.getString(activity, "arrayMarker");
         if (!TextUtils.isEmpty(str)) {
-            markerPoints = (ArrayList) new JsonConverter().fromJson(str, new MarkerListTypeToken().type);
+            markerPoints = (ArrayList) new JsonSerializer().fromJson(str, new MarkerListTypeToken().getType());
         }
 
         String json2 = AppPreferences.getString(activity, "AREA_MEASURE");
@@ -153,9 +153,9 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
             // JSON that does not parse as the first list type is parsed again with the alternate
             // type. An exception from the second parse leaves onCreate.
             try {
-                savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new MeasureListTypeToken().type);
+                savedMeasures = (ArrayList) new JsonSerializer().fromJson(json2, new MeasureListTypeToken().getType());
             } catch (Throwable th) {
-                savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new AlternateMeasureListTypeToken().type);
+                savedMeasures = (ArrayList) new JsonSerializer().fromJson(json2, new AlternateMeasureListTypeToken().getType());
             }
         }
         adapter = new SavedMeasuresAdapter(itemListener, savedMeasures, activity);

@@ -18,7 +18,7 @@ import lc.AppPreferences;
 import lc.NetworkUtils;
 import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import pb.ClickNavigator;
-import va.JsonConverter;
+import json.JsonSerializer;
 
 /**
  * Unit settings screen. It returns the chosen units and checkbox states to the caller on back, and
@@ -93,7 +93,7 @@ public class SettingsActivity extends BaseActivity {
         intent.putExtra("unitsConfiguration", zArr);
         // The same array is stored as JSON under "unitsConfiguration", so it is kept apart from
         // the result intent.
-        String f = new JsonConverter().toJson(zArr);
+        String f = new JsonSerializer().toJson(zArr);
         Context applicationContext = getApplicationContext();
         int mode = AppPreferences.mode;
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
