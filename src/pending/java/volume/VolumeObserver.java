@@ -8,7 +8,7 @@ import network.VolumeState;
 
 import audio.VolumeConverter;
 
-import helper.ViewHelper;
+import app.ui.ViewHelper;
 
 import publisher.WebViewPublisher;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ImageTinter
-import app.util.DensityUtil
+import helpers.DensityUtil
 import field.areameasurement.gpsareameasurement.R
 
 /**

@@ -28,7 +28,7 @@ import ads.AdType
 import databinding.BetaMapBinding
 import databinding.MeasureAreaAddOnsBinding
 import notification.WebViewActivity
-import utils.ViewHelper
+import app.ui.ViewHelper
 
 /**
  * Runs one of four actions picked by kind: 0 builds the map screen's view binding, 1 builds a

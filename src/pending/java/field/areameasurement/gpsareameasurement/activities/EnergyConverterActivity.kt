@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdPosition
 import ads.AdType
 import app.dialog.AdDialogHolder
-import app.adutils.ViewHelper
+import app.ui.ViewHelper
 import app.databinding.EnergyConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App

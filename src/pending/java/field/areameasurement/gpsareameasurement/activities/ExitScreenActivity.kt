@@ -1,7 +1,7 @@
 package field.areameasurement.gpsareameasurement.activities
 
 import adcallbacks.AdSizeConfig
-import adcallbacks.ViewHelper
+import app.ui.ViewHelper
 import ads.AdPosition
 import ads.AdType
 import ads.InterstitialManager

@@ -31,7 +31,7 @@ class LocationReceiver(private val activity: BetaMapActivity) : BroadcastReceive
             val gson = JsonSerializer()
             val currentLocationModel: CurrentLocationModel? = gson.fromJson<CurrentLocationModel>(
                 currentLocationIntent,
-                CurrentLocationListType().type
+                CurrentLocationTypeToken().type
             )
             activity.currentLocationModel = currentLocationModel
             if (activity.googleMap != null) {

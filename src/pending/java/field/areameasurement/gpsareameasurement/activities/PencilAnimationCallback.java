@@ -29,13 +29,13 @@ public final class PencilAnimationCallback implements GoogleMap.CancelableCallba
         if (activity.markerPoints != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.pencilView.getLayoutParams();
             // The pencil is anchored to the screen position of the last marker point.
-            Point point = display.DensityUtil.toScreenPoint(activity.googleMap, ((MarkerPointWrapperModel) compat.ImageTinter.getFromEnd(activity.markerPoints, 1)).getCurrentLatLng());
+            Point point = helpers.DensityUtil.toScreenPoint(activity.googleMap, ((MarkerPointWrapperModel) compat.ImageTinter.getFromEnd(activity.markerPoints, 1)).getCurrentLatLng());
             int x = point.x;
             int i = MapActivity.DEFAULT_VALUE;
             // If dpToPx(16) is 32 and dpToPx(74) is 148, point (300, 500) gives left 284 and top
             // 352.
-            layoutParams.leftMargin = x - display.DensityUtil.dpToPx(16) / 2;
-            layoutParams.topMargin = point.y - display.DensityUtil.dpToPx(74);
+            layoutParams.leftMargin = x - helpers.DensityUtil.dpToPx(16) / 2;
+            layoutParams.topMargin = point.y - helpers.DensityUtil.dpToPx(74);
             activity.pencilView.setLayoutParams(layoutParams);
             activity.isPencilPositioned = true;
         }

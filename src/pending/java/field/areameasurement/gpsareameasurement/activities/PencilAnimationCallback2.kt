@@ -3,7 +3,7 @@ package field.areameasurement.gpsareameasurement.activities
 import android.util.Log
 import android.widget.FrameLayout
 import com.google.android.gms.maps.GoogleMap
-import screen.DensityUtil
+import helpers.DensityUtil
 
 internal class PencilAnimationCallback2(private val mapActivity: BetaMapActivity) :
     GoogleMap.CancelableCallback {

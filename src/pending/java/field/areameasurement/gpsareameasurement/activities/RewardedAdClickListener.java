@@ -13,7 +13,7 @@ import network.NetworkUtil;
 
 import app.billing.RewardManager;
 
-import timing.DensityUtil;
+import helpers.DensityUtil;
 
 /**
  * Action 0 handles the watch-ad button. Any other code only closes the image preview dialog.

@@ -17,7 +17,7 @@ import field.areameasurement.gpsareameasurement.utils.AngleTextUpdater
 import field.areameasurement.gpsareameasurement.utils.Circle
 import helpers.LevelCallback
 import listeners.LevelListener
-import views.ViewHelper
+import app.ui.ViewHelper
 
 @SuppressLint("SetTextI18n")
 class SurfaceLevelActivity : BaseActivity(), LevelListener {

@@ -9,7 +9,7 @@ import ads.InterstitialManager
 import androidx.work.A_2
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.DensityUtil
+import helpers.DensityUtil
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import calculator.CalculatorBinding2
 import field.areameasurement.gpsareameasurement.ads.App
-import helpers.ViewHelper
+import app.ui.ViewHelper
 import notification.WebViewActivity
 
 /**

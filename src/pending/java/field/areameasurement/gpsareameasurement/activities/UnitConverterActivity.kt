@@ -19,7 +19,7 @@ import databinding.UnitConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import kotlinx.coroutines.launch
-import views.ViewHelper
+import app.ui.ViewHelper
 
 /**
  * Hub screen for the converters. Area and distance cards are premium, and the other six open after

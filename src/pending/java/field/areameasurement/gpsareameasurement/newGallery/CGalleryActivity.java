@@ -40,7 +40,7 @@ import base.ActivityContextWrapper;
 
 import network.NetworkUtil;
 
-import permission.PermissionHelper;
+import permissions.PermissionHelper;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
