@@ -33,7 +33,7 @@ import m6.qt;
 import m6.x20;
 
 import utils.DemoPrefs;
-import utils.NetworkUtils;
+import network.NetworkUtil;
 
 /**
  * Lists the unit converter, compass and bubble level tools. Every tool tap advances the shared
@@ -175,7 +175,7 @@ public final class MoreToolsActivity extends BaseActivity
 
         // Ads are requested only with a network and when ads are not disabled. Otherwise the ad
         // loading text is hidden.
-        if (NetworkUtils.isNetworkAvailable(activity) && !DemoPrefs.adsDisabled) {
+        if (NetworkUtil.isNetworkAvailable(activity) && !DemoPrefs.adsDisabled) {
             loadNativeAd();
             loadInterstitialAd();
         } else {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import field.areameasurement.gpsareameasurement.R;
 import lc.AppPreferences;
-import lc.NetworkUtils;
+import network.NetworkUtil;
 import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import pb.ClickNavigator;
 import json.JsonSerializer;
@@ -117,7 +117,7 @@ public class SettingsActivity extends BaseActivity {
         adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);
 
         // The ad-loading label is shown only while a network is available.
-        boolean networkAvailable = NetworkUtils.isNetworkAvailable(activity);
+        boolean networkAvailable = NetworkUtil.isNetworkAvailable(activity);
         findViewById(R.id.tv_ad_load).setVisibility(networkAvailable ? View.VISIBLE : View.GONE);
 
         toolbar.setNavigationOnClickListener(new ClickNavigator(this, 6));

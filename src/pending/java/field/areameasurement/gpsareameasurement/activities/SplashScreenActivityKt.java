@@ -31,8 +31,8 @@ import field.areameasurement.gpsareameasurement.R;
 
 import java.util.ArrayList;
 
-import lc.DemoPrefs;
-import lc.NetworkUtils;
+import utils.DemoPrefs;
+import network.NetworkUtil;
 import r9.ItemListener;
 
 import s5.ConsentUpdateTask;
@@ -214,7 +214,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
                         }
                         // Offline, the consent request is skipped and a task is posted to run
                         // after 1000 ms instead.
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (NetworkUtil.isNetworkAvailable(this)) {
                             ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
                             ConsentRequestParameters requestParameters = new ConsentRequestParameters(requestBuilder);
                             ConsentInformationImpl consentInformation = UmpComponent.from(this).getConsentInformation();

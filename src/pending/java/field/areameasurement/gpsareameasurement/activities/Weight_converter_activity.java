@@ -25,8 +25,8 @@ import common.ViewClickListener;
 
 import field.areameasurement.gpsareameasurement.R;
 
-import helper.DemoPrefs;
-import helper.NetworkUtils;
+import utils.DemoPrefs;
+import network.NetworkUtil;
 
 import j5.a3_2;
 import j5.b3_2;
@@ -84,7 +84,7 @@ public class Weight_converter_activity extends BaseActivity {
         addClickEvents();
 
         // The native ad is loaded only when online and ads are not disabled
-        if (!NetworkUtils.isNetworkAvailable(self) || DemoPrefs.adsDisabled) {
+        if (!NetworkUtil.isNetworkAvailable(self) || DemoPrefs.adsDisabled) {
             // No ad request is made; only the loading label is hidden.
             loadingAdText.setVisibility(View.GONE);
         } else {
