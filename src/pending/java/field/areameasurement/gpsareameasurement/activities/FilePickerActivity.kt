@@ -19,7 +19,7 @@ import ads.ItemAdapter
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import field.areameasurement.gpsareameasurement.databinding.FilePickerBinding
-import field.areameasurement.gpsareameasurement.utils.applyWindowInsets
+import com.bumptech.glide.d_2.X as applyWindowInsets
 import sorting.FileComparator
 import java.io.File
 import java.util.Collections

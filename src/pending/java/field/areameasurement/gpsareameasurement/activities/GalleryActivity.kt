@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.ActivityContextWrapper
 import field.areameasurement.gpsareameasurement.databinding.ActivityGalleryBinding
 import field.areameasurement.gpsareameasurement.models.Media
-import field.areameasurement.gpsareameasurement.utils.applyWindowInsets
+import com.bumptech.glide.d_2.X as applyWindowInsets
 import gallery.MediaAdapter
 import java.util.ArrayList
 

@@ -6,8 +6,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import field.areameasurement.gpsareameasurement.databinding.ActivityHelpBinding
-import field.areameasurement.gpsareameasurement.utils.applyWindowInsets
-import field.areameasurement.gpsareameasurement.utils.logEvent
+import com.bumptech.glide.d_2.X as applyWindowInsets
+import com.bumptech.glide.logEvent
 import ads.InterstitialManager
 import pager.PageChangeListener
 import android.os.Bundle

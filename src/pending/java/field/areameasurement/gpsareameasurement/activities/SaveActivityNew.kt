@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.colors.ColorGroup
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.c_2
+import com.bumptech.glide.c_2
 import app.history.ColorGroupListener
 import app.history.ColorGroupPanel
 import hexpicker.HexColorListener

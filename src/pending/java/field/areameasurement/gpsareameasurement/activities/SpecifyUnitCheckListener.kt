@@ -4,7 +4,7 @@ import base.ActivityContextWrapper
 import android.app.Activity
 import android.widget.RadioGroup
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.ads.c_2
+import com.bumptech.glide.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
