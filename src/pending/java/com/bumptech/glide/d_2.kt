@@ -29,11 +29,11 @@ object d_2 {
      * null when rootView is no ViewGroup or no child holds the id.
      */
     @JvmStatic
-    fun S(id: Int, rootView: View): View? {
+    fun <T : View> S(id: Int, rootView: View): T? {
         if (rootView !is ViewGroup) return null
         val count = rootView.childCount
         for (i in 0 until count) {
-            val view = rootView.getChildAt(i).findViewById<View>(id)
+            val view = rootView.getChildAt(i).findViewById<T>(id)
             if (view != null) return view
         }
         return null
