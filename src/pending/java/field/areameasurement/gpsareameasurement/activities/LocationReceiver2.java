@@ -10,7 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import serialization.JsonSerializer;
+import json.JsonSerializer;
 import field.areameasurement.gpsareameasurement.models.CurrentLocationModel;
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import field.areameasurement.gpsareameasurement.utils.LatLngBoundsHelper;

@@ -349,7 +349,7 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 ArrayList measureList3 = new ArrayList();
                 String markersJson3 = PreferenceUtils.getString(mapActivity.context, "arrayMarker");
                 if (!TextUtils.isEmpty(markersJson3)) {
-                    mapActivity.markerList = (ArrayList) new com.google.gson.Gson().fromJson(markersJson3, new MarkerPointWrapperListToken2().getType());
+                    mapActivity.markerList = (ArrayList) new com.google.gson.Gson().fromJson(markersJson3, new MarkerPointWrapperListToken().getType());
                 }
                 String measuresJson3 = PreferenceUtils.getString(mapActivity.context, "AREA_MEASURE");
                 if (!TextUtils.isEmpty(measuresJson3)) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import binding.MeasureBarBinding;
 import measure.MeasureItem;
-import serialization.JsonSerializer;
+import json.JsonSerializer;
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs;
