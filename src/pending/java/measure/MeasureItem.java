@@ -1,5 +1,9 @@
 package measure;
 
+import java.util.ArrayList;
+
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
+
 /**
  * A saved measurement, as the lists and the map screens read it: MeasureWrapModel (points wrapped
  * with their labels) and MeasureModel (plain LatLng lists) both implement it. compareTo orders by
@@ -41,4 +45,6 @@ public interface MeasureItem extends Comparable {
     String getGroupName();
 
     String getGroupColor();
+
+    ArrayList<MarkerPointWrapperModel> getWrapperArrayList();
 }
