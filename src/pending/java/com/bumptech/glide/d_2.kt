@@ -79,10 +79,10 @@ object d_2 {
     }
 
     /**
-     * Runs action on the main thread after delayMs milliseconds.
+     * Runs action on the main thread after delayMs milliseconds; what it returns is not used.
      */
     @JvmStatic
-    fun V(delayMs: Long, action: () -> Unit) {
+    fun V(delayMs: Long, action: () -> Any?) {
         Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMs)
     }
 
