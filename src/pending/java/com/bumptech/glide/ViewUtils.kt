@@ -5,10 +5,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import field.areameasurement.gpsareameasurement.utils.LocaleUtils
 import java.util.Locale
 
-/**
- * Shorter forms of the d_2 helpers that some screens call (not part of Glide; it only shares the
- * package).
- */
+// Shorter forms of the d_2 helpers that some screens call (not part of Glide; it only shares the
+// package).
 
 fun FirebaseAnalytics.logEvent(event: String) = d_2.c0(this, event)
 
