@@ -13,7 +13,7 @@ import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.CurrentLocationModel
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel
 import field.areameasurement.gpsareameasurement.utils.LatLngBoundsHelper
-import app.json.JsonSerializer
+import json.JsonSerializer
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +31,7 @@ class LocationReceiver(private val activity: BetaMapActivity) : BroadcastReceive
             val gson = JsonSerializer()
             val currentLocationModel: CurrentLocationModel? = gson.fromJson<CurrentLocationModel>(
                 currentLocationIntent,
-                CurrentLocationListType().type
+                CurrentLocationTypeToken().type
             )
             activity.currentLocationModel = currentLocationModel
             if (activity.googleMap != null) {

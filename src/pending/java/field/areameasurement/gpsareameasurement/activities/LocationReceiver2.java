@@ -10,7 +10,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import serialization.JsonSerializer;
+import json.JsonSerializer;
 import field.areameasurement.gpsareameasurement.models.CurrentLocationModel;
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import field.areameasurement.gpsareameasurement.utils.LatLngBoundsHelper;
@@ -29,7 +29,7 @@ public final class LocationReceiver2 extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Log.e("accuracy", "onReceive: ");
-        CurrentLocationModel currentLocationModel = (CurrentLocationModel) new JsonSerializer().fromJson(intent.getStringExtra("currentLocationModel"), new CurrentLocationToken().type);
+        CurrentLocationModel currentLocationModel = (CurrentLocationModel) new JsonSerializer().fromJson(intent.getStringExtra("currentLocationModel"), new CurrentLocationToken().getType());
         MapActivity mapActivity = this.activity;
         // The location is stored before the map-ready check, so it is kept even when the map can't
         // be updated yet.

@@ -15,10 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import field.areameasurement.gpsareameasurement.R;
 import lc.AppPreferences;
-import lc.NetworkUtils;
-import pb.BaseActivity;
+import network.NetworkUtil;
+import field.areameasurement.gpsareameasurement.activities.BaseActivity;
 import pb.ClickNavigator;
-import va.JsonConverter;
+import json.JsonSerializer;
 
 /**
  * Unit settings screen. It returns the chosen units and checkbox states to the caller on back, and
@@ -93,7 +93,7 @@ public class SettingsActivity extends BaseActivity {
         intent.putExtra("unitsConfiguration", zArr);
         // The same array is stored as JSON under "unitsConfiguration", so it is kept apart from
         // the result intent.
-        String f = new JsonConverter().toJson(zArr);
+        String f = new JsonSerializer().toJson(zArr);
         Context applicationContext = getApplicationContext();
         int mode = AppPreferences.mode;
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
@@ -117,7 +117,7 @@ public class SettingsActivity extends BaseActivity {
         adContainer = (FrameLayout) findViewById(R.id.fl_adplaceholder);
 
         // The ad-loading label is shown only while a network is available.
-        boolean networkAvailable = NetworkUtils.isNetworkAvailable(activity);
+        boolean networkAvailable = NetworkUtil.isNetworkAvailable(activity);
         findViewById(R.id.tv_ad_load).setVisibility(networkAvailable ? View.VISIBLE : View.GONE);
 
         toolbar.setNavigationOnClickListener(new ClickNavigator(this, 6));
