@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunnable(String url, s_2 requestQueue, S5.l_2 onSuccess) {
+    public TaskRunnable(String url, s_2 requestQueue, kotlin.jvm.functions.Function1 onSuccess) {
         this.kind = 12;
         this.extra = url;
         this.target = requestQueue;
@@ -240,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 12: {
-                s_2.a((String) extra, (s_2) target, (S5.l_2) payload);
+                s_2.a((String) extra, (s_2) target, (kotlin.jvm.functions.Function1) payload);
                 break;
             }
             // Every kind not listed above loads the emoji font. The executor is stored under the

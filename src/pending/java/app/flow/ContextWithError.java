@@ -1,9 +1,9 @@
 package app.flow;
 
-import coroutine.CoroutineContext;
-import coroutine.Element;
-import coroutine.Key;
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries an error next to a wrapped context. Every lookup, fold and removal goes to that context,

@@ -1,13 +1,13 @@
 package app.flow;
 
-import app.coroutine.context.Continuation2;
-import coroutine.CoroutineContext;
-import app.coroutine.context.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared continuation that drops any resumed result and always reports the empty context.
  */
-public final class EmptyContinuation implements Continuation2 {
+public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation instance = new EmptyContinuation();
 
     @Override
@@ -16,6 +16,6 @@ public final class EmptyContinuation implements Continuation2 {
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.EMPTY;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

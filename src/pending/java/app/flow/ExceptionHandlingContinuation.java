@@ -1,11 +1,11 @@
 package app.flow;
 
-import app.coroutine.context.Continuation2;
-import coroutine.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import scope.CoroutineBase;
 
 public final class ExceptionHandlingContinuation extends CoroutineBase {
-    public ExceptionHandlingContinuation(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ExceptionHandlingContinuation(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext);
     }
 

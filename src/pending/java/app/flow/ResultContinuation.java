@@ -1,14 +1,14 @@
 package app.flow;
 
-import continuation.ContinuationImpl;
-import app.coroutine.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResultContinuation extends ContinuationImpl {
     public final FlowBody flow;
     public int state;
     public Object result;
 
-    public ResultContinuation(FlowBody flowBody, Continuation2 continuation) {
+    public ResultContinuation(FlowBody flowBody, Continuation continuation) {
         super(continuation);
         this.flow = flowBody;
     }

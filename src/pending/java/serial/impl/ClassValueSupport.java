@@ -1,7 +1,7 @@
 package serial.impl;
 
-import core.Failure;
-import core.Lazies;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 public abstract class ClassValueSupport {
     // true when java.lang.ClassValue can be loaded at runtime
@@ -16,7 +16,7 @@ public abstract class ClassValueSupport {
             Class.forName("java.lang.ClassValue");
             result = true;
         } catch (Throwable th) {
-            result = Lazies.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         if (!(result instanceof Failure)) {
             supported = ((Boolean) result).booleanValue();

@@ -1,11 +1,11 @@
 package serial.impl;
 
-import reflect.ClassReference;
+import kotlin.reflect.KClass;
 import serial.Serializer;
 
 public interface SerializerProvider {
     /**
      * Returns the serializer to use for the given class reference.
      */
-    Serializer serializerFor(ClassReference type);
+    Serializer serializerFor(KClass type);
 }

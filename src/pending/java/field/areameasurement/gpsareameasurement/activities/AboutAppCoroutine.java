@@ -1,22 +1,22 @@
 package field.areameasurement.gpsareameasurement.activities;
 
-import app.coroutine.context.Continuation2;
-import core.Lazies;
-import core.Unit;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import databinding.AboutAppBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import info.AppInfoProvider;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fills the About screen's info text from the provider.
  */
-public final class AboutAppCoroutine extends SuspendLambda implements Function2 {
+public final class AboutAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AboutAppActivity activity;
     public final AppInfoProvider model;
 
-    public AboutAppCoroutine(AboutAppActivity aboutAppActivity, AppInfoProvider provider, Continuation2 continuation) {
+    public AboutAppCoroutine(AboutAppActivity aboutAppActivity, AppInfoProvider provider, Continuation continuation) {
         super(2, continuation);
         this.activity = aboutAppActivity;
         this.model = provider;
@@ -26,21 +26,21 @@ public final class AboutAppCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is built through create and run at once, and Unit is always returned rather
         // than a suspension marker.
-        AboutAppCoroutine aboutAppCoroutine = (AboutAppCoroutine) create((Continuation2) obj2, (CoroutineScope) obj);
+        AboutAppCoroutine aboutAppCoroutine = (AboutAppCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         aboutAppCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AboutAppCoroutine(this.activity, this.model, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here, before the view is touched.
-        Lazies.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i2 = AboutAppActivity.defaultValue;
         AboutAppActivity aboutAppActivity = this.activity;
         ((AboutAppBinding) aboutAppActivity.binding.getValue()).appInfoText.setText(aboutAppActivity.getString(2131952102) + " " + this.model.getDisplayText());

@@ -6,5 +6,5 @@ import field.areameasurement.gpsareameasurement.models.CurrentLocationModel;
  * The concrete type argument in this extends clause is kept in the class file and can be read
  * through getGenericSuperclass.
  */
-class CurrentLocationModelType extends bb.a_2<CurrentLocationModel> {
+class CurrentLocationModelType extends com.google.gson.reflect.TypeToken<CurrentLocationModel> {
 }

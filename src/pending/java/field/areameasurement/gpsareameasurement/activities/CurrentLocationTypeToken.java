@@ -2,7 +2,7 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import field.areameasurement.gpsareameasurement.models.CurrentLocationModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the full generic type so JSON parsing yields a CurrentLocationModel.

@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.history.MeasureHistoryAdapter;
 

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassed only to fix the type argument ArrayList<LatLng>; adds no members.
  */
-public final class LatLngListType extends k4.a_2<ArrayList<LatLng>> {
+public final class LatLngListType extends com.google.gson.reflect.TypeToken<ArrayList<LatLng>> {
 }

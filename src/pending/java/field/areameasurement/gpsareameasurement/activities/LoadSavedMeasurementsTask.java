@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.MeasureHistoryAdapter;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 import field.areameasurement.gpsareameasurement.utils.WrapContentLinearLayoutManager;

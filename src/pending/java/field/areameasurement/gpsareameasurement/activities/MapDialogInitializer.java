@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import field.areameasurement.gpsareameasurement.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the watch-ad dialog and stores it on the activity, so the click listeners can reach it

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import activityresult.ActivityResultCallback;
 

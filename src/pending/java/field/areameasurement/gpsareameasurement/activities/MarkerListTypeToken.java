@@ -2,7 +2,7 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps ArrayList<MarkerPointWrapperModel> as a generic type at runtime.

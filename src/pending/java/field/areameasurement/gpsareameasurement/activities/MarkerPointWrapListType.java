@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassed only to fix the type argument ArrayList<MarkerPointWrapperModel>; adds no members.
  */
-public final class MarkerPointWrapListType extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+public final class MarkerPointWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {
 }

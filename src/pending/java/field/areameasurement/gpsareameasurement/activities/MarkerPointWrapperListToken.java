@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * The subclass keeps ArrayList<MarkerPointWrapperModel> in its generic superclass signature, where
  * reflection can read it.
  */
-public final class MarkerPointWrapperListToken extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+public final class MarkerPointWrapperListToken extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {
 }

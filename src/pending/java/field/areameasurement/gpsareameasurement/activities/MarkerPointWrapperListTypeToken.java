@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing with a concrete argument keeps ArrayList<MarkerPointWrapperModel> in the generic
  * superclass signature.
  */
-class MarkerPointWrapperListTypeToken extends k4.a_2<ArrayList<MarkerPointWrapperModel>>
+class MarkerPointWrapperListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>>
 {
 	public MarkerPointWrapperListTypeToken() {}
 }

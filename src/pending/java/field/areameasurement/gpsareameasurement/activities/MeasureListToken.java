@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * The subclass keeps ArrayList<MeasureModel> in its generic superclass signature, where reflection
  * can read it.
  */
-public final class MeasureListToken extends k4.a_2<ArrayList<MeasureModel>> {
+public final class MeasureListToken extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassed only to fix the type argument ArrayList<MeasureModel>; adds no members.
  */
-public final class MeasureListType2 extends k4.a_2<ArrayList<MeasureModel>> {
+public final class MeasureListType2 extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
 }

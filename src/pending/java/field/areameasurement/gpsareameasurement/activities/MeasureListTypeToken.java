@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing with a concrete argument keeps ArrayList<MeasureModel> in the generic superclass
  * signature.
  */
-class MeasureListTypeToken extends k4.a_2<ArrayList<MeasureModel>>
+class MeasureListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>>
 {
 	public MeasureListTypeToken() {}
 }

@@ -4,6 +4,6 @@ import field.areameasurement.gpsareameasurement.models.MeasureModel;
 
 import java.util.ArrayList;
 
-class MeasureListTypeToken2 extends k4.a_2<ArrayList<MeasureModel>> {
+class MeasureListTypeToken2 extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
     public MeasureListTypeToken2() {}
 }

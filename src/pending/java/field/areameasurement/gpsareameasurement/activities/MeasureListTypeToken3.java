@@ -4,7 +4,7 @@ import field.areameasurement.gpsareameasurement.models.MeasureModel;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps ArrayList<MeasureModel> as a generic type at runtime.

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Its b field is the first target type tried when SearchableListFragment parses "AREA_MEASURE".
  */
-public final class MeasureModelListType extends k4.a_2<ArrayList<MeasureModel>> {
+public final class MeasureModelListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * The subclass keeps ArrayList<MeasureWrapModel> in its generic superclass signature, where
  * reflection can read it.
  */
-public final class MeasureWrapListToken extends k4.a_2<ArrayList<MeasureWrapModel>> {
+public final class MeasureWrapListToken extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
 }

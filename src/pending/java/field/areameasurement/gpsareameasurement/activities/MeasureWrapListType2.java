@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassed only to fix the type argument ArrayList<MeasureWrapModel>; adds no members.
  */
-public final class MeasureWrapListType2 extends k4.a_2<ArrayList<MeasureWrapModel>> {
+public final class MeasureWrapListType2 extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
 }

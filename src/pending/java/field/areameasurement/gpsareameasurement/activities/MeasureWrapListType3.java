@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Its b field is the target type when SearchableListFragment parses "arrayMarker".
  */
-public final class MeasureWrapListType3 extends k4.a_2<ArrayList<MeasureWrapModel>> {
+public final class MeasureWrapListType3 extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
 }

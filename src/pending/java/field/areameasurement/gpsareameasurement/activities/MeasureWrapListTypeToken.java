@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing with a concrete argument keeps ArrayList<MeasureWrapModel> in the generic superclass
  * signature.
  */
-class MeasureWrapListTypeToken extends k4.a_2<ArrayList<MeasureWrapModel>>
+class MeasureWrapListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>>
 {
 	public MeasureWrapListTypeToken() {}
 }

@@ -4,7 +4,7 @@ import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 
 import java.util.ArrayList;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps ArrayList<MeasureWrapModel> as a generic type at runtime.

@@ -6,5 +6,5 @@ import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
  * The concrete type argument in this extends clause is kept in the class file and can be read
  * through getGenericSuperclass.
  */
-class MeasureWrapModelType extends bb.a_2<MeasureWrapModel> {
+class MeasureWrapModelType extends com.google.gson.reflect.TypeToken<MeasureWrapModel> {
 }

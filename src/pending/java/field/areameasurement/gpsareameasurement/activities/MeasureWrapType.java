@@ -5,5 +5,5 @@ import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 /**
  * Subclassed only to fix the type argument MeasureWrapModel; adds no members.
  */
-public final class MeasureWrapType extends k4.a_2<MeasureWrapModel> {
+public final class MeasureWrapType extends com.google.gson.reflect.TypeToken<MeasureWrapModel> {
 }

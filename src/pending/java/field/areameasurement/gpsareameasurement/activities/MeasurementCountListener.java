@@ -7,7 +7,7 @@ import companion.SavedMeasurementsCompanion;
  * they refresh the activity's empty state only when the count is exactly zero, and they always
  * return the shared unit value.
  */
-public final class MeasurementCountListener implements S5.l_2 {
+public final class MeasurementCountListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SavedMeasurementsNewActivity activity;
 
@@ -18,7 +18,7 @@ public final class MeasurementCountListener implements S5.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        F5.A_2 unit = F5.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SavedMeasurementsNewActivity savedMeasurementsNewActivity = this.activity;
         // The argument must be a non-null Integer. A null fails on unboxing, and any other type
         // fails on the cast.

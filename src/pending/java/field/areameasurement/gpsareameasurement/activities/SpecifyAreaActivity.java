@@ -11,13 +11,13 @@ import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 public final class SpecifyAreaActivity extends ui.ActivityContextWrapper {
 
     public static final int DEFAULT_VALUE = 0;
-    public final common.Lazy binding = common.Lazies.lazy(new ViewBindingFactory(this, 18));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(this, 18));
     public int areaUnit = 9;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        common.Lazy lazy = binding;
+        kotlin.Lazy lazy = binding;
         setContentView(((SpecifyAreaBinding) lazy.getValue()).root);
         // With no stored "areaUnit" this falls back to 9, the field's starting value, which checks
         // square_feet below.

@@ -3,7 +3,7 @@ package field.areameasurement.gpsareameasurement.activities;
 import androidx.appcompat.widget.SwitchCompat;
 
 import field.areameasurement.gpsareameasurement.R;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finds a switch view on demand. Action 0 returns the shake switch and any other value returns the

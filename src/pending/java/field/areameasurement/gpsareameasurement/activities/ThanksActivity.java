@@ -10,12 +10,12 @@ import databinding.ThanksBinding;
 public final class ThanksActivity extends ui.ActivityContextWrapper {
 
     public static final int DEFAULT_VALUE = 0;
-    public final common.Lazy binding = common.Lazies.lazy(new ViewBindingFactory(this, 22));
+    public final kotlin.Lazy binding = kotlin.LazyKt.lazy(new ViewBindingFactory(this, 22));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        common.Lazy lazy = binding;
+        kotlin.Lazy lazy = binding;
         setContentView(((ThanksBinding) lazy.getValue()).root);
         ThanksBinding thanksBinding = (ThanksBinding) lazy.getValue();
         LottieAnimationView lottieAnimationView = thanksBinding.animationView;

@@ -36,7 +36,7 @@ import field.areameasurement.gpsareameasurement.utils.MaskView;
  * private methods. All inflating branches follow one rule: every listed id must be present and
  * castable, or a NullPointerException names the first one that is not.
  */
-public final class ViewBindingFactory implements S5.a_2 {
+public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 {
 
     /**
      * Selects the branch in invoke. 0 to 25 have their own branches; every other value takes the
@@ -1698,7 +1698,7 @@ public final class ViewBindingFactory implements S5.a_2 {
         // Finishing here takes the loading screen off the back stack, so going back from the map
         // does not return to it.
         loadingMapActivity.finish();
-        return F5.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

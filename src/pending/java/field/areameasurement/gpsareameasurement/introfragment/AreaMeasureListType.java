@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<MeasureModel> in the generic superclass, so it survives erasure.
  */
-class AreaMeasureListType extends k4.a_2<ArrayList<MeasureModel>> {
+class AreaMeasureListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
     public AreaMeasureListType() {
     }
 }

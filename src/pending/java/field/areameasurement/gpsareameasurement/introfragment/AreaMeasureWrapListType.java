@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<MeasureWrapModel> in the generic superclass, where erasure cannot
  * remove it.
  */
-class AreaMeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+class AreaMeasureWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
     public AreaMeasureWrapListType() {
     }
 }

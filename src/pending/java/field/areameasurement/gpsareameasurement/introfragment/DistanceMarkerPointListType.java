@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing keeps ArrayList<MarkerPointWrapperModel> in the generic superclass, beyond the reach
  * of erasure.
  */
-class DistanceMarkerPointListType extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+class DistanceMarkerPointListType extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {
     public DistanceMarkerPointListType() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing records ArrayList<MeasureModel> in the superclass signature, where erasure leaves it
  * intact.
  */
-class DistanceMeasureListType extends k4.a_2<ArrayList<MeasureModel>> {
+class DistanceMeasureListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
     public DistanceMeasureListType() {
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing records ArrayList<MeasureWrapModel> in the superclass signature, where erasure
  * leaves it intact.
  */
-class DistanceMeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+class DistanceMeasureWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
     public DistanceMeasureWrapListType() {
     }
 }

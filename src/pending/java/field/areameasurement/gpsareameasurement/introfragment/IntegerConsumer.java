@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.introfragment;
 
-public final class IntegerConsumer implements S5.l_2 {
+public final class IntegerConsumer implements kotlin.jvm.functions.Function1 {
     public final int index;
 
     public IntegerConsumer(int index) {

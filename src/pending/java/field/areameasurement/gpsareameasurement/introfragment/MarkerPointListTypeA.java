@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import java.util.ArrayList;
 
 /** TypeToken for array list of saved point markers. */
-class MarkerPointListTypeA extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {}
+class MarkerPointListTypeA extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {}

@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import java.util.ArrayList;
 
 /** TypeToken for array list of markers. */
-class MarkerPointListTypeC extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {}
+class MarkerPointListTypeC extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {}

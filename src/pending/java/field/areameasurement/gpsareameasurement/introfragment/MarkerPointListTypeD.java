@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import java.util.ArrayList;
 
 /** TypeToken for array list of markers. */
-class MarkerPointListTypeD extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {}
+class MarkerPointListTypeD extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {}

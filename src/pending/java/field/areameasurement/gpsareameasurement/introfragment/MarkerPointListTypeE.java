@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import java.util.ArrayList;
 
 /** TypeToken for saved point markers. */
-class MarkerPointListTypeE extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {}
+class MarkerPointListTypeE extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {}

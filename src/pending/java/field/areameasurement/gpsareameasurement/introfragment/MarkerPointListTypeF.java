@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import java.util.ArrayList;
 
 /** TypeToken for array of saved point markers. */
-class MarkerPointListTypeF extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {}
+class MarkerPointListTypeF extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * SUper type token gson requires in order to deserialise a lsit of marker point objects.
  */
-class MarkerPointWrapListType extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+class MarkerPointWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {
   /**
    * The public no-argument constructor allows plain instantiation wherever the type is needed.
    */

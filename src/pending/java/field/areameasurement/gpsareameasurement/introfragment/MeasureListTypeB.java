@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MeasureModel;
 import java.util.ArrayList;
 
 /** TypeToken for array list of MeasureModel. */
-class MeasureListTypeB extends k4.a_2<ArrayList<MeasureModel>> {}
+class MeasureListTypeB extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {}

@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MeasureModel;
 import java.util.ArrayList;
 
 /** TypeToken for basic area list. */
-class MeasureListTypeC extends k4.a_2<ArrayList<MeasureModel>> {}
+class MeasureListTypeC extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {}

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassed only to fix the type argument ArrayList<MeasureModel>; adds no members.
  */
-class MeasureListTypeD extends k4.a_2<ArrayList<MeasureModel>> {
+class MeasureListTypeD extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Subclassing captures ArrayList<MeasureWrapModel> in the generic superclass so erasure does not
  * drop it.
  */
-class MeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+class MeasureWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
     public MeasureWrapListType() {
     }
 }

@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 import java.util.ArrayList;
 
 /** TypeToken for array list of MeasureWrapModel. */
-class MeasureWrapListTypeA extends k4.a_2<ArrayList<MeasureWrapModel>> {}
+class MeasureWrapListTypeA extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {}

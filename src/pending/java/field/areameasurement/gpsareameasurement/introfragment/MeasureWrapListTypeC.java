@@ -5,4 +5,4 @@ import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 import java.util.ArrayList;
 
 /** TypeToken for wrap-measure array. */
-class MeasureWrapListTypeC extends k4.a_2<ArrayList<MeasureWrapModel>> {}
+class MeasureWrapListTypeC extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {}

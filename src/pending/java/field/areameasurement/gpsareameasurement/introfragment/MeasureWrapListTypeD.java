@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Subclassed only to fix the type argument ArrayList<MeasureWrapModel>; adds no members.
  */
-class MeasureWrapListTypeD extends k4.a_2<ArrayList<MeasureWrapModel>> {
+class MeasureWrapListTypeD extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
 }

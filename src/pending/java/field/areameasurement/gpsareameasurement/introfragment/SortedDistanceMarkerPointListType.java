@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The generic superclass keeps ArrayList<MarkerPointWrapperModel> readable at runtime despite
  * erasure.
  */
-class SortedDistanceMarkerPointListType extends k4.a_2<ArrayList<MarkerPointWrapperModel>> {
+class SortedDistanceMarkerPointListType extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {
     public SortedDistanceMarkerPointListType() {
     }
 }

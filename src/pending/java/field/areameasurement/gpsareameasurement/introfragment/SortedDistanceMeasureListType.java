@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The generic superclass keeps ArrayList<MeasureModel> readable at runtime despite erasure.
  */
-class SortedDistanceMeasureListType extends k4.a_2<ArrayList<MeasureModel>> {
+class SortedDistanceMeasureListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
     public SortedDistanceMeasureListType() {
     }
 }

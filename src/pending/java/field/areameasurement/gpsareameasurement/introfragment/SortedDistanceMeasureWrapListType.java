@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The generic superclass keeps ArrayList<MeasureWrapModel> readable at runtime despite erasure.
  */
-class SortedDistanceMeasureWrapListType extends k4.a_2<ArrayList<MeasureWrapModel>> {
+class SortedDistanceMeasureWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
     public SortedDistanceMeasureWrapListType() {
     }
 }

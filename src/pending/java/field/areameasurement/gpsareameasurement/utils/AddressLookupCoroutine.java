@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.utils;
 
-import F5.A_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.location.Address;
@@ -12,12 +12,12 @@ import java.util.Locale;
 /**
  * Reverse-geocodes a coordinate to the first address line of the first match.
  */
-public final class AddressLookupCoroutine extends L5.h_2 implements S5.p_2 {
+public final class AddressLookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final double latitude;
     public final double longitude;
 
-    public AddressLookupCoroutine(Context context, double latitude, double longitude, J5.d_2 continuation) {
+    public AddressLookupCoroutine(Context context, double latitude, double longitude, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.latitude = latitude;
@@ -25,14 +25,14 @@ public final class AddressLookupCoroutine extends L5.h_2 implements S5.p_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        return ((AddressLookupCoroutine) g((J5.d_2) completion, scope)).i(A_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AddressLookupCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         List<Address> addresses;
-        F5.a_2.e(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
         try {
             // Asks for at most one result. Any exception, including an out-of-range latitude or
@@ -47,7 +47,7 @@ public final class AddressLookupCoroutine extends L5.h_2 implements S5.p_2 {
     }
 
     @Override
-    public final J5.d_2 g(J5.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The passed value is ignored. The copy keeps the same coordinates and context.
         double lat = latitude;
         double lng = longitude;

@@ -1,33 +1,33 @@
 package field.areameasurement.gpsareameasurement.utils;
 
-import F5.A_2;
+import kotlin.Unit;
 
 import app.billing.ActionTask;
 
 /**
  * Runs the wrapped ActionTask and returns its invoke() result.
  */
-public final class InvokeSuspendCoroutine extends L5.h_2 implements S5.p_2 {
-    public final S5.a_2 function;
+public final class InvokeSuspendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 function;
 
-    public InvokeSuspendCoroutine(ActionTask action, J5.d_2 completion) {
+    public InvokeSuspendCoroutine(ActionTask action, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.function = action;
     }
 
     @Override
-    public final Object i(Object result) {
-        F5.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         return function.invoke();
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        return ((InvokeSuspendCoroutine) g((J5.d_2) completion, scope)).i(A_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((InvokeSuspendCoroutine) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final J5.d_2 g(J5.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // The passed value is ignored. Each call builds a fresh instance around the same action.
         return new InvokeSuspendCoroutine((ActionTask) function, completion);
     }
