@@ -43,7 +43,7 @@ public final class LoadSavedMeasurementsTask implements Runnable {
                 }
                 String savedMarkerJson = PreferenceUtils.getString(savedMeasurementsNewActivity, "arrayMarker");
                 if (!TextUtils.isEmpty(savedMarkerJson)) {
-                    ArrayList arrayList = (ArrayList) new Gson().fromJson(savedMarkerJson, new MarkerPointWrapperListToken().type);
+                    ArrayList arrayList = (ArrayList) new Gson().fromJson(savedMarkerJson, new MarkerPointWrapperListToken().getType());
                 }
                 String savedMeasurementsNewTemp = PreferenceUtils.getString(savedMeasurementsNewActivity, "AREA_MEASURE");
                 // With no stored string, the previous static list is kept as it is.

@@ -17,10 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseActivity;
 import base.MainDrawerListener;
@@ -40,7 +41,7 @@ import utils.DemoPrefs;
  * registered as the NavigationView listener in onCreate.
  */
 public final class MainActivity extends BaseActivity
-        implements NavigationView.a_2 {
+        implements NavigationView.OnNavigationItemSelectedListener {
     public static final int ZERO_INT = 0;
     public long lastBackPressTime;
     /**
@@ -66,7 +67,7 @@ public final class MainActivity extends BaseActivity
     public int distancePerimeterUnit = 9;
     public int areaUnit = 9;
 
-    public final s_2<Boolean> booleanLiveData;
+    public final MutableLiveData<Boolean> booleanLiveData;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -94,39 +95,23 @@ public final class MainActivity extends BaseActivity
         }
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         navigationView = (NavigationView) findViewById(R.id.navigationView);
-        androidx.appcompat.app.b_2 drawerToggle = new androidx.appcompat.app.b_2(this,
-                drawerLayout, toolbar);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,
+                drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout drawerLayout2 = drawerLayout;
         if (drawerLayout2 != null) {
-            drawerLayout2.a(drawerToggle);
+            drawerLayout2.addDrawerListener(drawerToggle);
         }
 
         // sync the toggle icon with the current state of the start drawer
-        View drawerView = drawerToggle.b.f(8388611);
-        // 8388611 is Gravity.START, the start drawer named above. The icon position is 1.0 when
-        // that drawer is open and 0.0 otherwise.
-        drawerToggle.e(drawerView != null && DrawerLayout.o(drawerView) ? 1.0f : 0.0f);
+        drawerToggle.syncState();
 
-        h.b_2 arrowDrawable = drawerToggle.c;
-        DrawerLayout drawerLayout3 = drawerToggle.b;
-        View drawerView2 = drawerLayout3.f(8388611);
-        // Picks between the two toggle values using the same open test as the icon position above.
-        int i = drawerView2 != null && DrawerLayout.o(drawerView2) ? drawerToggle.e : drawerToggle.d;
-        // The warning is logged at most once, because the flag is set right after the first log.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-
-        drawerToggle.a.a(arrowDrawable, i);
-
-        androidx.appcompat.app.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // setSupportActionBar above must run before this call. Without it getSupportActionBar
         // returns null, and this call has no null check.
-        actionBar.n();
+        actionBar.setDisplayShowTitleEnabled(false);
         DrawerLayout drawerLayout4 = drawerLayout;
         MainDrawerListener drawerListener = new MainDrawerListener();
-        drawerLayout4.a(drawerListener);
+        drawerLayout4.addDrawerListener(drawerListener);
 
         NavigationView navigationView2 = navigationView;
         if (navigationView2 != null) {
@@ -200,7 +185,7 @@ public final class MainActivity extends BaseActivity
             c5.e_2.a_2 builder = new c5.e_2.a_2();
             c5.e_2 adRequest = new c5.e_2(builder);
 
-            androidx.appcompat.app.e_2 currentActivity = activity;
+            androidx.appcompat.app.AppCompatActivity currentActivity = activity;
             m5.a_2.b(this, currentActivity.getResources().getString(R.string.HOME_ACTIVITY_INTERSTITIAL), adRequest, new m5.b_2() {
 
                 @Override
@@ -226,9 +211,9 @@ public final class MainActivity extends BaseActivity
     }
 
     @Override
-    public void a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         DrawerLayout drawerLayout2 = drawerLayout;
-        drawerLayout2.d();
+        drawerLayout2.closeDrawers();
         Intent intent2 = null;
         int id = menuItem.getItemId();
 
@@ -273,6 +258,7 @@ public final class MainActivity extends BaseActivity
                 startActivity(intent2);
                 break;
         }
+        return true;
     }
 
     @Override
@@ -289,7 +275,7 @@ public final class MainActivity extends BaseActivity
 
     public MainActivity() {
         this.backPressInterval = 2000L;
-        this.booleanLiveData = new s_2<>();
+        this.booleanLiveData = new MutableLiveData<>();
     }
 
 

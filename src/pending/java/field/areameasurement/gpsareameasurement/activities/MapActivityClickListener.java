@@ -143,13 +143,13 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 }
                 // The model is also stored on its own, with its id as the key, apart from the
                 // "AREA_MEASURE" list.
-                PreferenceUtils.putString(mapActivity.context, String.valueOf(mapActivity.measureId), new d4.m_2().f(measureWrapModel));
+                PreferenceUtils.putString(mapActivity.context, String.valueOf(mapActivity.measureId), new com.google.gson.Gson().toJson(measureWrapModel));
                 ArrayList measureList = new ArrayList();
                 // The activity's markerList is replaced only when a non-empty marker string is
                 // stored. Otherwise the current list stays.
                 String markersJson = PreferenceUtils.getString(mapActivity.context, "arrayMarker");
                 if (!TextUtils.isEmpty(markersJson)) {
-                    mapActivity.markerList = (ArrayList) new d4.m_2().b(markersJson, new MarkerPointListTypeToken().b);
+                    mapActivity.markerList = (ArrayList) new com.google.gson.Gson().fromJson(markersJson, new MarkerPointListTypeToken().getType());
                 }
                 String measuresJson = PreferenceUtils.getString(mapActivity.context, "AREA_MEASURE");
                 if (!TextUtils.isEmpty(measuresJson)) {
@@ -157,9 +157,9 @@ public final class MapActivityClickListener implements View.OnClickListener {
                     // the plain item list type. If that fallback parse also fails, the failure
                     // propagates out of the click.
                     try {
-                        measureList = (ArrayList) new d4.m_2().b(measuresJson, new MeasureWrapListTypeToken3().b);
+                        measureList = (ArrayList) new com.google.gson.Gson().fromJson(measuresJson, new MeasureWrapListTypeToken3().getType());
                     } catch (Throwable ignored) {
-                        measureList = (ArrayList) new d4.m_2().b(measuresJson, new MeasureListTypeToken3().b);
+                        measureList = (ArrayList) new com.google.gson.Gson().fromJson(measuresJson, new MeasureListTypeToken3().getType());
                     }
                 }
                 // Last entry with the edited id is replaced
@@ -172,8 +172,8 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 // This path expects the edited id to be in the stored list already. With no match,
                 // index stays -1 and set() throws IndexOutOfBoundsException.
                 measureList.set(index, measureWrapModel);
-                new d4.m_2().f(measureList);
-                PreferenceUtils.putString(mapActivity.context, "AREA_MEASURE", new d4.m_2().f(measureList));
+                new com.google.gson.Gson().toJson(measureList);
+                PreferenceUtils.putString(mapActivity.context, "AREA_MEASURE", new com.google.gson.Gson().toJson(measureList));
                 // The label is recomputed without the trailing colon for the intent extras, so it
                 // gives "Area" rather than "Area:". filterFlag is not touched here.
                 if (((MapLayoutBinding) mapActivity.binding.mapContent).areaLayout.getVisibility() == 0) {
@@ -297,11 +297,11 @@ public final class MapActivityClickListener implements View.OnClickListener {
                     Log.d("methodasa", "draw: poi");
                 }
                 // The model is stored under its id as well as in the "AREA_MEASURE" list.
-                PreferenceUtils.putString(mapActivity.context, String.valueOf(mapActivity.measureId), new d4.m_2().f(measureWrapModel2));
+                PreferenceUtils.putString(mapActivity.context, String.valueOf(mapActivity.measureId), new com.google.gson.Gson().toJson(measureWrapModel2));
                 ArrayList measureList2 = new ArrayList();
                 String markersJson2 = PreferenceUtils.getString(mapActivity.context, "arrayMarker");
                 if (!TextUtils.isEmpty(markersJson2)) {
-                    mapActivity.markerList = (ArrayList) new d4.m_2().b(markersJson2, new MarkerPointListTypeTokenAlt().b);
+                    mapActivity.markerList = (ArrayList) new com.google.gson.Gson().fromJson(markersJson2, new MarkerPointListTypeTokenAlt().getType());
                     Log.d("methodasa", "draw: 777777777777777");
                 }
                 String measuresJson2 = PreferenceUtils.getString(mapActivity.context, "AREA_MEASURE");
@@ -309,10 +309,10 @@ public final class MapActivityClickListener implements View.OnClickListener {
                     try {
                         // The parse fallback is the same as kind 0: wrap models first, then the
                         // plain item list on any Throwable.
-                        measureList2 = (ArrayList) new d4.m_2().b(measuresJson2, new MeasureWrapListTypeTokenAlt().b);
+                        measureList2 = (ArrayList) new com.google.gson.Gson().fromJson(measuresJson2, new MeasureWrapListTypeTokenAlt().getType());
                         Log.d("methodasa", "draw: 888888888888888888");
                     } catch (Throwable ignored2) {
-                        measureList2 = (ArrayList) new d4.m_2().b(measuresJson2, new MeasureListTokenC().b);
+                        measureList2 = (ArrayList) new com.google.gson.Gson().fromJson(measuresJson2, new MeasureListTokenC().getType());
                     }
                 }
                 int index2 = -1;
@@ -332,8 +332,8 @@ public final class MapActivityClickListener implements View.OnClickListener {
                     measureList2.add(measureWrapModel2);
                     Log.d("methodasa", "draw: Added new item to list");
                 }
-                new d4.m_2().f(measureList2);
-                PreferenceUtils.putString(mapActivity.context, "AREA_MEASURE", new d4.m_2().f(measureList2));
+                new com.google.gson.Gson().toJson(measureList2);
+                PreferenceUtils.putString(mapActivity.context, "AREA_MEASURE", new com.google.gson.Gson().toJson(measureList2));
                 // performClick() runs the save button's listener synchronously. This happens after
                 // "AREA_MEASURE" has been written and before this activity finishes.
                 mapActivity.saveButton.performClick();
@@ -349,14 +349,14 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 ArrayList measureList3 = new ArrayList();
                 String markersJson3 = PreferenceUtils.getString(mapActivity.context, "arrayMarker");
                 if (!TextUtils.isEmpty(markersJson3)) {
-                    mapActivity.markerList = (ArrayList) new d4.m_2().b(markersJson3, new MarkerPointWrapperListToken2().b);
+                    mapActivity.markerList = (ArrayList) new com.google.gson.Gson().fromJson(markersJson3, new MarkerPointWrapperListToken2().getType());
                 }
                 String measuresJson3 = PreferenceUtils.getString(mapActivity.context, "AREA_MEASURE");
                 if (!TextUtils.isEmpty(measuresJson3)) {
                     try {
-                        measureList3 = (ArrayList) new d4.m_2().b(measuresJson3, new MeasureWrapListToken2().b);
+                        measureList3 = (ArrayList) new com.google.gson.Gson().fromJson(measuresJson3, new MeasureWrapListToken2().getType());
                     } catch (Throwable ignored3) {
-                        measureList3 = (ArrayList) new d4.m_2().b(measuresJson3, new MeasureListTypeToken2().b);
+                        measureList3 = (ArrayList) new com.google.gson.Gson().fromJson(measuresJson3, new MeasureListTypeToken2().getType());
                     }
                 }
                 L2.b_2 builder = new L2.b_2(mapActivity.context);

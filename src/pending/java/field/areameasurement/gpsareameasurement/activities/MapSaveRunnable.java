@@ -130,9 +130,9 @@ public final class MapSaveRunnable implements Runnable {
                 if (!TextUtils.isEmpty(all_measure)) {
                     // Older saves may hold a different list type; fall back to it when parsing fails
                     try {
-                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureWrapListTypeToken().type);
+                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureWrapListTypeToken().getType());
                     } catch (Throwable error) {
-                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureListTypeToken().type);
+                        arrayList = (ArrayList) new JsonSerializer().fromJson(all_measure, new MeasureListTypeToken().getType());
                     }
                 }
                 int index = -1;

@@ -145,7 +145,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
         // If "arrayMarker" is empty, the list stays empty and a save stores no points.
         String str = AppPreferences.getString(activity, "arrayMarker");
         if (!TextUtils.isEmpty(str)) {
-            markerPoints = (ArrayList) new JsonConverter().fromJson(str, new MarkerListTypeToken().type);
+            markerPoints = (ArrayList) new JsonConverter().fromJson(str, new MarkerListTypeToken().getType());
         }
 
         String json2 = AppPreferences.getString(activity, "AREA_MEASURE");
@@ -153,7 +153,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
             // JSON that does not parse as the first list type is parsed again with the alternate
             // type. An exception from the second parse leaves onCreate.
             try {
-                savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new MeasureListTypeToken().type);
+                savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new MeasureListTypeToken().getType());
             } catch (Throwable th) {
                 savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new AlternateMeasureListTypeToken().type);
             }

@@ -216,7 +216,7 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                 if (!activity.intent.getBooleanExtra("edit", false)) {
                     Log.d("TAG", "saveCoordinates:    0000000 ")
                     PreferenceUtils.setString(
-                        activity.baseActivity, "" + (activity.maxId + 1), d4.m_2().f(mMeasureWrap)
+                        activity.baseActivity, "" + (activity.maxId + 1), com.google.gson.Gson().toJson(mMeasureWrap)
                     )
                     PreferenceUtils.setInt(
                         activity.baseActivity,
@@ -237,9 +237,9 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                     activity.initialized = false
                     activity.savedAreaMeasures?.add(0, mMeasureWrap)
 
-                    d4.m_2().f(activity.savedAreaMeasures)
+                    com.google.gson.Gson().toJson(activity.savedAreaMeasures)
                     PreferenceUtils.setString(
-                        activity.baseActivity, "AREA_MEASURE", d4.m_2().f(
+                        activity.baseActivity, "AREA_MEASURE", com.google.gson.Gson().toJson(
                             activity.savedAreaMeasures
                         )
                     )
@@ -263,7 +263,7 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                     Log.d("TAG", "saveCoordinates:    11111111 ")
                     mMeasureWrap.id = activity.selectedId.toLong()
                     PreferenceUtils.setString(
-                        activity.baseActivity, "" + activity.selectedId, d4.m_2().f(
+                        activity.baseActivity, "" + activity.selectedId, com.google.gson.Gson().toJson(
                             mMeasureWrap
                         )
                     )
@@ -277,9 +277,9 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                             }
                         }
                     }
-                    d4.m_2().f(activity.savedAreaMeasures)
+                    com.google.gson.Gson().toJson(activity.savedAreaMeasures)
                     PreferenceUtils.setString(
-                        activity.baseActivity, "AREA_MEASURE", d4.m_2().f(
+                        activity.baseActivity, "AREA_MEASURE", com.google.gson.Gson().toJson(
                             activity.savedAreaMeasures
                         )
                     )

@@ -89,18 +89,18 @@ public class AreaListFragment extends Fragment implements Serializable, SearchVi
         String markerPrefJson = PreferenceUtils.getString(context, "arrayMarker");
         ArrayList markerList = null;
         if (!TextUtils.isEmpty(markerPrefJson)) {
-            markerList = (ArrayList) new d4.m_2().b(markerPrefJson, new MarkerPointListTypeD().b);
+            markerList = (ArrayList) new com.google.gson.Gson().fromJson(markerPrefJson, new MarkerPointListTypeD().getType());
         }
         String areaMeasurePref = PreferenceUtils.getString(context, "AREA_MEASURE");
         if (!TextUtils.isEmpty(areaMeasurePref)) {
             // Parsed first as a MeasureWrapModel list. On any Throwable it is parsed again as a
             // MeasureModel list, and a second failure propagates.
             try {
-                ArrayList<MeasureWrapModel> measureList = (ArrayList<MeasureWrapModel>) new d4.m_2().b(areaMeasurePref, new MeasureWrapListTypeC().b);
+                ArrayList<MeasureWrapModel> measureList = (ArrayList<MeasureWrapModel>) new com.google.gson.Gson().fromJson(areaMeasurePref, new MeasureWrapListTypeC().getType());
                 areaList = measureList;
             } catch (Throwable e) {
 
-                ArrayList<MeasureModel> fallbackList = (ArrayList<MeasureModel>) new d4.m_2().b(areaMeasurePref, new MeasureListTypeB().b);
+                ArrayList<MeasureModel> fallbackList = (ArrayList<MeasureModel>) new com.google.gson.Gson().fromJson(areaMeasurePref, new MeasureListTypeB().getType());
                 areaList = fallbackList;
             }
         }
@@ -134,16 +134,16 @@ public class AreaListFragment extends Fragment implements Serializable, SearchVi
             String markersJson = PreferenceUtils.getString(this.context, "arrayMarker");
             ArrayList markers = null;
             if (!TextUtils.isEmpty(markersJson)) {
-                markers = (ArrayList) new d4.m_2().b(markersJson, new MarkerPointListTypeC().b);
+                markers = (ArrayList) new com.google.gson.Gson().fromJson(markersJson, new MarkerPointListTypeC().getType());
             }
 
             String measureKey = PreferenceUtils.getString(this.context, "AREA_MEASURE");
             if (!TextUtils.isEmpty(measureKey)) {
                 try {
-                    ArrayList<MeasureWrapModel> wrapList = (ArrayList<MeasureWrapModel>) new d4.m_2().b(measureKey, new MeasureWrapListTypeB().b);
+                    ArrayList<MeasureWrapModel> wrapList = (ArrayList<MeasureWrapModel>) new com.google.gson.Gson().fromJson(measureKey, new MeasureWrapListTypeB().getType());
                     areaList = wrapList;
                 } catch (Throwable e) {
-                    ArrayList<MeasureModel> wrapList2 = (ArrayList<MeasureModel>) new d4.m_2().b(measureKey, new MeasureListTypeC().b);
+                    ArrayList<MeasureModel> wrapList2 = (ArrayList<MeasureModel>) new com.google.gson.Gson().fromJson(measureKey, new MeasureListTypeC().getType());
                     areaList = wrapList2;
                 }
             }

@@ -102,7 +102,7 @@ public class AreaListFragment2 extends Fragment implements SearchView.OnQueryTex
         ArrayList<MarkerPointWrapperModel> markerModelList;
         String arrayMarker = PreferenceUtils.getString(context, "arrayMarker");
         if (!TextUtils.isEmpty(arrayMarker)) {
-            markerModelList = (ArrayList<MarkerPointWrapperModel>) new d4.m_2().b(arrayMarker, new MarkerPointListTypeE().b);
+            markerModelList = (ArrayList<MarkerPointWrapperModel>) new com.google.gson.Gson().fromJson(arrayMarker, new MarkerPointListTypeE().getType());
         }
 
         // If nothing is stored, measures keeps its previous contents and is only filtered again.
@@ -112,9 +112,9 @@ public class AreaListFragment2 extends Fragment implements SearchView.OnQueryTex
             // and any failure falls back to the plain one. A failure in the fallback is not
             // caught.
             try {
-                measures = (ArrayList) new d4.m_2().b(area_measure, new MeasureWrapListTypeD().b);
+                measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new MeasureWrapListTypeD().getType());
             } catch (Throwable e) {
-                measures = (ArrayList) new d4.m_2().b(area_measure, new MeasureListTypeD().b);
+                measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new MeasureListTypeD().getType());
             }
         }
         // Replaces the static list with only the "area" entries, so later searches see just these.
@@ -147,15 +147,15 @@ public class AreaListFragment2 extends Fragment implements SearchView.OnQueryTex
             ArrayList<MarkerPointWrapperModel> markerModelList;
             String arrayMarker = PreferenceUtils.getString(context, "arrayMarker");
             if (!TextUtils.isEmpty(arrayMarker)) {
-                markerModelList = (ArrayList<MarkerPointWrapperModel>) new d4.m_2().b(arrayMarker, new MarkerPointListTypeF().b);
+                markerModelList = (ArrayList<MarkerPointWrapperModel>) new com.google.gson.Gson().fromJson(arrayMarker, new MarkerPointListTypeF().getType());
             }
 
             String area_measure = PreferenceUtils.getString(context, "AREA_MEASURE");
             if (!TextUtils.isEmpty(area_measure)) {
                 try {
-                    measures = (ArrayList) new d4.m_2().b(area_measure, new AreaMeasureWrapListType().b);
+                    measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new AreaMeasureWrapListType().getType());
                 } catch (Throwable e) {
-                    measures = (ArrayList) new d4.m_2().b(area_measure, new AreaMeasureListType().b);
+                    measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new AreaMeasureListType().getType());
                 }
             }
             // This filter comes from a string resource and is compared case-insensitively.

@@ -101,7 +101,7 @@ public class DistanceListFragment extends Fragment implements SearchView.OnQuery
         ArrayList<MarkerPointWrapperModel> markerModelList;
         String arrayMarker = PreferenceUtils.getString(context, "arrayMarker");
         if (!TextUtils.isEmpty(arrayMarker)) {
-            markerModelList = (ArrayList<MarkerPointWrapperModel>) new d4.m_2().b(arrayMarker, new DistanceMarkerPointListType().b);
+            markerModelList = (ArrayList<MarkerPointWrapperModel>) new com.google.gson.Gson().fromJson(arrayMarker, new DistanceMarkerPointListType().getType());
         }
 
         // Distance entries come from the same stored value as area entries. They are separated
@@ -111,9 +111,9 @@ public class DistanceListFragment extends Fragment implements SearchView.OnQuery
             // The wrapped list shape is tried first, and any Throwable triggers a parse as the
             // plain shape. If both fail, the second error propagates.
             try {
-                measures = (ArrayList) new d4.m_2().b(area_measure, new DistanceMeasureWrapListType().b);
+                measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new DistanceMeasureWrapListType().getType());
             } catch (Throwable e) {
-                measures = (ArrayList) new d4.m_2().b(area_measure, new DistanceMeasureListType().b);
+                measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new DistanceMeasureListType().getType());
             }
         }
         // When nothing was stored, the previous static contents are filtered again.
@@ -146,15 +146,15 @@ public class DistanceListFragment extends Fragment implements SearchView.OnQuery
             ArrayList<MarkerPointWrapperModel> markerModelList;
             String arrayMarker = PreferenceUtils.getString(context, "arrayMarker");
             if (!TextUtils.isEmpty(arrayMarker)) {
-                markerModelList = (ArrayList<MarkerPointWrapperModel>) new d4.m_2().b(arrayMarker, new SortedDistanceMarkerPointListType().b);
+                markerModelList = (ArrayList<MarkerPointWrapperModel>) new com.google.gson.Gson().fromJson(arrayMarker, new SortedDistanceMarkerPointListType().getType());
             }
 
             String area_measure = PreferenceUtils.getString(context, "AREA_MEASURE");
             if (!TextUtils.isEmpty(area_measure)) {
                 try {
-                    measures = (ArrayList) new d4.m_2().b(area_measure, new SortedDistanceMeasureWrapListType().b);
+                    measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new SortedDistanceMeasureWrapListType().getType());
                 } catch (Throwable e) {
-                    measures = (ArrayList) new d4.m_2().b(area_measure, new SortedDistanceMeasureListType().b);
+                    measures = (ArrayList) new com.google.gson.Gson().fromJson(area_measure, new SortedDistanceMeasureListType().getType());
                 }
             }
             // The filter text comes from a string resource and is matched case-insensitively.

@@ -115,7 +115,7 @@ public class SearchableListFragment extends Fragment implements SearchView.OnQue
         String markerPrefJson = PreferenceUtils.getString(context, "arrayMarker");
         ArrayList markerList = null;
         if (!TextUtils.isEmpty(markerPrefJson)) {
-            markerList = (ArrayList) new d4.m_2().b(markerPrefJson, new MeasureWrapListType3().b);
+            markerList = (ArrayList) new com.google.gson.Gson().fromJson(markerPrefJson, new MeasureWrapListType3().getType());
         }
 
         String areaMeasurePref = PreferenceUtils.getString(context, "AREA_MEASURE");
@@ -123,10 +123,10 @@ public class SearchableListFragment extends Fragment implements SearchView.OnQue
             // Any Throwable from the first parse causes a second parse of the same string with
             // MeasureListTypeA's type. A failure there propagates out of setupList.
             try {
-                ArrayList<MeasureModel> measureList = (ArrayList<MeasureModel>) new d4.m_2().b(areaMeasurePref, new MeasureModelListType().b);
+                ArrayList<MeasureModel> measureList = (ArrayList<MeasureModel>) new com.google.gson.Gson().fromJson(areaMeasurePref, new MeasureModelListType().getType());
                 areaList = measureList;
             } catch (Throwable e) {
-                ArrayList<MeasureModel> fallbackList = (ArrayList<MeasureModel>) new d4.m_2().b(areaMeasurePref, new MeasureListTypeA().b);
+                ArrayList<MeasureModel> fallbackList = (ArrayList<MeasureModel>) new com.google.gson.Gson().fromJson(areaMeasurePref, new MeasureListTypeA().getType());
                 areaList = fallbackList;
             }
         }
@@ -160,16 +160,16 @@ public class SearchableListFragment extends Fragment implements SearchView.OnQue
             String markersJson = PreferenceUtils.getString(this.context, "arrayMarker");
             ArrayList markers = null;
             if (!TextUtils.isEmpty(markersJson)) {
-                markers = (ArrayList) new d4.m_2().b(markersJson, new MarkerPointListTypeA().b);
+                markers = (ArrayList) new com.google.gson.Gson().fromJson(markersJson, new MarkerPointListTypeA().getType());
             }
 
             String measureKey = PreferenceUtils.getString(this.context, "AREA_MEASURE");
             if (!TextUtils.isEmpty(measureKey)) {
                 try {
-                    ArrayList<MeasureWrapModel> wrapList = (ArrayList<MeasureWrapModel>) new d4.m_2().b(measureKey, new MeasureWrapListTypeA().b);
+                    ArrayList<MeasureWrapModel> wrapList = (ArrayList<MeasureWrapModel>) new com.google.gson.Gson().fromJson(measureKey, new MeasureWrapListTypeA().getType());
                     areaList = wrapList;
                 } catch (Throwable e) {
-                    ArrayList<MeasureModel> wrapList2 = (ArrayList<MeasureModel>) new d4.m_2().b(measureKey, new MarkerPointListTypeB().b);
+                    ArrayList<MeasureModel> wrapList2 = (ArrayList<MeasureModel>) new com.google.gson.Gson().fromJson(measureKey, new MarkerPointListTypeB().getType());
                     areaList = wrapList2;
                 }
 
