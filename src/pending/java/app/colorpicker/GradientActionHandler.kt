@@ -37,7 +37,7 @@ class GradientActionHandler(private val captionId: Int) : (Any?) -> Any? {
             else -> {
                 // Ids below 0 or above 5 land here and require an Int.
                 val mode = animationScale as Int
-                h.m_2.m(mode)
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode)
                 return Unit
             }
         }

@@ -3,7 +3,7 @@ package loader.manager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.delegate.MultiRoleDelegate;
 
@@ -14,9 +14,9 @@ import java.io.PrintWriter;
 public final class LoaderManagerImpl extends LoaderManagerProvider {
     public final LoaderViewModel viewModel;
     @Nullable
-    public final v_2 owner;
+    public final LifecycleOwner owner;
 
-    public LoaderManagerImpl(@Nullable v_2 owner, @NonNull ViewModelStore store) {
+    public LoaderManagerImpl(@Nullable LifecycleOwner owner, @NonNull ViewModelStore store) {
         this.owner = owner;
         // Loader state lives in the view model taken from the given store, not in this object.
         this.viewModel = (LoaderViewModel) new MultiRoleDelegate(store, LoaderViewModel.FACTORY).obtainViewModel(LoaderViewModel.class);
@@ -54,7 +54,7 @@ public final class LoaderManagerImpl extends LoaderManagerProvider {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        v_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         if (owner == null) {
             sb.append("null");
         } else {

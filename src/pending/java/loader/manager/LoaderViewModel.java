@@ -1,10 +1,10 @@
 package loader.manager;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.IntSparseArray;
 
-public final class LoaderViewModel extends W_2 {
+public final class LoaderViewModel extends ViewModel {
     /**
      * The factory holds no state, so one shared instance serves every manager.
      */
@@ -16,7 +16,7 @@ public final class LoaderViewModel extends W_2 {
 
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         IntSparseArray loadersNonNull = loaders;
         int size = loadersNonNull.size;
         if (size > 0) {

@@ -1,11 +1,11 @@
 package loader.manager;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class LoaderViewModelFactory implements Y_2 {
+public final class LoaderViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final W_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         return new LoaderViewModel();
     }
 }

@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import base.ObserverFunction;
 
@@ -10,13 +10,13 @@ import java.util.Objects;
  * Wraps a function as an observer. equals and hashCode both go by the wrapped function, so two
  * wrappers of the same function are equal and hash alike.
  */
-public final class FunctionObserver implements t_2, xc.f_2 {
-    public final wc.l_2 function;
+public final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
+    public final kotlin.jvm.functions.Function1 function;
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof t_2 && other instanceof xc.f_2 ?
-                Objects.equals(this.function, ((xc.f_2) other).a()) : false;
+        return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ?
+                Objects.equals(this.function, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class FunctionObserver implements t_2, xc.f_2 {
     }
 
     @Override
-    public final wc.l_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         // Every observed value is passed to the wrapped function unchanged.
-        this.function.b(value);
+        this.function.invoke(value);
     }
 }

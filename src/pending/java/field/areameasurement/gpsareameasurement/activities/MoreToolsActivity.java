@@ -62,7 +62,7 @@ public final class MoreToolsActivity extends BaseActivity
         String string2 = getResources().getString(R.string.bubble_dis);
         builder.c = string2;
         BaseActivity currentActivity = activity;
-        builder.a(d0.a_2.d_2.a(currentActivity, R.color.grey_new));
+        builder.a(androidx.core.content.ContextCompat.getColor(currentActivity, R.color.grey_new));
         builder.e();
         builder.f();
         builder.b();
@@ -103,7 +103,7 @@ public final class MoreToolsActivity extends BaseActivity
         String string2 = getResources().getString(R.string.compass_dis_demo);
         builder.c = string2;
         BaseActivity currentActivity = activity;
-        builder.a(d0.a_2.d_2.a(currentActivity, R.color.grey_new));
+        builder.a(androidx.core.content.ContextCompat.getColor(currentActivity, R.color.grey_new));
         builder.e();
         builder.f();
         builder.b();
@@ -202,7 +202,7 @@ public final class MoreToolsActivity extends BaseActivity
             optionsBuilder.a();
 
             BaseActivity context = activity;
-            androidx.appcompat.app.e_2 currentActivity = activity;
+            androidx.appcompat.app.AppCompatActivity currentActivity = activity;
             String string = currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_NATIVE);
             j5.n_2 clientFactory = j5.p.f.b;
             qt adapterCreator = new qt();
@@ -244,7 +244,7 @@ public final class MoreToolsActivity extends BaseActivity
         c5.e_2.a_2 builder = new c5.e_2.a_2();
         c5.e_2 adRequest = new c5.e_2(builder);
 
-        androidx.appcompat.app.e_2 currentActivity = activity;
+        androidx.appcompat.app.AppCompatActivity currentActivity = activity;
 
         m5.a_2.b(this, currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_INTERSTITIAL), adRequest, new m5.b_2() {
 

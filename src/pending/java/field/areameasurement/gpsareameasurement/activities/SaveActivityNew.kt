@@ -35,7 +35,7 @@ import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.U_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -197,7 +197,7 @@ class SaveActivityNew :
      */
     private val startForResultGallery =
         registerForActivityResult(
-            U_2(3)
+            ActivityResultContracts.StartActivityForResult()
         ) { }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

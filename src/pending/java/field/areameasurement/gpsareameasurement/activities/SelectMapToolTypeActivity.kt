@@ -84,7 +84,7 @@ class SelectMapToolTypeActivity : LocaleBaseActivity(), View.OnClickListener {
      * RESULT_OK result marks an action taken and launches intentGlobal.
      */
     init {
-        registerForActivityResult(androidx.fragment.app.U_2(3)) {
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 actionTaken = true
                 startActivity(intentGlobal)

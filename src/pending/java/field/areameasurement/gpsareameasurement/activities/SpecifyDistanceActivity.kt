@@ -6,7 +6,7 @@ import databinding.SpecifyDistanceBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.PreferencesHelper
 
-class SpecifyDistanceActivity : h.h_2() {
+class SpecifyDistanceActivity : androidx.appcompat.app.AppCompatActivity() {
 
     val binding: SpecifyDistanceBinding by lazy { SpecifyDistanceBinding.inflate(layoutInflater) }
     var distancePerUnit=9

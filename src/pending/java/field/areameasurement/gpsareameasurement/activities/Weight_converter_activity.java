@@ -95,7 +95,7 @@ public class Weight_converter_activity extends BaseActivity {
             nativeOptionsBuilder.d = videoOptions;
             nativeOptionsBuilder.a();
 
-            androidx.appcompat.app.e_2 activity = self;
+            androidx.appcompat.app.AppCompatActivity activity = self;
             String adUnitId = activity.getResources().getString(R.string.WEIGHT_CONVERTER_ACTIVITY_NATIVE);
             j5.n_2 clientFactory = j5.p.f.b;
             qt adapterCreator = new qt();

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.webkit.WebView
-import androidx.lifecycle.I_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.A_2
 import app.colorpicker.GradientActionHandler
 import callbacks.ActivityHelper
@@ -53,7 +53,7 @@ class App : Application() {
 
         // The same modeRef goes into the startup task and is read again for the ad colours below;
         // only b == 2 picks the dark scheme.
-        val modeRef = kotlin.jvm.internal.o_2()
+        val modeRef = kotlin.jvm.internal.Ref.IntRef()
         CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.dispatcher), null, DeferredActionCoroutine(StartupTask(0), GradientActionHandler(6), ActionTask(0, modeRef, this), null), 3)
         baseContext.resources.configuration
         val lang = field.areameasurement.gpsareameasurement.utils.LocaleUtils.getLanguage(this)
@@ -187,7 +187,7 @@ class App : Application() {
 
         // Dark mode gives a black ad background with white button text; any other value gives
         // white with black.
-        if (modeRef.b == 2) {
+        if (modeRef.element == 2) {
             adManager?.adBackgroundColor  = "#000000"
             adManager?.buttonTextColor = "#ffffff"
         } else {
@@ -197,7 +197,7 @@ class App : Application() {
 
         registerActivityLifecycleCallbacks(ActivityTracker())
 
-        I_2.k.h.a(AppStartObserver(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppStartObserver(this))
 
         try {
             // getProcessName needs API 28. Each process other than the main one gets its own

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.U_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
@@ -65,7 +65,7 @@ public class CGalleryActivity extends ActivityContextWrapper {
   {
     // Registration runs in the instance initializer, before the activity starts, as
     // registerForActivityResult requires.
-    registerForActivityResult(new U_2(3), new MultiRoleDelegate(this, 2));
+    registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiRoleDelegate(this, 2));
   }
   public LinearLayout container;
   public final void hideFolderList() {

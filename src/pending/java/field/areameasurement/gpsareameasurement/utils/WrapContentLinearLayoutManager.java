@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.b0_2;
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * A LinearLayoutManager whose g0 override keeps IndexOutOfBoundsException from leaving the call.
@@ -17,17 +17,17 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public final void g0(b0_2 recycler, g0_2 state) {
+    public final void onLayoutChildren(Recycler recycler, State state) {
         // An IndexOutOfBoundsException during layout is logged instead of crashing
         try {
             // Only IndexOutOfBoundsException is caught, and the rest of that call's work is
             // skipped. Other exceptions still propagate.
-            super.g0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             Log.e("TAG", "meet a IOOBE in RecyclerView");
 
@@ -35,6 +35,6 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     public WrapContentLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 }
