@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import cursors.CursorHelper
+import androidx.room.util.CursorUtil
 import delegate.AnimationEndListener
 import delegate.ScopedAction
 import delegate.WindowDelegate
@@ -48,8 +48,8 @@ import runtime.ServiceDependency
 import serialcache.CacheEntry
 import serialcache.ParameterizedCache
 import serializers.TypeSerializer
-import storage.BaseDatabase
-import storage.PreparedQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import taskqueue.PendingTasks
 import viewinsets.InsetsRequests
 import viewinsets.ViewSupport
@@ -100,7 +100,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         }
     }
 
-    constructor(db: BaseDatabase) {
+    constructor(db: RoomDatabase) {
         mode = 0
         first = db
         second = IndexedAction(db, 7)
@@ -241,18 +241,18 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         fun getColors(): ArrayList<ColorGroup> {
             // Column lookups throw if a column is missing. Null colorCode or colorName stay null
             // on the item. The cursor and statement are released even if reading throws.
-            val _statement = PreparedQuery.acquire(0, "SELECT * FROM color_group")
+            val _statement = RoomSQLiteQuery.acquire("SELECT * FROM color_group", 0)
 
-            val db = first as BaseDatabase
-            db.assertNotSuspending()
+            val db = first as RoomDatabase
+            db.assertNotSuspendingTransaction()
 
             val _cursor = db.query(_statement, null)
 
             try {
 
-                val _cursorIndexOfId = CursorHelper.columnIndexOrThrow(_cursor, "id")
-                val _cursorIndexOfColorCode = CursorHelper.columnIndexOrThrow(_cursor, "colorCode")
-                val _cursorIndexOfColorName = CursorHelper.columnIndexOrThrow(_cursor, "colorName")
+                val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "colorCode")
+                val _cursorIndexOfColorName = CursorUtil.getColumnIndexOrThrow(_cursor, "colorName")
                 // Sized to the row count up front.
                 val _result = ArrayList<ColorGroup>(_cursor.count)
                 while (_cursor.moveToNext()) {

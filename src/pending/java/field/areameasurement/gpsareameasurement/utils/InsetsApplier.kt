@@ -1,9 +1,9 @@
 package field.areameasurement.gpsareameasurement.utils
 
-import viewinsets.BarsController
-import viewinsets.InsetsListener
-import viewinsets.ViewSupport
-import viewinsets.WindowInsetsState
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import android.view.View
 
@@ -11,20 +11,20 @@ import android.view.View
  * Mode 0 passes 7 to hide and every other mode passes 2. In both cases the insets go to the view
  * unchanged and are returned.
  */
-class InsetsApplier(private val host: BarsController, private val mode: Int) : InsetsListener {
-    override fun onApply(v: View, insets: WindowInsetsState): WindowInsetsState {
+class InsetsApplier(private val host: WindowInsetsControllerCompat, private val mode: Int) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (mode) {
             0 -> {
-                host.controllerImpl.hide(7)
-                val s = insets.insetsImpl
+                host.hide(7)
+                val s = insets
                 val barsVisible = s.isVisible(2) || s.isVisible(1)
-                ViewSupport.applyInsets(v, insets)
+                ViewCompat.onApplyWindowInsets(v, insets)
             }
             else -> {
-                host.controllerImpl.hide(2)
-                val s = insets.insetsImpl
+                host.hide(2)
+                val s = insets
                 val barsVisible = s.isVisible(2) || s.isVisible(1)
-                ViewSupport.applyInsets(v, insets)
+                ViewCompat.onApplyWindowInsets(v, insets)
             }
         }
     }
