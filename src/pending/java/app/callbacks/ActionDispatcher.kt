@@ -50,7 +50,7 @@ import measure.MeasureListener
 import metrics.ClientMetrics
 import ranks.PriorityCodes
 import records.ClientMetricsBuilder
-import results.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import scheduling.EventTransaction
 import scheduling.UploadRescheduler
 import sessions.SessionEvent
@@ -77,7 +77,7 @@ class ActionDispatcher(
     @JvmField val kind: Int
 ) : Continuation<Any?, Any?>, OnCompleteListener<Any?>, SuccessContinuation<Any?, SettingsSnapshot>,
     PayloadTransformer, ValueFunction, InstanceFactory, ProviderHandler,
-    V_2, OnSuccessListener<Any?>, NativeAd.OnNativeAdLoadedListener, MeasureListener, ActivityResultCallback,
+    V_2, OnSuccessListener<Any?>, NativeAd.OnNativeAdLoadedListener, MeasureListener, ActivityResultCallback<Any>,
     GuardedAction {
 
     /**

@@ -51,8 +51,8 @@ import serializers.TypeSerializer
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import taskqueue.PendingTasks
-import viewinsets.InsetsRequests
-import viewinsets.ViewSupport
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
 
 import java.io.File
 import java.util.ArrayDeque
@@ -169,7 +169,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
      */
     override fun prepareMode(handle: ModeHandle, menu: Menu): Boolean {
         val subDecor = (second as WindowDelegate).subDecor
-        InsetsRequests.requestApply(subDecor)
+        ViewCompat.requestApplyInsets(subDecor)
         return (first as ModeCallback).prepareMode(handle, menu)
     }
 
@@ -192,7 +192,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
             val running = windowDelegate.fadeAnimation
             // Stops any running fade so two animations don't both drive alpha.
             running?.cancel()
-            val fade = ViewSupport.animate(windowDelegate.modeView)
+            val fade: ViewPropertyAnimatorCompat = ViewCompat.animate(windowDelegate.modeView)
             fade.alpha(0.0f)
             windowDelegate.fadeAnimation = fade
             fade.setListener(AnimationEndListener(this, 2))
@@ -200,7 +200,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         val callback = windowDelegate.callback
         callback?.onSupportActionModeFinished(windowDelegate.actionMode)
         windowDelegate.actionMode = null
-        InsetsRequests.requestApply(windowDelegate.subDecor)
+        ViewCompat.requestApplyInsets(windowDelegate.subDecor)
         windowDelegate.updateBackCallbackState()
     }
 

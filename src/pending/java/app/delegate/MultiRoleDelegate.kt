@@ -27,7 +27,7 @@ import gallery.OnItemClickListener
 
 import galleryui.GalleryPage
 
-import graphics.Insets
+import androidx.core.graphics.Insets
 
 import inject.Provider
 
@@ -53,7 +53,7 @@ import platform.ContentInfoApi
 import processor.ChildVisitor
 import processor.NodeProcessor
 
-import result.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 import runtime.TransportFactoryImpl
 
@@ -69,10 +69,10 @@ import transport.Priority
 import transport.TransportFactory
 
 import viewcompat.ContentInfoBuilder
-import viewcompat.ContentInfoCompat
-import viewcompat.OnApplyWindowInsetsListener
-import viewcompat.ViewCompat
-import viewcompat.WindowInsetsCompat
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import viewmodel.EmptyCreationExtras
 
@@ -134,7 +134,7 @@ import org.json.JSONObject
  * One instance plays a single role, chosen by kind. Each method casts target to the type its role
  * needs, so calling a method that belongs to another role throws ClassCastException.
  */
-class MultiRoleDelegate : ActivityResultCallback, OnItemClickListener, ModelLoaderFactory, AssetFetcherFactory,
+class MultiRoleDelegate : ActivityResultCallback<Any?>, OnItemClickListener, ModelLoaderFactory, AssetFetcherFactory,
     LocalUriFetcherFactory, NodeProcessor, NodeVisitor, AccessibilityViewCommand, ExtendedSize,
     OnApplyWindowInsetsListener, ContentInfoBuilder, P_2, ScrollingListener, ObjectConstructor {
 

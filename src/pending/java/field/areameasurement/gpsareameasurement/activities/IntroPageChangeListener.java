@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import pager.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 public final class IntroPageChangeListener extends OnPageChangeCallback {
     public final DotsIndicator dotsIndicator;
