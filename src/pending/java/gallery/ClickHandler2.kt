@@ -63,7 +63,7 @@ class ClickHandler2(@JvmField val kind: Int, @JvmField val host: Any?, @JvmField
         )
         // -0x1000000 is opaque black (0xFF000000). Any panel with alpha of at most 165 gets the
         // black tint, whether or not it is the clicked one.
-        if ((isExpand && K.a_2.b(frameChildColorPanel.color) >= 0.65) ||
+        if ((isExpand && androidx.core.graphics.ColorUtils.calculateLuminance(frameChildColorPanel.color) >= 0.65) ||
           Color.alpha(frameChildColorPanel.color) <= 165
         ) {
           imageView.setColorFilter(-0x1000000, PorterDuff.Mode.SRC_IN)

@@ -318,20 +318,20 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
 
             11 -> {
                 // Color picker dialog, opened at the group's current color
-                val colorPickerBuilder = J4.l_2()
-                colorPickerBuilder.a = R.string.colorpicker_dialog_title
-                colorPickerBuilder.b = 1
-                colorPickerBuilder.c = J4.m_2.u
-                colorPickerBuilder.d = Color.BLACK
-                colorPickerBuilder.e = false
-                colorPickerBuilder.f = true
-                colorPickerBuilder.g = true
-                colorPickerBuilder.h = true
-                colorPickerBuilder.i = 1
+                val colorPickerBuilder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder()
+                colorPickerBuilder.setDialogTitle(R.string.colorpicker_dialog_title)
+                colorPickerBuilder.setDialogType(com.jaredrummler.android.colorpicker.ColorPickerDialog.TYPE_PRESETS)
+                colorPickerBuilder.setPresets(com.jaredrummler.android.colorpicker.ColorPickerDialog.MATERIAL_COLORS)
+                colorPickerBuilder.setColor(Color.BLACK)
+                colorPickerBuilder.setShowAlphaSlider(false)
+                colorPickerBuilder.setAllowPresets(true)
+                colorPickerBuilder.setAllowCustom(true)
+                colorPickerBuilder.setShowColorShades(true)
+                colorPickerBuilder.setColorShape(com.jaredrummler.android.colorpicker.ColorShape.CIRCLE)
                 // This overrides the Color.BLACK set above. groupColor must parse as a colour such
                 // as "#FF0000", or parseColor throws IllegalArgumentException.
-                colorPickerBuilder.d = Color.parseColor(activity.groupColor)
-                colorPickerBuilder.a()
+                colorPickerBuilder.setColor(Color.parseColor(activity.groupColor))
+                colorPickerBuilder.create()
                     .show(activity.supportFragmentManager, "color-picker-dialog")
                 return
             }
@@ -344,8 +344,7 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                         """colorCode${activity.groupColor}
  Group Name${activity.colorHexField?.text.toString()}"""
                     )
-                    if (!Z5.n_2.K(
-                            activity.groupColor,
+                    if (!activity.groupColor!!.startsWith(
                             "#",
                             false
                         )
