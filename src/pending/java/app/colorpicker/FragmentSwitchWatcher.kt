@@ -2,7 +2,7 @@ package app.colorpicker
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.fragment.app.b_2
+import androidx.fragment.app.FragmentTransaction
 import com.custom.colorpicker.ColorPickerActivity
 import com.custom.colorpicker.MyActivity
 import app.gradient.ColorSelectionCallback
@@ -41,27 +41,25 @@ class FragmentSwitchWatcher(
         // This runs on every text change, but only an exact match with a tab title swaps the
         // fragment. Any other text leaves the current fragment in place.
         if (text == activity.colorPickerTitle) {
-            b_2(activity.supportFragmentManager).apply {
-                d(
+            activity.supportFragmentManager.beginTransaction().apply {
+                replace(activity.fragmentContainerView.id,
                     ColorPickerFragment(
                         color = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
                         ColorSelectionHandler(activity, 1)
-                    ),
-                    activity.fragmentContainerView.id
+                    )
                 )
-                g(false)
+                commit()
             }
         } else if (text == activity.palettesTitle) {
-            b_2(activity.supportFragmentManager).apply {
-                d(
+            activity.supportFragmentManager.beginTransaction().apply {
+                replace(activity.fragmentContainerView.id,
                     ColorsFragment(
                         color = activity.pickerDetails?.colorsList?.get(0) ?: -1,
                         ColorSelectionHandler(activity, 2)
-                    ),
-                    activity.fragmentContainerView.id
+                    )
                 )
-                g(false)
+                commit()
             }
         }
     }
@@ -71,27 +69,25 @@ class FragmentSwitchWatcher(
         val activity = target as MyActivity
 
         if (text == "Color Picker") {
-            b_2(activity.supportFragmentManager).apply {
-                d(
+            activity.supportFragmentManager.beginTransaction().apply {
+                replace(activity.fragmentContainerView.id,
                     ColorPickerFragment(
                         color = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
                         ColorChangeCallback(activity, 1)
-                    ),
-                    activity.fragmentContainerView.id
+                    )
                 )
-                g(false)
+                commit()
             }
         } else if (text == "Colors Pallets") {
-            b_2(activity.supportFragmentManager).apply {
-                d(
+            activity.supportFragmentManager.beginTransaction().apply {
+                replace(activity.fragmentContainerView.id,
                     ColorsFragment(
                         color = activity.pickerDetails!!.colorsList?.get(0) ?: -1,
                         ColorChangeCallback(activity, 2)
-                    ),
-                    activity.fragmentContainerView.id
+                    )
                 )
-                g(false)
+                commit()
             }
         }
     }
@@ -105,27 +101,25 @@ class FragmentSwitchWatcher(
         if (text == "Color Picker") {
             // A fragment host swaps through its childFragmentManager, so the picker is placed
             // inside the fragment's own container.
-            b_2(fragment.childFragmentManager).apply {
-                d(
+            fragment.childFragmentManager.beginTransaction().apply {
+                replace(fragment.fragmentContainerView.id,
                     ColorPickerFragment(
                         color = fragment.selectedColors[fragment.selectedIndex].toInt(),
                         true,
                         ColorSelectionCallback(fragment, 1)
-                    ),
-                    fragment.fragmentContainerView.id
+                    )
                 )
-                g(false)
+                commit()
             }
         } else if (text == "Colors Pallets") {
-            b_2(fragment.childFragmentManager).apply {
-                d(
+            fragment.childFragmentManager.beginTransaction().apply {
+                replace(fragment.fragmentContainerView.id,
                     ColorsFragment(
                         color = fragment.pickerDetails?.colorsList?.get(0) ?: -1,
                         ColorSelectionCallback(fragment, 2)
-                    ),
-                    fragment.fragmentContainerView.id
+                    )
                 )
-                g(false)
+                commit()
             }
         }
     }

@@ -318,23 +318,22 @@ class GradientEditorFragment(
         (binding.colorFrame as FrameLayout).setOnClickListener(ColorPickerClickListener(this, 1))
         (binding.addColorItemButton as ImageView).setOnClickListener(ColorPickerClickListener(this, 2))
 
-        val fragmentTransaction: androidx.fragment.app.b_2 =
-            androidx.fragment.app.b_2(childFragmentManager)
+        val fragmentTransaction: androidx.fragment.app.FragmentTransaction =
+            childFragmentManager.beginTransaction()
         val containerViewId: Int = fragmentContainerView.id
         // This local shadows the property of the same name. Indexing at selectedIndex (0) throws
         // if selectedColors is empty, for example when fillType matched neither branch.
         val initialColor: Int = selectedColors[selectedIndex]
 
         val colorSelectionCallback = ColorSelectionCallback(this,0)
-        fragmentTransaction.d(
+        fragmentTransaction.replace(containerViewId,
             ColorPickerFragment(
                 initialColor,
                 true,
                 colorSelectionCallback
-            ), containerViewId
+            )
         )
-        fragmentTransaction.g(
-            false
+        fragmentTransaction.commit(
         )
 
         val options = ArrayList<String>()

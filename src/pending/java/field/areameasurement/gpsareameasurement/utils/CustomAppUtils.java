@@ -12,7 +12,7 @@ import callback.SkuDetailsListener;
 
 import field.areameasurement.gpsareameasurement.R;
 
-import h1.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import helper.AdsInitializationListener;
 import helper.BillingConnectionListener;
@@ -39,13 +39,13 @@ import m6.qt;
 import m6.s_2;
 import m6.x20;
 
-import xc.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide setup: plan labels, locale, billing connection and ad initialisation all run in
  * onCreate.
  */
-public final class CustomAppUtils extends b_2 {
+public final class CustomAppUtils extends MultiDexApplication {
     /**
      * Empty until onCreate fills them from string resources.
      */
@@ -78,11 +78,11 @@ public final class CustomAppUtils extends b_2 {
 
     @Override
     public final void attachBaseContext(Context context) {
-        h_2.f(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
         // Saved language, defaulting to "en", is applied before super, so the base context already
         // carries it.
         super.attachBaseContext(LocaleHelper.setLocale(context, PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", "en")));
-        h1.a_2.d(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class CustomAppUtils extends b_2 {
 
         getApplicationContext();
         String streetRes = getResources().getString(R.string.weekly_plan);
-        h_2.e(streetRes, "resources.getString(R.string.weekly_plan)");
+        Intrinsics.checkNotNullExpressionValue(streetRes, "resources.getString(R.string.weekly_plan)");
         CustomAppUtils.weeklyPlan = streetRes;
         String streetRes2 = getResources().getString(R.string.monthly_plan);
-        h_2.e(streetRes2, "resources.getString(R.string.monthly_plan)");
+        Intrinsics.checkNotNullExpressionValue(streetRes2, "resources.getString(R.string.monthly_plan)");
         CustomAppUtils.monthlyPlan = streetRes2;
         String streetRes3 = getResources().getString(R.string.yearly_plan);
-        h_2.e(streetRes3, "resources.getString(R.string.yearly_plan)");
+        Intrinsics.checkNotNullExpressionValue(streetRes3, "resources.getString(R.string.yearly_plan)");
         CustomAppUtils.yearlyPlan = streetRes3;
         getBaseContext().getResources().getConfiguration();
 
@@ -105,7 +105,7 @@ public final class CustomAppUtils extends b_2 {
 
         // Locale.setDefault changes the default for the whole process, not just this context.
         String storedLocaleCode = LocaleHelper.getLanguage(this);
-        h_2.e(storedLocaleCode, "getLanguage(this)");
+        Intrinsics.checkNotNullExpressionValue(storedLocaleCode, "getLanguage(this)");
         LocaleHelper.getLanguage(this);
         Locale newLocale = new Locale(storedLocaleCode);
         LocaleHelper.setLocale(this, newLocale.toString());
