@@ -15,6 +15,7 @@ import field.areameasurement.gpsareameasurement.activities.CalculatorMultiAction
 import field.areameasurement.gpsareameasurement.models.Media
 import thumbnail.ThumbnailCallback
 import java.util.ArrayList
+import kotlinx.coroutines.launch
 
 /**
  * The constructor fixes mode: 0 is albums, 1 is images with a check icon, 2 is a media grid.
@@ -157,13 +158,13 @@ class MediaAdapter :
           // A video with a null uri gets no thumbnail request.
           if (uri != null) {
             // Load the video thumbnail in a coroutine.
-            b6.x_2.m(b6.P_2.b, b6.F_2.b, ThumbnailLoader(uri, ThumbnailCallback(this, viewHolder), null), 2)
+            kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ThumbnailLoader(uri, ThumbnailCallback(this, viewHolder), null))
           }
         } else {
           viewHolder.middleIcon.visibility = View.GONE
-          val requestOptions = G1.p_2.b
+          val requestOptions = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE
           (Glide.with(ctx as Context)
-            .load(uri).p(G1.h_2()) as RequestBuilder<*>).into(viewHolder.leftIcon)
+            .load(uri).centerCrop() as RequestBuilder<*>).into(viewHolder.leftIcon)
         }
 
         // Selection state is set in both branches on every bind, so a recycled holder never keeps

@@ -19,8 +19,8 @@ import field.areameasurement.gpsareameasurement.multiimagepicker.activities.mode
 import java.io.File;
 import java.util.ArrayList;
 
-import request.ImageRequestOptions;
-import transform.CropRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Album list adapter. Only the row at selectedPosition is drawn in the selected state.
@@ -65,15 +65,15 @@ public final class AlbumAdapter extends InflatingAdapter {
         AlbumItem item = (AlbumItem) items.get(position);
         // The thumbnail is the album's first image, so an album with an empty images list throws
         // here.
-        com.bumptech.glide.b_2
-                .d(h1.itemView.getContext())
-                .j(Uri.fromFile(new File(((ModelImage) item.images.get(0)).filePath)))
-                .a(
-                        new ImageRequestOptions()
-                                .size(48, 48)
-                                .transform(new CropRequestOptions())
+        com.bumptech.glide.Glide
+                .with(h1.itemView.getContext())
+                .load(Uri.fromFile(new File(((ModelImage) item.images.get(0)).filePath)))
+                .apply(
+                        new RequestOptions()
+                                .override(48, 48)
+                                .transform(new CenterCrop())
                 )
-                .y(h1.thumbnail);
+                .into(h1.thumbnail);
 
         View infView = h1.itemView;
         ValueAnimator scaleAnimator;

@@ -11,7 +11,7 @@ class ColorPickerCoroutine(private val picker: GradientSettings) {
         // `progressView` may be null; if so, no progress is shown and the coroutine still
         // suspends.
         ColorPickerActivity.progressView?.visibility = View.VISIBLE
-        suspendCoroutineUninterceptedOrReturn<Any?> { b6.x_2.e(it) }
+        kotlinx.coroutines.yield()
         val layout = ColorPickerActivity.containerLayout
     }
 

@@ -9,7 +9,7 @@ class SettingActivityCoroutine(private val activity: SettingActivity) {
      */
     suspend fun invoke() {
         SettingActivity.updateState(0, activity)
-        suspendCoroutineUninterceptedOrReturn<Any?> { b6.x_2.e(it) }
+        kotlinx.coroutines.yield()
     }
 
 }
