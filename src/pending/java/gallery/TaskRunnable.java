@@ -190,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                         ((JobProcessor) this.target).removeRunner(str);
                     }
 
-                    androidx.work.s_2.d().a(JobProcessor.TAG, JobProcessor.class.getSimpleName() + " " + str + " executed; reschedule = " + reschedule);
+                    androidx.work.Logger.get().debug(JobProcessor.TAG, JobProcessor.class.getSimpleName() + " " + str + " executed; reschedule = " + reschedule);
 
                     // Listeners are called while the lock is held. A listener that blocks holds up
                     // the processor.

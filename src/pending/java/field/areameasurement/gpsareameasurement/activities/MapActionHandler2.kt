@@ -16,7 +16,7 @@ import dialogs.ShareOptionsListener
 import showcase.ShowcaseBuilder
 import com.google.android.gms.maps.model.LatLng
 import json.JsonSerializer
-import e.a_2
+import androidx.activity.result.ActivityResultCallback
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
@@ -32,7 +32,7 @@ import maps.LocationUpdateListener
 class MapActionHandler2(
     val activity: MapActivity,
     val mode: Int
-) : InterstitialCallback, a_2, ShareOptionsListener, LocationUpdateListener {
+) : InterstitialCallback, ActivityResultCallback<Any?>, ShareOptionsListener, LocationUpdateListener {
 
     override fun onShareFile() {
         with(activity) {
@@ -94,7 +94,7 @@ class MapActionHandler2(
         }
     }
 
-    override fun e(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         // Throws ClassCastException if obj is anything but an ActivityResult.
         val activityResult = obj as ActivityResult
         Log.d("TAG", "onActivityResult: ")
