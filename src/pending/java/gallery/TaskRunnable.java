@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.F_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.common.util.BiConsumer;
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
                 logger.getClass();
                 try {
-                    F_2 downloadableFontsWorker = FontConfigFactory.create(logger.context);
+                    FontRequestEmojiCompatConfig downloadableFontsWorker = androidx.emoji2.text.DefaultEmojiCompatConfig.create(logger.context);
                     if (downloadableFontsWorker == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
