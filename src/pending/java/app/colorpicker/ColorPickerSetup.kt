@@ -2,7 +2,7 @@ package app.colorpicker
 
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.CoroutineScope
 import holder.ColorPickerHolder
 import colorpicker.ui.ColorPickerFragment
@@ -166,9 +166,9 @@ class ColorPickerSetup(
         binding.thirdButton.setOnClickListener(ColorPickerClickListener(activity, 3))
         // The fragment opens on selectedColors[selectedIndex], so the list must not be empty by
         // this point.
-        val fragmentTransaction = BackStackRecord(activity.supportFragmentManager)
-        fragmentTransaction.d(ColorPickerFragment(activity.selectedColors[activity.selectedIndex], activity.alphaEnabled, ColorSelectionHandler(activity, 0)), activity.fragmentContainerView.id)
-        fragmentTransaction.g(false)
+        val fragmentTransaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(activity.fragmentContainerView.id, ColorPickerFragment(activity.selectedColors[activity.selectedIndex], activity.alphaEnabled, ColorSelectionHandler(activity, 0)))
+        fragmentTransaction.commit()
         val dropdownList = arrayListOf(activity.colorPickerTitle, activity.palettesTitle)
         binding.filledExposedDropdown.setAdapter(ArrayAdapter(activity, 2131558591, dropdownList))
         binding.filledExposedDropdown.setBackgroundColor(ColorPickerActivity.backgroundColor)

@@ -29,7 +29,7 @@ import android.widget.Spinner
 
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -174,18 +174,17 @@ class MyActivity : AppCompatActivity() {
 
         binding.addButton.setOnClickListener(ColorPickerClickListener2(this, 2))
         binding.removeButton.setOnClickListener(ColorPickerClickListener2(this, 3))
-        val transaction = BackStackRecord(supportFragmentManager)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Needs selectedColors to be non-empty. When pickerType is neither PLAIN nor GRADIENT,
         // nothing was added and this throws.
-        transaction.d(
+        transaction.replace(fragmentContainer.id,
             ColorPickerFragment(
                 selectedColors[selectedIndex],
                 true,
                 ColorChangeCallback(this, 0)
-            ),
-            fragmentContainer.id
+            )
         )
-        transaction.g(false)
+        transaction.commit()
 
         val modes = ArrayList<String>()
         modes.add("Color Picker")

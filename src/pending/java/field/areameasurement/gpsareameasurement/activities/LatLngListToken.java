@@ -2,12 +2,12 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Exists only to capture ArrayList<LatLng> as a generic type for JSON parsing.
  */
-public final class LatLngListToken extends TypeHolder<ArrayList<LatLng>> {
+public final class LatLngListToken extends TypeToken<ArrayList<LatLng>> {
 }

@@ -2,13 +2,13 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Exists only to capture ArrayList<LatLng> as a generic type for JSON parsing.
  */
-class LatLngListTokenB extends TypeHolder<ArrayList<LatLng>> {
+class LatLngListTokenB extends TypeToken<ArrayList<LatLng>> {
     public LatLngListTokenB() {}
 }

@@ -51,9 +51,9 @@ public final class LoadSavedMeasurementsTask implements Runnable {
                     // Tries the MeasureWrapListToken2 type first and retries with
                     // MeasureListToken2 on any failure; an error in the retry is not caught.
                     try {
-                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureWrapListToken2().type);
+                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureWrapListToken2().getType());
                     } catch (Throwable unused) {
-                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureListToken2().type);
+                        SavedMeasurementsNewActivity.savedMeasurements = (ArrayList) new Gson().fromJson(savedMeasurementsNewTemp, new MeasureListToken2().getType());
                     }
                 }
                 // The adapter is kept in a static field so other classes, such as the comparator,

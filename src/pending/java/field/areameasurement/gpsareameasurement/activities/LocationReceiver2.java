@@ -29,7 +29,7 @@ public final class LocationReceiver2 extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Log.e("accuracy", "onReceive: ");
-        CurrentLocationModel currentLocationModel = (CurrentLocationModel) new JsonSerializer().fromJson(intent.getStringExtra("currentLocationModel"), new CurrentLocationToken().type);
+        CurrentLocationModel currentLocationModel = (CurrentLocationModel) new JsonSerializer().fromJson(intent.getStringExtra("currentLocationModel"), new CurrentLocationToken().getType());
         MapActivity mapActivity = this.activity;
         // The location is stored before the map-ready check, so it is kept even when the map can't
         // be updated yet.

@@ -124,7 +124,7 @@ public final class MapSaveRunnable implements Runnable {
                 if (!TextUtils.isEmpty(all_wrap_data)) {
                     // savedMarkers is replaced only when arrayMarker holds data; otherwise it
                     // keeps its previous value.
-                    mapActivity.savedMarkers = (ArrayList) new JsonSerializer().fromJson(all_wrap_data, new MarkerPointListType().type);
+                    mapActivity.savedMarkers = (ArrayList) new JsonSerializer().fromJson(all_wrap_data, new MarkerPointListType().getType());
                 }
                 String all_measure = PreferenceUtils.getString(mapActivity.activityContext, "AREA_MEASURE");
                 if (!TextUtils.isEmpty(all_measure)) {

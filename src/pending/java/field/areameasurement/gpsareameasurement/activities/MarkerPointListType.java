@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The empty subclass keeps the full generic type ArrayList<MarkerPointWrapperModel> available at
  * runtime.
  */
-class MarkerPointListType extends json.TypeCapture<ArrayList<MarkerPointWrapperModel>> {
+class MarkerPointListType extends com.google.gson.reflect.TypeToken<ArrayList<MarkerPointWrapperModel>> {
     public MarkerPointListType() {
     }
 }

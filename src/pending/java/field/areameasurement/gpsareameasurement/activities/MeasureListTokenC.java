@@ -2,13 +2,13 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import field.areameasurement.gpsareameasurement.models.MeasureModel;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Exists only to capture ArrayList<MeasureModel> as a generic type for JSON parsing.
  */
-class MeasureListTokenC extends TypeHolder<ArrayList<MeasureModel>> {
+class MeasureListTokenC extends TypeToken<ArrayList<MeasureModel>> {
     public MeasureListTokenC() {}
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * The empty subclass keeps the full generic type ArrayList<MeasureModel> available at runtime.
  */
-public final class MeasureListType extends json.TypeCapture<ArrayList<MeasureModel>> {
+public final class MeasureListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureModel>> {
 }

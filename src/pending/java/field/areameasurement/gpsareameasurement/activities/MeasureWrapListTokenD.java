@@ -2,12 +2,12 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Exists only to capture ArrayList<MeasureWrapModel> as a generic type for JSON parsing.
  */
-public final class MeasureWrapListTokenD extends TypeHolder<ArrayList<MeasureWrapModel>> {
+public final class MeasureWrapListTokenD extends TypeToken<ArrayList<MeasureWrapModel>> {
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * The empty subclass keeps the full generic type ArrayList<MeasureWrapModel> available at runtime.
  */
-public final class MeasureWrapListType extends json.TypeCapture<ArrayList<MeasureWrapModel>> {
+public final class MeasureWrapListType extends com.google.gson.reflect.TypeToken<ArrayList<MeasureWrapModel>> {
 }

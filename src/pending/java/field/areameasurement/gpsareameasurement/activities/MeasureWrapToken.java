@@ -2,10 +2,10 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 
-import reflection.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Exists only to capture MeasureWrapModel as a type for JSON parsing.
  */
-public final class MeasureWrapToken extends TypeHolder<MeasureWrapModel> {
+public final class MeasureWrapToken extends TypeToken<MeasureWrapModel> {
 }

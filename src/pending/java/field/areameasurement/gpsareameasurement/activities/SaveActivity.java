@@ -155,7 +155,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
             try {
                 savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new MeasureListTypeToken().getType());
             } catch (Throwable th) {
-                savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new AlternateMeasureListTypeToken().type);
+                savedMeasures = (ArrayList) new JsonConverter().fromJson(json2, new AlternateMeasureListTypeToken().getType());
             }
         }
         adapter = new SavedMeasuresAdapter(itemListener, savedMeasures, activity);
