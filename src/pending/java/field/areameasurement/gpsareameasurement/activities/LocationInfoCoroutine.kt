@@ -6,9 +6,7 @@ import com.bumptech.glide.toDms
 import com.google.openlocationcode.OpenLocationCode
 import field.areameasurement.gpsareameasurement.models.MapLatLongModel
 import field.areameasurement.gpsareameasurement.utils.AddressLookupCoroutine
-import geohash.BoundingBox
-import geohash.GeoHashBuilder
-import geohash.GeoPoint
+import ch.hsr.geohash.GeoHash
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.floor
@@ -35,8 +33,8 @@ suspend fun LocationInfoCoroutine(applicationContext: Context, mapActivity: Beta
         // after it resumes.
         val address = withContext(Dispatchers.IO) {
             AddressLookupCoroutine(
-                applicationContext, lookupLatitude, lookupLongitude
-            )
+                applicationContext, lookupLatitude, lookupLongitude, null
+            ).invokeSuspend(Unit)
         }
         Log.d("TAG", "onClick address:  $address ")
         var latitude: Double = mapActivity.currentLocation!!.latitude
@@ -94,48 +92,10 @@ suspend fun LocationInfoCoroutine(applicationContext: Context, mapActivity: Beta
         val latitude2 = mapActivity.currentLocation!!.latitude
         val longitude2 = mapActivity.currentLocation!!.longitude
 
-        var geoHashBuilder: GeoHashBuilder = GeoHashBuilder()
-        geoHashBuilder.bits = 0L
-        geoHashBuilder.bitCount = 0
-        GeoPoint(latitude2, longitude2)
-
         val precision = 60
         // Capped at 64 because the bits are held in a Long.
         val numberOfBits = Math.min(precision, 64)
-        val latitudeRange = doubleArrayOf(-90.0, 90.0)
-        val longitudeRange = doubleArrayOf(-180.0, 180.0)
-        var useLongitude = true
-        // The loop ends only because refine advances bitCount. Bits alternate, starting with
-        // longitude.
-        while (geoHashBuilder.bitCount < numberOfBits) {
-            if (useLongitude) {
-                geoHashBuilder.refine(longitude2, longitudeRange)
-            } else {
-                geoHashBuilder.refine(latitude2, latitudeRange)
-            }
-            useLongitude = !useLongitude
-        }
-
-        // Read after the loop, so the box holds whatever bounds refine left in the two arrays.
-        val southLatitude = latitudeRange[0]
-        val northLatitude = latitudeRange[1]
-        val westLongitude = longitudeRange[0]
-        val eastLongitude = longitudeRange[1]
-        val boundingBox: BoundingBox = BoundingBox()
-        // A failed require throws IllegalArgumentException, which is not caught here.
-        require(southLatitude <= northLatitude) { "The southLatitude must not be greater than the northLatitude" }
-        require(!(abs(southLatitude) > 90 || abs(northLatitude) > 90)) { "The supplied coordinates are out of range." }
-        require(!(abs(westLongitude) > 180 || abs(eastLongitude) > 180)) { "The supplied coordinates are out of range." }
-        boundingBox.north = northLatitude
-        boundingBox.west = westLongitude
-        boundingBox.south = southLatitude
-        boundingBox.east = eastLongitude
-        geoHashBuilder.box = boundingBox
-
-        // Left-aligns the bits in the Long. With 60 bits the shift is 4, so the first bit lands in
-        // bit 63.
-        geoHashBuilder.bits = geoHashBuilder.bits shl (64 - numberOfBits)
-        val geohashString = geoHashBuilder.toBase32()
+        val geohashString = GeoHash.withBitPrecision(latitude2, longitude2, numberOfBits).toBase32()
 
         Log.d("TAG", "onClick geohash:  $geohashString ")
         ///**/*/*/*/*/*/*/***/*/*/*/**/*/*/*Open Location Code/**/*/*/*
