@@ -83,7 +83,7 @@ class ColorPickerSetup(
         val gradientAdapter = GradientTypeAdapter(activity, types)
         activity.gradientTypeSpinner.adapter = gradientAdapter
         activity.gradientTypeSpinner.onItemSelectedListener = GradientTypeSelectionListener(activity, 0)
-        activity.gradientAngleSlider.o.add(SliderChangeListener(activity, 0))
+        activity.gradientAngleSlider.addOnChangeListener(SliderChangeListener(activity, 0))
         activity.controllerVisible = details?.controllerVisibility ?: true
         // PLAIN mode later overwrites this with 1.
         activity.colorType = details?.gradientMinColor ?: 2

@@ -88,7 +88,7 @@ class MyActivity : AppCompatActivity() {
 
         gradientTypeSpinner.onItemSelectedListener = GradientTypeSelectionListener(this, 1)
 
-        gradientAngleSlider.o.add(SliderChangeListener(this, 1))
+        gradientAngleSlider.addOnChangeListener(SliderChangeListener(this, 1))
 
         pickerDetails = intent.getSerializableExtra("picker_details") as? ColorPickerDetailsModel
 
