@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import delegate.AnimationEndListener
 import delegate.ScopedAction
 import delegate.WindowDelegate
@@ -250,9 +250,9 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
 
             try {
 
-                val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                val _cursorIndexOfColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "colorCode")
-                val _cursorIndexOfColorName = CursorUtil.getColumnIndexOrThrow(_cursor, "colorName")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfColorCode = getColumnIndexOrThrow(_cursor, "colorCode")
+                val _cursorIndexOfColorName = getColumnIndexOrThrow(_cursor, "colorName")
                 // Sized to the row count up front.
                 val _result = ArrayList<ColorGroup>(_cursor.count)
                 while (_cursor.moveToNext()) {
