@@ -38,7 +38,7 @@ class ColorListCallback(val activity: MyActivity, val callApi: Int) : (Any,Any) 
                     val replaceColor = activity.selectedColors[activity.selectedIndex]
                     ColorPickerFragment.colorPickerView.setInitialColor(replaceColor)
                     val count = activity.selectedColors.size
-                    activity.binding.selectedColorsRecycler.c0(count)
+                    activity.binding.selectedColorsRecycler.scrollToPosition(count)
 
                     // Update preview based on number of colors
                     if (activity.selectedColors.size > 1) {

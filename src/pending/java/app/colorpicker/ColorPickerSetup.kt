@@ -184,7 +184,7 @@ class ColorPickerSetup(
         )
         binding.selectedColorsRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
         binding.selectedColorsRecycler.setAdapter(activity.selectedColorsListAdapter)
-        binding.selectedColorsRecycler.c0(activity.selectedColors.size)
+        binding.selectedColorsRecycler.scrollToPosition(activity.selectedColors.size)
         if (activity.pickerMode == PickerMode.GRADIENT) {
             ColorPickerActivity.showGradient(activity, activity.selectedColors)
         }

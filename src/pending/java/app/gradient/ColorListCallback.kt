@@ -39,7 +39,7 @@ class ColorListCallback(
                             }
                             ColorPickerFragment.colorPickerView.setInitialColor(dialog.selectedColors[dialog.selectedIndex])
 
-                            dialog.binding.selectedRecyclerView.c0(dialog.selectedColors.size)
+                            dialog.binding.selectedRecyclerView.scrollToPosition(dialog.selectedColors.size)
 
                             if (dialog.selectedColors.size > 1) {
                                 dialog.showGradient(dialog.selectedColors)

@@ -365,7 +365,7 @@ class GradientEditorFragment(
         // The current number of colors is taken after selectedColors has been filled for the
         // chosen fill type.
         val currentItemCount = selectedColors.size
-        (binding.selectedColorsContainer as RecyclerView).c0((currentItemCount))
+        (binding.selectedColorsContainer as RecyclerView).scrollToPosition((currentItemCount))
         if (fillType == PickerMode.GRADIENT) {
             showGradient(selectedColors)
         }

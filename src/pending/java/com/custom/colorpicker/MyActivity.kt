@@ -212,7 +212,7 @@ class MyActivity : AppCompatActivity() {
         binding.selectedColorsList.layoutManager = layoutManager
         binding.selectedColorsList.adapter = selectedColorsAdapter
 
-        binding.selectedColorsList.c0(selectedColors.size)
+        binding.selectedColorsList.scrollToPosition(selectedColors.size)
         if(pickerType == PickerMode.GRADIENT) {
             showGradientPreview(selectedColors)
         }

@@ -43,7 +43,7 @@ class DistanceConverterClickListener(val activity: DistanceConverterActivity, va
                     // Clears the result and shows the progress view before the conversion is
                     // posted to run 1250 ms later.
                     activity.binding.resultText.setText("")
-                    activity.binding.loadingView.start()
+                    activity.binding.loadingView.startShimmer()
                     activity.binding.resultLayout.visibility = View.GONE
                     activity.binding.progressLayout.visibility = View.VISIBLE
                     Handler().postDelayed(UnitConversionTask(activity, 3), 1250)

@@ -51,7 +51,7 @@ class EnergyConverterClickListener(private val activity: EnergyConverterActivity
                 // Clears the result and swaps in the progress view first. UnitConversionTask then
                 // runs 1250 ms later on this thread's looper.
                 activity.binding.resultText.setText("")
-                activity.binding.loadingView.start()
+                activity.binding.loadingView.startShimmer()
                 activity.binding.resultLayout.visibility = View.GONE
                 activity.binding.progressLayout.visibility = View.VISIBLE
                 Handler().postDelayed(UnitConversionTask(activity, 4), 1250)

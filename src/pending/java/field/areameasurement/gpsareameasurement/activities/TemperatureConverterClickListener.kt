@@ -44,7 +44,7 @@ class TemperatureConverterClickListener(val activity: TemperatureConverterActivi
                 // Null or empty input shows a prompt and starts no conversion.
                 if (!activity.binding.inputText.text.isNullOrEmpty()) {
                     activity.binding.resultText.setText("")
-                    activity.binding.loadingView.start()
+                    activity.binding.loadingView.startShimmer()
                     activity.binding.resultLayout.visibility = View.GONE
                     activity.binding.progressLayout.visibility = View.VISIBLE
                     // Clears the old result and shows the progress view first. Conversion type 10

@@ -27,7 +27,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
         when (kind) {
             0 -> {
                 val activity = target as CalculateAreaActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 // Sends the field a done action, as the keyboard would, before its text is read.
@@ -99,7 +99,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             }
             3 -> {
                 val activity = target as DistanceConverterActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 activity.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -145,7 +145,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             }
             4 -> {
                 val activity = target as EnergyConverterActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 activity.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -237,7 +237,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             }
             10 -> {
                 val activity = target as TemperatureConverterActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 activity.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -272,7 +272,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             }
             11 -> {
                 val activity = target as VelocityConverterActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 activity.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -310,7 +310,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             }
             12 -> {
                 val activity = target as VolumeConverterActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 activity.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -361,7 +361,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
 
             else -> {
                 val activity = target as WeightConverterActivity
-                activity.binding.loadingView.c()
+                activity.binding.loadingView.stopShimmer()
                 activity.binding.loadingLayout.visibility = View.GONE
                 activity.binding.resultLayout.visibility = View.VISIBLE
                 activity.binding.inputEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
