@@ -293,7 +293,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
     }
 
     override fun perform(view: View): Boolean {
-        (target as BottomSheetBehavior<*>).H(value)
+        (target as BottomSheetBehavior<*>).state = value
         return true
     }
 

@@ -77,7 +77,7 @@ class MyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = MyActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         gradientAngleSlider = binding.angleSlider
         fragmentContainer = binding.fragmentContainer
         customPreview = binding.customPreview

@@ -31,7 +31,7 @@ class FeedbackActivity : LocaleBaseActivity(),
         setContentView(binding.root)
         d_2.X(this)
         if (supportActionBar != null) {
-            supportActionBar!!.f()
+            supportActionBar!!.hide()
         }
         (binding.ratingLabel1 as AppCompatTextView).isSelected = true
         (binding.ratingLabel2 as AppCompatTextView).isSelected = true

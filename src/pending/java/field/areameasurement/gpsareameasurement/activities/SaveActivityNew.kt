@@ -182,7 +182,7 @@ class SaveActivityNew :
     }
 
     private fun openGallery() {
-        startForResultGallery.a(
+        startForResultGallery.launch(
             Intent(
                 this@SaveActivityNew,
                 CGalleryActivity::class.java

@@ -44,10 +44,10 @@ public final class SettingNavigationListener implements InterstitialCallback {
             settingActivity.startActivity(intent);
         } else if (i == 2) {
             Intent intent2 = new Intent(settingActivity, SpecifyAreaActivity.class);
-            settingActivity.colorPickerLauncher.a(intent2);
+            settingActivity.colorPickerLauncher.launch(intent2);
         } else if (i == 3) {
             Intent intent3 = new Intent(settingActivity, SpecifyDistanceActivity.class);
-            settingActivity.areaColorLauncher.a(intent3);
+            settingActivity.areaColorLauncher.launch(intent3);
         }
     }
 
