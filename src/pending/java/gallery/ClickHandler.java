@@ -11,7 +11,6 @@ import dialog.DialogController;
 
 import modes.ActionController;
 
-import toolbar.ExpandedViewPresenter;
 
 import android.app.Dialog;
 import android.os.Message;
@@ -131,11 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every remaining kind collapses the expanded action view, if there is one.
             default: {
                 Toolbar toolbar = (Toolbar) this.holder;
-                ExpandedViewPresenter presenter = toolbar.O;
-                MenuEntry expandedItem = presenter == null ? null : presenter.expandedItem;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                toolbar.collapseActionView();
             }
         }
     }

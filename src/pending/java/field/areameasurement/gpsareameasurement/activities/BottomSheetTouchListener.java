@@ -21,7 +21,7 @@ public final class BottomSheetTouchListener implements View.OnTouchListener {
         // unchanged. A null behaviour is skipped.
         if (motionEvent.getAction() != 0) {
             if (motionEvent.getAction() == 1 && (bottomSheetBehavior2 = betaMapActivity.bottomSheetBehavior) != null) {
-                bottomSheetBehavior2.M = true;
+                bottomSheetBehavior2.setDraggable(true);
                 return false;
             }
             return false;
@@ -30,7 +30,7 @@ public final class BottomSheetTouchListener implements View.OnTouchListener {
         if (bottomSheetBehavior == null) {
             return false;
         }
-        bottomSheetBehavior.M = false;
+        bottomSheetBehavior.setDraggable(false);
         // Always returns false, so the touch is never consumed and the view still handles it.
         return false;
     }
