@@ -12,8 +12,8 @@ import com.google.android.material.slider.Slider
 internal class SliderChangeListener(
     private val owner: Any,
     private val type: Int
-) {
-    fun onSliderChanged(view: Any?, value: Float) {
+) : Slider.OnChangeListener {
+    override fun onValueChange(view: Slider, value: Float, fromUser: Boolean) {
         when (type) {
             0 -> {
                 // This cast is nullable, so a null view is tolerated here. The other branches cast

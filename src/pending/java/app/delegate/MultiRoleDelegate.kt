@@ -250,7 +250,7 @@ class MultiRoleDelegate : ActivityResultCallback<Any?>, OnItemClickListener, Mod
         }
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             16 -> {
                 val yes = target as ScrimInsetsLayout
