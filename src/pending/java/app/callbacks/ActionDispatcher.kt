@@ -77,7 +77,7 @@ class ActionDispatcher(
     @JvmField val kind: Int
 ) : Continuation<Any?, Any?>, OnCompleteListener<Any?>, SuccessContinuation<Any?, SettingsSnapshot>,
     PayloadTransformer, ValueFunction, InstanceFactory, ProviderHandler,
-    V_2, OnSuccessListener<Any?>, NativeAd.OnNativeAdLoadedListener, MeasureListener, ActivityResultCallback<Any>,
+    V_2, OnSuccessListener<Any?>, NativeAd.OnNativeAdLoadedListener, MeasureListener, ActivityResultCallback<ActivityResult>,
     GuardedAction {
 
     /**
@@ -208,7 +208,7 @@ class ActionDispatcher(
         return CrashlyticsRegistrar.a(target as CrashlyticsRegistrar, container)
     }
 
-    override fun onActivityResult(o: Any) {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult
 
         // Any result other than RESULT_OK closes the host and every activity below it in the same

@@ -134,7 +134,7 @@ import org.json.JSONObject
  * One instance plays a single role, chosen by kind. Each method casts target to the type its role
  * needs, so calling a method that belongs to another role throws ClassCastException.
  */
-class MultiRoleDelegate : ActivityResultCallback<Any?>, OnItemClickListener, ModelLoaderFactory, AssetFetcherFactory,
+class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickListener, ModelLoaderFactory, AssetFetcherFactory,
     LocalUriFetcherFactory, NodeProcessor, NodeVisitor, AccessibilityViewCommand, ExtendedSize,
     OnApplyWindowInsetsListener, ContentInfoBuilder, P_2, ScrollingListener, ObjectConstructor {
 
@@ -417,7 +417,7 @@ class MultiRoleDelegate : ActivityResultCallback<Any?>, OnItemClickListener, Mod
         return true
     }
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         if ((result as ActivityResult).resultCode == -1) {
             val activity = target as CGalleryActivity
             activity.setResult(-1)

@@ -32,7 +32,7 @@ import maps.LocationUpdateListener
 class MapActionHandler2(
     val activity: MapActivity,
     val mode: Int
-) : InterstitialCallback, ActivityResultCallback<Any?>, ShareOptionsListener, LocationUpdateListener {
+) : InterstitialCallback, ActivityResultCallback<ActivityResult>, ShareOptionsListener, LocationUpdateListener {
 
     override fun onShareFile() {
         with(activity) {
@@ -94,7 +94,7 @@ class MapActionHandler2(
         }
     }
 
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(obj: ActivityResult) {
         // Throws ClassCastException if obj is anything but an ActivityResult.
         val activityResult = obj as ActivityResult
         Log.d("TAG", "onActivityResult: ")
