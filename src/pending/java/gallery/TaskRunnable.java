@@ -10,7 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.F_2;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.common.util.BiConsumer;
@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunnable(String url, s_2 requestQueue, S5.l_2 onSuccess) {
+    public TaskRunnable(String url, s_2 requestQueue, kotlin.jvm.functions.Function1 onSuccess) {
         this.kind = 12;
         this.extra = url;
         this.target = requestQueue;
@@ -240,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 12: {
-                s_2.a((String) extra, (s_2) target, (S5.l_2) payload);
+                s_2.a((String) extra, (s_2) target, (kotlin.jvm.functions.Function1) payload);
                 break;
             }
             // Every kind not listed above loads the emoji font. The executor is stored under the
@@ -252,7 +252,7 @@ public final class TaskRunnable implements Runnable {
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.extra;
                 logger.getClass();
                 try {
-                    F_2 downloadableFontsWorker = FontConfigFactory.create(logger.context);
+                    FontRequestEmojiCompatConfig downloadableFontsWorker = androidx.emoji2.text.DefaultEmojiCompatConfig.create(logger.context);
                     if (downloadableFontsWorker == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }

@@ -2,7 +2,7 @@ package app.colorpicker
 
 import android.view.View
 import android.widget.ArrayAdapter
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.CoroutineScope
 import holder.ColorPickerHolder
 import colorpicker.ui.ColorPickerFragment
@@ -83,7 +83,7 @@ class ColorPickerSetup(
         val gradientAdapter = GradientTypeAdapter(activity, types)
         activity.gradientTypeSpinner.adapter = gradientAdapter
         activity.gradientTypeSpinner.onItemSelectedListener = GradientTypeSelectionListener(activity, 0)
-        activity.gradientAngleSlider.o.add(SliderChangeListener(activity, 0))
+        activity.gradientAngleSlider.addOnChangeListener(SliderChangeListener(activity, 0))
         activity.controllerVisible = details?.controllerVisibility ?: true
         // PLAIN mode later overwrites this with 1.
         activity.colorType = details?.gradientMinColor ?: 2
@@ -166,9 +166,9 @@ class ColorPickerSetup(
         binding.thirdButton.setOnClickListener(ColorPickerClickListener(activity, 3))
         // The fragment opens on selectedColors[selectedIndex], so the list must not be empty by
         // this point.
-        val fragmentTransaction = BackStackRecord(activity.supportFragmentManager)
-        fragmentTransaction.d(ColorPickerFragment(activity.selectedColors[activity.selectedIndex], activity.alphaEnabled, ColorSelectionHandler(activity, 0)), activity.fragmentContainerView.id)
-        fragmentTransaction.g(false)
+        val fragmentTransaction: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(activity.fragmentContainerView.id, ColorPickerFragment(activity.selectedColors[activity.selectedIndex], activity.alphaEnabled, ColorSelectionHandler(activity, 0)))
+        fragmentTransaction.commit()
         val dropdownList = arrayListOf(activity.colorPickerTitle, activity.palettesTitle)
         binding.filledExposedDropdown.setAdapter(ArrayAdapter(activity, 2131558591, dropdownList))
         binding.filledExposedDropdown.setBackgroundColor(ColorPickerActivity.backgroundColor)
@@ -184,7 +184,7 @@ class ColorPickerSetup(
         )
         binding.selectedColorsRecycler.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
         binding.selectedColorsRecycler.setAdapter(activity.selectedColorsListAdapter)
-        binding.selectedColorsRecycler.c0(activity.selectedColors.size)
+        binding.selectedColorsRecycler.scrollToPosition(activity.selectedColors.size)
         if (activity.pickerMode == PickerMode.GRADIENT) {
             ColorPickerActivity.showGradient(activity, activity.selectedColors)
         }

@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import cursors.CursorHelper
+import androidx.room.util.getColumnIndexOrThrow
 import delegate.AnimationEndListener
 import delegate.ScopedAction
 import delegate.WindowDelegate
@@ -48,11 +48,11 @@ import runtime.ServiceDependency
 import serialcache.CacheEntry
 import serialcache.ParameterizedCache
 import serializers.TypeSerializer
-import storage.BaseDatabase
-import storage.PreparedQuery
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import taskqueue.PendingTasks
-import viewinsets.InsetsRequests
-import viewinsets.ViewSupport
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
 
 import java.io.File
 import java.util.ArrayDeque
@@ -100,7 +100,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         }
     }
 
-    constructor(db: BaseDatabase) {
+    constructor(db: RoomDatabase) {
         mode = 0
         first = db
         second = IndexedAction(db, 7)
@@ -169,7 +169,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
      */
     override fun prepareMode(handle: ModeHandle, menu: Menu): Boolean {
         val subDecor = (second as WindowDelegate).subDecor
-        InsetsRequests.requestApply(subDecor)
+        ViewCompat.requestApplyInsets(subDecor)
         return (first as ModeCallback).prepareMode(handle, menu)
     }
 
@@ -192,7 +192,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
             val running = windowDelegate.fadeAnimation
             // Stops any running fade so two animations don't both drive alpha.
             running?.cancel()
-            val fade = ViewSupport.animate(windowDelegate.modeView)
+            val fade: ViewPropertyAnimatorCompat = ViewCompat.animate(windowDelegate.modeView)
             fade.alpha(0.0f)
             windowDelegate.fadeAnimation = fade
             fade.setListener(AnimationEndListener(this, 2))
@@ -200,7 +200,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         val callback = windowDelegate.callback
         callback?.onSupportActionModeFinished(windowDelegate.actionMode)
         windowDelegate.actionMode = null
-        InsetsRequests.requestApply(windowDelegate.subDecor)
+        ViewCompat.requestApplyInsets(windowDelegate.subDecor)
         windowDelegate.updateBackCallbackState()
     }
 
@@ -241,18 +241,18 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         fun getColors(): ArrayList<ColorGroup> {
             // Column lookups throw if a column is missing. Null colorCode or colorName stay null
             // on the item. The cursor and statement are released even if reading throws.
-            val _statement = PreparedQuery.acquire(0, "SELECT * FROM color_group")
+            val _statement = RoomSQLiteQuery.acquire("SELECT * FROM color_group", 0)
 
-            val db = first as BaseDatabase
-            db.assertNotSuspending()
+            val db = first as RoomDatabase
+            db.assertNotSuspendingTransaction()
 
             val _cursor = db.query(_statement, null)
 
             try {
 
-                val _cursorIndexOfId = CursorHelper.columnIndexOrThrow(_cursor, "id")
-                val _cursorIndexOfColorCode = CursorHelper.columnIndexOrThrow(_cursor, "colorCode")
-                val _cursorIndexOfColorName = CursorHelper.columnIndexOrThrow(_cursor, "colorName")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfColorCode = getColumnIndexOrThrow(_cursor, "colorCode")
+                val _cursorIndexOfColorName = getColumnIndexOrThrow(_cursor, "colorName")
                 // Sized to the row count up front.
                 val _result = ArrayList<ColorGroup>(_cursor.count)
                 while (_cursor.moveToNext()) {

@@ -29,7 +29,7 @@ import android.widget.Spinner
 
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,7 +77,7 @@ class MyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = MyActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.f()
+        supportActionBar?.hide()
         gradientAngleSlider = binding.angleSlider
         fragmentContainer = binding.fragmentContainer
         customPreview = binding.customPreview
@@ -88,7 +88,7 @@ class MyActivity : AppCompatActivity() {
 
         gradientTypeSpinner.onItemSelectedListener = GradientTypeSelectionListener(this, 1)
 
-        gradientAngleSlider.o.add(SliderChangeListener(this, 1))
+        gradientAngleSlider.addOnChangeListener(SliderChangeListener(this, 1))
 
         pickerDetails = intent.getSerializableExtra("picker_details") as? ColorPickerDetailsModel
 
@@ -174,18 +174,17 @@ class MyActivity : AppCompatActivity() {
 
         binding.addButton.setOnClickListener(ColorPickerClickListener2(this, 2))
         binding.removeButton.setOnClickListener(ColorPickerClickListener2(this, 3))
-        val transaction = BackStackRecord(supportFragmentManager)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Needs selectedColors to be non-empty. When pickerType is neither PLAIN nor GRADIENT,
         // nothing was added and this throws.
-        transaction.d(
+        transaction.replace(fragmentContainer.id,
             ColorPickerFragment(
                 selectedColors[selectedIndex],
                 true,
                 ColorChangeCallback(this, 0)
-            ),
-            fragmentContainer.id
+            )
         )
-        transaction.g(false)
+        transaction.commit()
 
         val modes = ArrayList<String>()
         modes.add("Color Picker")
@@ -213,7 +212,7 @@ class MyActivity : AppCompatActivity() {
         binding.selectedColorsList.layoutManager = layoutManager
         binding.selectedColorsList.adapter = selectedColorsAdapter
 
-        binding.selectedColorsList.c0(selectedColors.size)
+        binding.selectedColorsList.scrollToPosition(selectedColors.size)
         if(pickerType == PickerMode.GRADIENT) {
             showGradientPreview(selectedColors)
         }
