@@ -16,10 +16,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.databinding.CalculatorBinding
-import app.databinding.CalculatorBindingAlt
+import bindings.CalculatorBinding
+import bindings.CalculatorPanelBinding as CalculatorBindingAlt
 import app.databinding.FeedbackBinding
-import app.databinding.PowerConverterBinding
+import bindings.PowerConverterBinding
 import app.history.ChoiceAdapter
 import app.history.FaqItemHolder
 import app.picker.ImagePickerHolder

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.vungle.ads.internal.network.l_2
 import components.DeferredProvider
 import components.LazyValueSet
-import databinding.PowerConverterBinding
+import bindings.PowerConverterBinding
 import executors.TaskQueue
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.activities.BetaMapActivity

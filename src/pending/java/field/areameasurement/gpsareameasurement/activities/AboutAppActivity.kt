@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import com.bumptech.glide.logEvent
 import com.bumptech.glide.setupSystemBars
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.AboutAppBinding
+import bindings.AboutAppBinding
 import field.areameasurement.gpsareameasurement.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.coroutine.context.Continuation2;
 import core.Lazies;
 import core.Unit;
 import coroutines.SuspendLambda;
-import databinding.AboutAppBinding;
+import bindings.AboutAppBinding;
 import functions.Function2;
 import info.AppInfoProvider;
 import scope.CoroutineScope;

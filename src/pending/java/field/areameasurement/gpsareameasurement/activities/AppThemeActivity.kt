@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.logEvent
 import com.bumptech.glide.setupSystemBars
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.AppThemeBinding
+import bindings.AppThemeBinding
 
 internal class AppThemeActivity : BaseActivity() {
 

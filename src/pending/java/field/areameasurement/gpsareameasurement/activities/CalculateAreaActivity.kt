@@ -13,7 +13,7 @@ import com.bumptech.glide.X
 import com.bumptech.glide.c0
 import com.google.android.gms.ads.AdSize
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.CalculateAreaBinding
+import bindings.CalculateAreaBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 

@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import ads.InterstitialManager
 import parser.ExpressionParser
-import databinding.CalculatorBinding2
+import bindings.CalculatorBinding2
 import androidx.work.factorial
 import androidx.work.formatResult
 import com.bumptech.glide.setupActivity

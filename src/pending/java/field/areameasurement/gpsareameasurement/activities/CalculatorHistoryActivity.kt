@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.X
 import compat.ActivityContextWrapper
-import databinding.CalculatorHistoryBinding
+import bindings.CalculatorHistoryBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.LocaleUtils
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils

@@ -1,7 +1,7 @@
 package field.areameasurement.gpsareameasurement.activities
 
 import android.view.View
-import app.databinding.CalculatorHistoryBinding
+import bindings.CalculatorHistoryBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.HistoryModel
 

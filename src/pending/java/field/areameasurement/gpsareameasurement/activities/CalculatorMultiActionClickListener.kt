@@ -8,9 +8,9 @@ import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import databinding.CalculatorBinding
-import databinding.CalculatorBinding2
-import databinding.CalculatorBindingAlt
+import bindings.CalculatorBinding
+import bindings.CalculatorBinding2
+import bindings.CalculatorPanelBinding as CalculatorBindingAlt
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.Media
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.bumptech.glide.X
 import compat.ActivityContextWrapper
-import databinding.CopiedInformationBinding
+import bindings.CopiedInformationBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.MapLatLongModel
 

@@ -2,7 +2,7 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import android.view.View;
 
-import databinding.CopiedInformationBinding;
+import bindings.CopiedInformationBinding;
 
 /**
  * One listener is made per copy button, and action picks which info text is copied.

@@ -12,7 +12,7 @@ import ads.AdPosition
 import ads.AdType
 import app.analytics.AnalyticsTracker
 import app.adutils.AdSizeConfig
-import app.databinding.DistanceConverterBinding
+import bindings.DistanceConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 

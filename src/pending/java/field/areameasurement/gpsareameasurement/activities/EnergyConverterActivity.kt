@@ -10,7 +10,7 @@ import ads.AdPosition
 import ads.AdType
 import app.dialog.AdDialogHolder
 import app.adutils.ViewHelper
-import app.databinding.EnergyConverterBinding
+import bindings.EnergyConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 

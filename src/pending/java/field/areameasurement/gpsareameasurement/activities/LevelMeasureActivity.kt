@@ -8,7 +8,7 @@ import ads.InterstitialManager
 import com.bumptech.glide.X
 import com.bumptech.glide.c0
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.LevelMeasureBinding
+import bindings.LevelMeasureBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 

@@ -14,7 +14,7 @@ import ads.InterstitialManager
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.MoreToolsBinding
+import bindings.MoreToolsBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import ads.AdPosition
 import ads.AdType
 import common.AdSizeConfig
 import common.ReloadTask
-import databinding.PowerConverterBinding
+import bindings.PowerConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import app.listeners.ClickDispatcher

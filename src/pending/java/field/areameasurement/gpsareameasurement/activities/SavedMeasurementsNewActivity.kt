@@ -23,7 +23,7 @@ import ads.InterstitialManager
 import json.JsonSerializer
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
-import databinding.SavedMeasurementsNewBinding
+import bindings.SavedMeasurementsBinding as SavedMeasurementsNewBinding
 import kotlinx.coroutines.launch
 import models.MeasureItem
 import java.io.Serializable

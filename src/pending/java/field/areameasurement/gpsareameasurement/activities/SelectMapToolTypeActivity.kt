@@ -22,7 +22,7 @@ import androidx.work.A_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.SelectMapToolTypeBinding
+import bindings.SelectMapToolTypeBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 import helpers.DensityUtil

@@ -24,7 +24,7 @@ import app.colorpicker.GradientActionHandler
 import app.colorpicker.GradientSettings
 import colormodel.PickerHost
 import colormodel.PickerMode
-import databinding.SettingBinding
+import bindings.SettingBinding
 import kotlinx.coroutines.launch
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 
-import databinding.SpecifyAreaBinding;
+import bindings.SpecifyAreaBinding;
 import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 

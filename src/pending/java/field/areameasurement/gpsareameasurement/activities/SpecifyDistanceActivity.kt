@@ -2,7 +2,7 @@ package field.areameasurement.gpsareameasurement.activities
 
 import android.os.Bundle
 import android.widget.RadioButton
-import databinding.SpecifyDistanceBinding
+import bindings.SpecifyDistanceBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.PreferencesHelper
 

@@ -10,7 +10,7 @@ import ads.AdPosition
 import ads.AdType
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.SurfaceLevelBinding
+import bindings.SurfaceLevelBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import field.areameasurement.gpsareameasurement.utils.AngleTextUpdater

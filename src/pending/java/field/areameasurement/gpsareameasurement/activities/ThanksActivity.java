@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.ThanksBinding;
+import bindings.ThanksBinding;
 
 public final class ThanksActivity extends ui.ActivityContextWrapper {
 

@@ -1,7 +1,7 @@
 package field.areameasurement.gpsareameasurement.activities
 
 import android.animation.Animator
-import databinding.ThanksBinding
+import bindings.ThanksBinding
 
 internal class ThanksAnimatorListener(private val binding: ThanksBinding, val activity: ThanksActivity) :
     Animator.AnimatorListener {

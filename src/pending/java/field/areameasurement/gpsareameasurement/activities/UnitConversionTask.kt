@@ -9,7 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.Toast
-import calculator.CalculatorBinding2
+import bindings.CalculatorBinding2
 import field.areameasurement.gpsareameasurement.ads.App
 import helpers.ViewHelper
 import notification.WebViewActivity

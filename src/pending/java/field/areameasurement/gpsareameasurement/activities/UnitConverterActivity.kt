@@ -15,7 +15,7 @@ import androidx.work.A_2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.UnitConverterBinding
+import bindings.UnitConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import ads.AdType
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.AdSizeConfig
-import databinding.VolumeConverterBinding
+import bindings.VolumeConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 

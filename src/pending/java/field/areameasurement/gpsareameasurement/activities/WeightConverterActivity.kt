@@ -12,7 +12,7 @@ import ads.AdType
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import weight.WeightResult
-import databinding.WeightConverterBinding
+import bindings.WeightConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 
