@@ -13,27 +13,34 @@ import base.ActivityContextWrapper;
 import field.areameasurement.gpsareameasurement.activities.ViewBindingFactory;
 
 /**
- * View binding of the calculator history layout (CalculatorHistoryActivity).
+ * View binding of the calculator history layout (CalculatorHistoryActivity): the close and
+ * open controls, the list, the placeholder shown while it is empty, and delete.
  */
 public final class CalculatorHistoryBinding {
 
     public final ConstraintLayout root;
-    public final AppCompatImageView btnDelete;
+    public final ConstraintLayout pageHeader;
+    public final AppCompatImageView imageClear;
+    public final AppCompatImageView toggleIcon;
+    public final AppCompatImageView checkbox;
     public final RecyclerView recyclerView;
     public final RecyclerView historyContent;
     public final MaterialTextView titleText;
-    public final AppCompatImageView toggleIcon;
-    public final ConstraintLayout pageHeader;
+    public final MaterialTextView btnDelete;
+    public final ConstraintLayout imageEmpty;
     public final ConstraintLayout emptyContainer;
 
-    public CalculatorHistoryBinding(ConstraintLayout root, AppCompatImageView deleteView, RecyclerView list, MaterialTextView title, AppCompatImageView toggle, ConstraintLayout header, ConstraintLayout empty, MaterialTextView emptyText) {
+    public CalculatorHistoryBinding(ConstraintLayout root, AppCompatImageView closeView, RecyclerView list, MaterialTextView title, AppCompatImageView openView, ConstraintLayout header, ConstraintLayout empty, MaterialTextView deleteView) {
         this.root = root;
-        this.btnDelete = deleteView;
+        this.pageHeader = header;
+        this.imageClear = closeView;
+        this.toggleIcon = closeView;
+        this.checkbox = openView;
         this.recyclerView = list;
         this.historyContent = list;
         this.titleText = title;
-        this.toggleIcon = toggle;
-        this.pageHeader = header;
+        this.btnDelete = deleteView;
+        this.imageEmpty = empty;
         this.emptyContainer = empty;
     }
 

@@ -14,21 +14,27 @@ import field.areameasurement.gpsareameasurement.R;
 
 /**
  * View binding of the map tool type layout (SelectMapToolTypeActivity): the tool
- * selection panel, the area outside it, and the map bar buttons.
+ * selection sheet, the area outside it, the info and progress layers, and the map bar buttons.
  */
 public final class SelectMapToolTypeBinding {
 
     public final CoordinatorLayout root;
     public final ConstraintLayout lytOutside;
     public final ConstraintLayout lytToolSelection;
+    public final ConstraintLayout bottomSheet;
+    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout progressView;
     public final ImageView imgCancel;
     public final ImageView imgClear;
     public final ImageView imgSaveLap;
 
-    public SelectMapToolTypeBinding(CoordinatorLayout root, ConstraintLayout outside, ImageView g2dView, ConstraintLayout distanceTool, ConstraintLayout areaTool, FrameLayout adFrame, ConstraintLayout toolSelection) {
+    public SelectMapToolTypeBinding(CoordinatorLayout root, ConstraintLayout outside, ImageView g2dView, ConstraintLayout progress, ConstraintLayout info, FrameLayout adFrame, ConstraintLayout toolSelection) {
         this.root = root;
         this.lytOutside = outside;
         this.lytToolSelection = toolSelection;
+        this.bottomSheet = toolSelection;
+        this.infoLayout = info;
+        this.progressView = progress;
         this.imgCancel = root.findViewById(R.id.imgCancel);
         this.imgClear = root.findViewById(R.id.imgClear);
         this.imgSaveLap = root.findViewById(R.id.imgSaveLap);

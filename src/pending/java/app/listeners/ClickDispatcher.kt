@@ -18,12 +18,12 @@ import android.widget.TextView
 import android.widget.Toast
 import bindings.CalculatorBinding
 import bindings.CalculatorPanelBinding as CalculatorBindingAlt
-import app.databinding.FeedbackBinding
+import databinding.FeedbackBinding
 import bindings.PowerConverterBinding
 import app.history.ChoiceAdapter
 import app.history.FaqItemHolder
 import app.picker.ImagePickerHolder
-import app.viewbinding.ReportBinding
+import bindings.ReportBinding
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.vungle.ads.C_2

@@ -6,7 +6,7 @@ import ads.AdPosition
 import ads.AdType
 import ads.InterstitialManager
 import android.os.Bundle
-import app.callbacks.ItemBinding
+import databinding.ExitScreenBinding as ItemBinding
 import com.applovin.impl.adview.r_2
 import com.bumptech.glide.d_2
 import field.areameasurement.gpsareameasurement.R

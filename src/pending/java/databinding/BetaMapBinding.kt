@@ -1,0 +1,44 @@
+package databinding
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+/**
+ * View binding of the beta map layout (BetaMapActivity), built by AppOpenHolder kind 0: the
+ * collapsible ad container, the marker panel, the menu, and the measure bar (MeasureAreaAddOnsBinding),
+ * which the map helpers read as infoLayout, content, contentBinding, measureLayout or contentLayout.
+ */
+class BetaMapBinding(
+    val root: CoordinatorLayout,
+    val collapsableAdContainer: FrameLayout,
+    measureAreaAddOns: MeasureAreaAddOnsBinding,
+    markerName: TextView,
+    cardInfoView: ConstraintLayout,
+    fragmentShowAddLocation: FrameLayout,
+    adContainer: FrameLayout,
+    oAreaLocationRgs: ImageView,
+    distance: ConstraintLayout,
+    bottomSheetLayout: TextView,
+    szBottom: ImageView,
+    ftBtnSelected: ImageView,
+    tvMetric: TextView,
+    selectedEstimated: View,
+    selectedHeight: View,
+    selectedObjectType: View,
+    selectedPole: View,
+    selectedIndicator: View,
+    knownDistanceUnitLayout: ImageView,
+    knownDisLine: ImageView
+) {
+    val markerPanel: ConstraintLayout = cardInfoView
+    val menuLayout: ImageView = oAreaLocationRgs
+    val infoLayout: MeasureAreaAddOnsBinding = measureAreaAddOns
+    val content: MeasureAreaAddOnsBinding = measureAreaAddOns
+    val contentBinding: MeasureAreaAddOnsBinding = measureAreaAddOns
+    val measureLayout: MeasureAreaAddOnsBinding = measureAreaAddOns
+    val contentLayout: MeasureAreaAddOnsBinding = measureAreaAddOns
+}
