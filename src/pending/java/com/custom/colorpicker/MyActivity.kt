@@ -1,6 +1,6 @@
 package com.custom.colorpicker
 
-import databinding.MyActivityBinding
+import databinding.ColorPickerBinding as MyActivityBinding
 import adapters.GradientTypeAdapter
 import adapters.SelectedColorsAdapter
 import touch.SelectedColorsTouchCallback
