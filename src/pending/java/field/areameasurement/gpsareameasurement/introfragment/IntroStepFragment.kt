@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import field.areameasurement.gpsareameasurement.R
-import kotlinx.android.synthetic.main.fragment_intro_step.view.*
 
 class IntroStepFragment : Fragment() {
     // Stays null when no "param1" argument is supplied, which selects the default intro page
@@ -43,7 +42,7 @@ class IntroStepFragment : Fragment() {
         // Index 0 is the step title (tvStep), index 1 is the description (tvDes); the branches
         // below rely on this order.
         val textViews: Lazy<List<TextView>> = lazy {
-            listOf<TextView>(view.tvStep, view.tvDes)
+            listOf<TextView>(view.findViewById(R.id.tvStep), view.findViewById(R.id.tvDes))
         }
 
 
