@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import field.areameasurement.gpsareameasurement.models.ListItem
-import holders.AnimatorHolder
+import databinding.FaqsBinding as AnimatorHolder
 
 class FAQsActivity : LocaleBaseActivity() {
     lateinit var binding: AnimatorHolder

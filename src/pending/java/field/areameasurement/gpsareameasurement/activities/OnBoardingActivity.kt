@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import ads.InterstitialManager
-import app.colors.ColorRepository
+import databinding.OnBoardingBinding as ColorRepository
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
