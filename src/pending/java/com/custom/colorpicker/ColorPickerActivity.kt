@@ -34,7 +34,7 @@ import databinding.ColorPickerBinding
 import java.util.Locale
 
 class ColorPickerActivity : AppCompatActivity() {
-    private lateinit var binding: ColorPickerBinding; private lateinit var detailsModel: ColorPickerDetailsModel; private lateinit var selectedColorsAdapter: SelectedColorsAdapter; private var position: Int = 0; private var gradientTypeIndex: Int = 0; private var linearAngle = 0f; private var radialValue = 100f
+    lateinit var binding: ColorPickerBinding; private lateinit var detailsModel: ColorPickerDetailsModel; private lateinit var selectedColorsAdapter: SelectedColorsAdapter; private var position: Int = 0; private var gradientTypeIndex: Int = 0; private var linearAngle = 0f; private var radialValue = 100f
     private var sweepValue = 1f; private lateinit var gradientAngleSlider: Slider; private lateinit var fragmentContainer: FragmentContainerView
     private lateinit var spinner: Spinner; private var defaultColor: Int = Color.parseColor("#FFFFFF"); private var pickerMode: PickerMode = PickerMode.PLAIN
     private var pendingColor: Int? = null; private var selectedIndex: Int? = -1; private var gradientType: GradientType = GradientType.LINEAR; private lateinit var customPreview: CustomPreview

@@ -24,7 +24,7 @@ class DistanceConverterActivity : BaseActivity() {
 
 
 
-    private val binding: DistanceConverterBinding by lazy { DistanceConverterBinding.inflate(layoutInflater) }
+    val binding: DistanceConverterBinding by lazy { DistanceConverterBinding.inflate(layoutInflater) }
 
     private val NO_VALUE = 0
     lateinit var converter: AnalyticsTracker

@@ -20,7 +20,7 @@ import field.areameasurement.gpsareameasurement.ads.App
  */
 class EnergyConverterActivity : BaseActivity() {
 
-    private val binding: EnergyConverterBinding by lazy { EnergyConverterBinding.inflate(layoutInflater) }
+    val binding: EnergyConverterBinding by lazy { EnergyConverterBinding.inflate(layoutInflater) }
 
 
     private val NO_VALUE = 0

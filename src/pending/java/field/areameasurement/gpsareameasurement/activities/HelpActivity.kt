@@ -13,7 +13,7 @@ import pager.PageChangeListener
 import android.os.Bundle
 
 class HelpActivity : LocaleBaseActivity() {
-    private lateinit var binding: ActivityHelpBinding
+    lateinit var binding: ActivityHelpBinding
     private var interstitialAd: InterstitialManager? = null
     /**
      * Four icons, the same count as pageLayouts.

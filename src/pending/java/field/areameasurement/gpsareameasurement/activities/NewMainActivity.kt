@@ -44,7 +44,7 @@ class NewMainActivity : LocaleBaseActivity() {
     private var exitInterstitialAd: InterstitialManager? = null
     private var networkCallbackRegistered = false
     private var reviewPending = false
-    private val binding by lazy { MainBinding.inflate(layoutInflater) }
+    val binding by lazy { MainBinding.inflate(layoutInflater) }
     private val NOTIFICATION_REQUEST_CODE = 1001
     private val connectivityManager by lazy {
         getSystemService(ConnectivityManager::class.java)

@@ -30,7 +30,7 @@ class PowerConverterActivity : BaseActivity() {
      */
     private val lazyBinding: Lazy<PowerConverterBinding> = lazy(ViewBindingFactory(this, 14))
 
-    private val binding: PowerConverterBinding get() = lazyBinding.value
+    val binding: PowerConverterBinding get() = lazyBinding.value
 
     /**
      * Back closes the screen; false is returned for every key, including back, so no key event is

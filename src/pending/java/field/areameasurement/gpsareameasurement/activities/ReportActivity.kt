@@ -12,7 +12,7 @@ import app.listeners.ClickDispatcher
 
 class ReportActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     
-    private lateinit var binding: ReportBinding
+    lateinit var binding: ReportBinding
     private val supportEmail = "reports@mail.example"
     private var selectedCategory: String? = null
     private var subject: String? = null
