@@ -1,6 +1,7 @@
 package bindings;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,37 +12,43 @@ import com.google.android.material.textview.MaterialTextView;
 import base.ActivityContextWrapper;
 
 import field.areameasurement.gpsareameasurement.activities.ViewBindingFactory;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
- * View binding of the calculator history layout (CalculatorHistoryActivity): the close and
- * open controls, the list, the placeholder shown while it is empty, and delete.
+ * View binding of the calculator history layout (CalculatorHistoryActivity): delete, the
+ * open/close toggle, the list, the placeholder shown while it is empty, and the summary and
+ * footer shown while the list is closed.
  */
 public final class CalculatorHistoryBinding {
 
     public final ConstraintLayout root;
     public final ConstraintLayout pageHeader;
-    public final AppCompatImageView imageClear;
-    public final AppCompatImageView toggleIcon;
-    public final AppCompatImageView checkbox;
+    public final AppCompatImageView btnDelete;
     public final RecyclerView recyclerView;
     public final RecyclerView historyContent;
     public final MaterialTextView titleText;
-    public final MaterialTextView btnDelete;
+    public final AppCompatImageView imageClear;
+    public final AppCompatImageView toggleIcon;
+    public final MaterialTextView checkbox;
     public final ConstraintLayout imageEmpty;
-    public final ConstraintLayout emptyContainer;
+    public final ConstraintLayout emptyPlaceholder;
+    public final View emptyContainer;
+    public final View footer;
 
-    public CalculatorHistoryBinding(ConstraintLayout root, AppCompatImageView closeView, RecyclerView list, MaterialTextView title, AppCompatImageView openView, ConstraintLayout header, ConstraintLayout empty, MaterialTextView deleteView) {
+    public CalculatorHistoryBinding(ConstraintLayout root, AppCompatImageView deleteView, RecyclerView list, MaterialTextView title, AppCompatImageView toggle, ConstraintLayout header, ConstraintLayout empty, MaterialTextView historyText) {
         this.root = root;
         this.pageHeader = header;
-        this.imageClear = closeView;
-        this.toggleIcon = closeView;
-        this.checkbox = openView;
+        this.btnDelete = deleteView;
         this.recyclerView = list;
         this.historyContent = list;
         this.titleText = title;
-        this.btnDelete = deleteView;
+        this.imageClear = toggle;
+        this.toggleIcon = toggle;
+        this.checkbox = historyText;
         this.imageEmpty = empty;
-        this.emptyContainer = empty;
+        this.emptyPlaceholder = empty;
+        this.emptyContainer = root.findViewById(R.id.emptyContainer);
+        this.footer = root.findViewById(R.id.footer);
     }
 
     /**
