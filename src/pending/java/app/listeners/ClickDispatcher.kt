@@ -16,14 +16,14 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import app.databinding.CalculatorBinding
-import app.databinding.CalculatorBindingAlt
-import app.databinding.FeedbackBinding
-import app.databinding.PowerConverterBinding
+import bindings.CalculatorBinding
+import bindings.CalculatorPanelBinding as CalculatorBindingAlt
+import databinding.FeedbackBinding
+import bindings.PowerConverterBinding
 import app.history.ChoiceAdapter
 import app.history.FaqItemHolder
 import app.picker.ImagePickerHolder
-import app.viewbinding.ReportBinding
+import bindings.ReportBinding
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.vungle.ads.C_2

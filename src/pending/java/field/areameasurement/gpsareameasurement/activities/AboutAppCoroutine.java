@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import databinding.AboutAppBinding;
+import bindings.AboutAppBinding;
 import kotlin.jvm.functions.Function2;
 import info.AppInfoProvider;
 import kotlinx.coroutines.CoroutineScope;

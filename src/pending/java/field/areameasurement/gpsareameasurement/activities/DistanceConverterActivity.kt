@@ -12,7 +12,7 @@ import ads.AdPosition
 import ads.AdType
 import app.analytics.AnalyticsTracker
 import app.adutils.AdSizeConfig
-import app.databinding.DistanceConverterBinding
+import bindings.DistanceConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 
@@ -24,7 +24,7 @@ class DistanceConverterActivity : BaseActivity() {
 
 
 
-    private val binding: DistanceConverterBinding by lazy { DistanceConverterBinding.inflate(layoutInflater) }
+    val binding: DistanceConverterBinding by lazy { DistanceConverterBinding.inflate(layoutInflater) }
 
     private val NO_VALUE = 0
     lateinit var converter: AnalyticsTracker

@@ -10,7 +10,7 @@ import ads.AdPosition
 import ads.AdType
 import app.dialog.AdDialogHolder
 import app.ui.ViewHelper
-import app.databinding.EnergyConverterBinding
+import bindings.EnergyConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 
@@ -20,7 +20,7 @@ import field.areameasurement.gpsareameasurement.ads.App
  */
 class EnergyConverterActivity : BaseActivity() {
 
-    private val binding: EnergyConverterBinding by lazy { EnergyConverterBinding.inflate(layoutInflater) }
+    val binding: EnergyConverterBinding by lazy { EnergyConverterBinding.inflate(layoutInflater) }
 
 
     private val NO_VALUE = 0
