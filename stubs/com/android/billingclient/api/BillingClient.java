@@ -1,0 +1,97 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api), which can't run here: the client. It connects and
+// answers that nothing is bought: queries find no products and no purchases.
+//
+// TEST-ONLY: testPurchasedProductId is read by queryPurchasesAsync. It stays null in the app; only
+// test code (src/test) may set it, to a product id, to have one acknowledged purchase of that
+// product reported (a paid user). Nothing in src/main or stubs sets it.
+package com.android.billingclient.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.Collections;
+import java.util.List;
+
+public final class BillingClient {
+    /** Test-only: see the top of this file. */
+    public static volatile String testPurchasedProductId = null;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean ready;
+
+    private BillingClient() {
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        main.post(() -> {
+            ready = true;
+            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        });
+    }
+
+    public void endConnection() {
+        ready = false;
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        main.post(() -> listener.onProductDetailsResponse(
+                new BillingResult(BillingResponseCode.OK, ""), Collections.<ProductDetails>emptyList()));
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        String paid = testPurchasedProductId;
+        List<Purchase> purchases = paid == null ? Collections.<Purchase>emptyList()
+                : Collections.singletonList(new Purchase(paid, "test-token", true));
+        main.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), purchases));
+    }
+
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        main.post(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK, "")));
+    }
+
+    public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient();
+        }
+    }
+
+    public static final class BillingResponseCode {
+        public static final int SERVICE_TIMEOUT = -3;
+        public static final int FEATURE_NOT_SUPPORTED = -2;
+        public static final int SERVICE_DISCONNECTED = -1;
+        public static final int OK = 0;
+        public static final int USER_CANCELED = 1;
+        public static final int SERVICE_UNAVAILABLE = 2;
+        public static final int BILLING_UNAVAILABLE = 3;
+        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int DEVELOPER_ERROR = 5;
+        public static final int ERROR = 6;
+        public static final int ITEM_ALREADY_OWNED = 7;
+        public static final int ITEM_NOT_OWNED = 8;
+        public static final int NETWORK_ERROR = 12;
+    }
+
+    public static final class ProductType {
+        public static final String INAPP = "inapp";
+        public static final String SUBS = "subs";
+    }
+}

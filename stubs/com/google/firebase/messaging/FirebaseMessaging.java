@@ -1,0 +1,22 @@
+// Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging): no token can be had here,
+// so getToken's task fails; topic subscriptions succeed and do nothing.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseMessaging {
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+}
