@@ -11,8 +11,9 @@ import android.os.Looper
 import android.util.Log
 import android.view.Window
 import android.widget.FrameLayout
+import field.areameasurement.gpsareameasurement.R
 import androidx.fragment.app.Fragment
-import anim.AnimatorHolder
+import holders.AnimatorHolder
 import binding.ColorsBinding
 import callbacks.AdLifecycleCallbacks
 import com.example.remotead.NativeAdsModel
@@ -42,8 +43,8 @@ class AdManager(
     // ===== Debug / configuration =====
     var debugLogging: Boolean = false
     var remoteKey = ""
-    val reservedInterstitials = arrayListOf<InterstitialAd?>()
-    val reservedNatives = arrayListOf<NativeAd?>()
+    val reservedInterstitials = arrayListOf<String>()
+    val reservedNatives = arrayListOf<String>()
 
     var interstitialLimit = 3
     var interstitialCounter = 1
@@ -141,11 +142,11 @@ class AdManager(
         adType: AdType,
         containerView: FrameLayout,
         layoutId: Int,
-        adCallback: AdCallback,
+        adCallback: AdPosition,
         show_ad_text: String = "",
         show_ad_bg: String = "",
         adMargin: Int = 0,
-        listener: AdLoadListener,
+        listener: InterstitialCallback,
     ) {
         // Early returns and caught exceptions leave adCallback and listener uncalled.
         try {
@@ -192,7 +193,7 @@ class AdManager(
             callback.complete(false)
             return
         }
-        val configManager = currentConfig.adManager
+        val configManager = currentConfig.config
         if (configManager != null && configManager.disabled) {
             callback.complete(false)
             return
@@ -250,7 +251,7 @@ class AdManager(
             // while retries remain.
             if (currentConfig.retryEnabled && currentConfig.retryCount < currentConfig.maxRetries) {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    currentConfig.setupInterstitialAd()
+                    currentConfig.loadAd {}
                 }, 2000L)
             }
             if (configManager?.debugLogging == true)

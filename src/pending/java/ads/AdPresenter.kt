@@ -230,7 +230,7 @@ class AdPresenter(
 
                                 val request = AdRequest.Builder()
                                     .addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
-                                val listener = AdViewListener(frame, adView, "", P, key, callback)
+                                val listener = AdViewListener(adView, frame, "", P, key, callback)
                                 adView.adListener = listener
                                 adView.loadAd(request)
                             }

@@ -26,8 +26,8 @@ internal class FullScreenListener(
             Toast.makeText(context, "T3", Toast.LENGTH_SHORT).show()
         }
 
-        callback?.d(true)
-        callback?.q()
+        callback?.onAdClosed(true)
+        callback?.onAdFailed()
 
         // The dialog exists only when showDialog was true. Every terminal callback closes it,
         // because any of them may be the last one.
@@ -60,7 +60,7 @@ internal class FullScreenListener(
         // Without window focus the callback is skipped and the counter is set to the limit, so the
         // next showAd tries again at once.
         if (activity.hasWindowFocus()) {
-            callback?.d(false)
+            callback?.onAdClosed(false)
         } else {
             manager.config?.let {
                 it.interstitialCounter = it.interstitialLimit
@@ -87,7 +87,7 @@ internal class FullScreenListener(
             dialogRef.element?.dismiss()
         }
 
-        callback?.k()
+        callback?.onAdShown()
         manager.config?.logMessage(manager.adKey + " Ad Showed", AdType.Interstitial)
 
         Log.d("POPQ", "onAdShowedFullScreenContent: "+manager.adKey)

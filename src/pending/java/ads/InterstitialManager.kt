@@ -110,7 +110,7 @@ class InterstitialManager @JvmOverloads constructor(
 
         // A disabled config reports false at once, before the Activity cast.
         if (config != null && config.disabled) {
-            callback?.d(false)
+            callback?.onAdClosed(false)
             return
         }
 
@@ -160,16 +160,16 @@ class InterstitialManager @JvmOverloads constructor(
                 } else if (config.getPreference(adKey) != "" && adKey != "RESERVE_INTERSTITIAL") {
                     // With no loaded ad, a non-empty unit id hands the show to the config, except
                     // for RESERVE_INTERSTITIAL.
-                    config.showInterstitialAd(context) { callback?.d(it) }
+                    config.showInterstitialAd(context) { callback?.onAdClosed(it) }
                 } else {
-                    callback?.d(false)
+                    callback?.onAdClosed(false)
                     config.logMessage(
                         "$adKey Ad not ready or loaded",
                         AdType.Interstitial
                     )
                 }
             } else {
-                callback?.d(false)
+                callback?.onAdClosed(false)
                 if (config.debugLogging) Logger(
                     context, Log.DEBUG
                 ).e(
@@ -184,7 +184,7 @@ class InterstitialManager @JvmOverloads constructor(
             // Any failure reports false. If retries are on and budget is left, a reload is
             // scheduled two seconds later.
             e.printStackTrace()
-            callback?.d(false)
+            callback?.onAdClosed(false)
             if (retryEnabled && retryCount < maxRetries) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({ loadAd { } }, 2000)
@@ -196,6 +196,32 @@ class InterstitialManager @JvmOverloads constructor(
                 AdType.Interstitial
             )
         }
+    }
+
+    /**
+     * Shows the loaded ad for AdManager's reserve, behind the loading dialog it already put up;
+     * callback hears whether an ad was shown. With no ad loaded, the dialog closes and callback
+     * gets false.
+     */
+    fun showInterstitialAd(
+        activity: Activity,
+        context: Context,
+        callback: binding.ColorsBinding,
+        dialog: Dialog,
+        showDialog: Boolean
+    ) {
+        val dialogRef = Ref.ObjectRef<Dialog?>()
+        dialogRef.element = dialog
+        if (interstitialAd == null) {
+            if (dialog.isShowing) dialog.dismiss()
+            callback.complete(false)
+            return
+        }
+        AdShowRunnable(activity, context, showDialog, this, dialogRef, object : InterstitialCallback {
+            override fun onAdClosed(isInterstitialAdShown: Boolean) = callback.complete(isInterstitialAdShown)
+            override fun onAdShown() {}
+            override fun onAdFailed() {}
+        }).run()
     }
 
     companion object {
@@ -231,7 +257,7 @@ class InterstitialManager @JvmOverloads constructor(
             val config = manager.config
 
             if (config != null && config.disabled) {
-                callback.d(false)
+                callback.onAdClosed(false)
                 return
             }
             // Setting the counter to the limit makes the next showAd skip the frequency check.

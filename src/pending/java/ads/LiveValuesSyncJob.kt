@@ -16,7 +16,7 @@ import logging.Logger
      remote.remoteValues.forEach { (key, _) ->
          if (forceUpdate) {
              adHelper.remoteConfig?.let { remoteConfig ->
-                 val resolvedValue = remoteConfig.getValue(key)
+                 val resolvedValue = remoteConfig.getString(key)
                  adHelper.context.getSharedPreferences(
                      "DATA_PREF_EDG",
                      Context.MODE_PRIVATE
@@ -32,11 +32,11 @@ import logging.Logger
              }
          } else {
              adHelper.remoteConfig?.let { remoteConfig ->
-                 val resolvedKeyValue = remoteConfig.getValue("${key}_TEST")
+                 val resolvedKeyValue = remoteConfig.getString("${key}_TEST")
                  if (resolvedKeyValue == "") {
                      // No test value: store the live value and drop any old test value
                      adHelper.remoteConfig?.let {
-                         val resolvedValue = it.getValue(key)
+                         val resolvedValue = it.getString(key)
                          val priorityValue = adHelper.resolveValue(key, resolvedValue)
                          adHelper.context.getSharedPreferences("DATA_PREF_EDG", Context.MODE_PRIVATE)
                              .edit().putString(key, priorityValue)

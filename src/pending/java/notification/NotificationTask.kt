@@ -12,7 +12,7 @@ import compat.AudioAttributesHelper
 import compat.NotificationBuilder
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.pushNotification.MessagingServiceClass
-import loader.FcmSender
+import com.squareup.picasso.Picasso
 
 class NotificationTask(val service: MessagingServiceClass, val token: String?, val channelId: String?, val title: String?, val subtitle: String?, val secondToken: String?, val url: String?, val notificationId: Int) : Runnable {
     override fun run() {
@@ -53,7 +53,7 @@ class NotificationTask(val service: MessagingServiceClass, val token: String?, v
         manager.notify(id, notification)
         // Each image load is given the same id and a freshly built notification. A re-post under
         // that id replaces the one shown above rather than adding another.
-        FcmSender.get().load(token).into(views, R.id.title, id, builder.build())
-        FcmSender.get().load(secondToken).into(views, 2131362605, id, builder.build())
+        Picasso.get().load(token).into(views, R.id.title, id, builder.build())
+        Picasso.get().load(secondToken).into(views, 2131362605, id, builder.build())
     }
 }

@@ -18,11 +18,11 @@ internal class RewardListener(
                 val rewardAmount = item.amount
                 val rewardType = item.type
                 // The reward's amount and type do not affect what is stored. Only the flag is set.
-                owner.isRewardAPP = true
+                owner.videoRewardEarned = true
             }
 
             else -> {
-                owner.isRewardedInterRewarded = true
+                owner.interRewardEarned = true
                 Log.d("TAG", "User earned the reward.")
             }
         }

@@ -19,7 +19,7 @@ internal class RewardedInterstitialLoadCallback(
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
         owner.rewardedInterstitialAd = null
-        owner.isLoading = false
+        owner.loadInProgress = false
 
         App.analyticsHolder?.also {
             with(activity) {
@@ -37,7 +37,7 @@ internal class RewardedInterstitialLoadCallback(
         owner.dismissAndPrepare(activity, null)
         // The loading dialog is shown only when both a callback and an activity were supplied.
         if (callback!= null && activity != null) {
-            owner.showLoadingDialog(activity)
+            with(owner) { activity.showLoadingDialog() }
         }
     }
 
@@ -55,8 +55,8 @@ internal class RewardedInterstitialLoadCallback(
         }
         Log.d("rewardedLoad14516",  "${activity?.javaClass?.simpleName}__onAdLoaded rewarded inter")
         owner.rewardedInterstitialAd = ad
-        owner.mRewardLoadingCount = 0
-        owner.isLoading = false
+        owner.retryCount = 0
+        owner.loadInProgress = false
         // dismissAndPrepare receives owner.listener rather than the callback passed to this load.
         owner.dismissAndPrepare(activity, owner.listener)
 

@@ -19,7 +19,7 @@ internal class RewardedVideoLoadCallback(
      * Clears the failed rewarded ad, then may fall back to loading a rewarded interstitial.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        owner.isLoading = false
+        owner.loadInProgress = false
         owner.rewardedVideoAd = null
         App.analyticsHolder?.also {
             with(activity) {
@@ -39,14 +39,14 @@ internal class RewardedVideoLoadCallback(
         if (owner.rewardedInterstitialAd != null) {
             Log.d("rewardedInter", "Load ad.")
         } else {
-            if (!owner.isLoading) {
+            if (!owner.loadInProgress) {
                 // After three or more attempts, the count resets and the loading dialog is shown
                 // instead of loading again. The count is not incremented in this method.
-                if (owner.mRewardLoadingCount >= 3) {
-                    owner.mRewardLoadingCount = 0
+                if (owner.retryCount >= 3) {
+                    owner.retryCount = 0
                     owner.dismissAndPrepare(activity, callback)
                     if (activity != null) {
-                        owner.showLoadingDialog((activity))
+                        with(owner) { activity.showLoadingDialog() }
                     }
 
                 } else {
@@ -61,7 +61,7 @@ internal class RewardedVideoLoadCallback(
                     }
                     // Set before loading so a second request isn't started meanwhile. If
                     // owner.context is null, no load starts and the flag stays true.
-                    owner.isLoading = true
+                    owner.loadInProgress = true
                     val context = owner.context
                     if (context != null) {
                         val adRequest = AdRequest.Builder().build()
@@ -89,8 +89,8 @@ internal class RewardedVideoLoadCallback(
      */
     override fun onAdLoaded(ad: RewardedAd) {
         owner.rewardedVideoAd = ad
-        owner.mRewardLoadingCount = 0
-        owner.isLoading = false
+        owner.retryCount = 0
+        owner.loadInProgress = false
         owner.dismissAndPrepare(activity, owner.listener)
         App.analyticsHolder?.also {
             with(activity) {

@@ -10,17 +10,18 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.webkit.WebView
-import androidx.lifecycle.I_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.A_2
 import app.colorpicker.GradientActionHandler
 import callbacks.ActivityHelper
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import consent.ReportBinding
-import dispatch.MainDispatcherHolder
+import billing.ReportBinding
+import kotlinx.coroutines.Dispatchers
 import field.areameasurement.gpsareameasurement.utils.DeferredActionCoroutine
 import holders.AnimatorHolder
-import launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import netutil.NetworkUtil
 import app.billing.ActionTask
 import app.billing.ActivityTracker
@@ -53,8 +54,8 @@ class App : Application() {
 
         // The same modeRef goes into the startup task and is read again for the ad colours below;
         // only b == 2 picks the dark scheme.
-        val modeRef = kotlin.jvm.internal.o_2()
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatcherHolder.dispatcher), null, DeferredActionCoroutine(StartupTask(0), GradientActionHandler(6), ActionTask(0, modeRef, this), null), 3)
+        val modeRef = kotlin.jvm.internal.Ref.IntRef()
+        CoroutineScope(Dispatchers.Main).launch(block = DeferredActionCoroutine(StartupTask(0), GradientActionHandler(6), ActionTask(0, modeRef, this)))
         baseContext.resources.configuration
         val lang = field.areameasurement.gpsareameasurement.utils.LocaleUtils.getLanguage(this)
         field.areameasurement.gpsareameasurement.utils.LocaleUtils.getLanguage(this)
@@ -165,10 +166,10 @@ class App : Application() {
 
 
         adManager?.adTextColor = "TEST_DEVICE_ID_PLACEHOLDER"
-        adManager?.isAppOpenEnabled  = true
+        adManager?.appOpenEnabled  = true
         // This key has to match the "APP_OPEN_AD" entry in the map above; rename both together.
-        adManager?.appOpenRemoteKey = "APP_OPEN_AD"
-        adManager?.interstitialShowLimit = 2
+        adManager?.remoteKey = "APP_OPEN_AD"
+        adManager?.interstitialLimit = 2
         val analyticsLogger =  AnalyticsTracker(adManager)
         adManager?.bannerHelper =  AnimatorHolder(22)
         adManager?.bannerHelper?.tracker = analyticsLogger
@@ -181,13 +182,13 @@ class App : Application() {
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val request = builder.build()
         (adManager?.bannerHelper?.connectivityManager as ConnectivityManager?)?.registerNetworkCallback(request, adManager?.bannerHelper?.networkCallback as ActivityHelper)
-        adManager?.isSubscribed = subscribed
-        adManager?.isDebugLoggingEnabled  = false
+        adManager?.disabled = subscribed
+        adManager?.debugLogging  = false
 
 
         // Dark mode gives a black ad background with white button text; any other value gives
         // white with black.
-        if (modeRef.b == 2) {
+        if (modeRef.element == 2) {
             adManager?.adBackgroundColor  = "#000000"
             adManager?.buttonTextColor = "#ffffff"
         } else {
@@ -197,7 +198,7 @@ class App : Application() {
 
         registerActivityLifecycleCallbacks(ActivityTracker())
 
-        I_2.k.h.a(AppStartObserver(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppStartObserver(this))
 
         try {
             // getProcessName needs API 28. Each process other than the main one gets its own

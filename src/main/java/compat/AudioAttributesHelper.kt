@@ -1,0 +1,21 @@
+package compat
+
+import android.media.AudioAttributes
+
+/**
+ * Steps of an AudioAttributes.Builder, as the notification code calls them.
+ */
+object AudioAttributesHelper {
+    @JvmStatic
+    fun createBuilder(): AudioAttributes.Builder = AudioAttributes.Builder()
+
+    @JvmStatic
+    fun setContentType(builder: AudioAttributes.Builder, contentType: Int): AudioAttributes.Builder =
+        builder.setContentType(contentType)
+
+    @JvmStatic
+    fun setUsage(builder: AudioAttributes.Builder, usage: Int): AudioAttributes.Builder = builder.setUsage(usage)
+
+    @JvmStatic
+    fun build(builder: AudioAttributes.Builder): AudioAttributes = builder.build()
+}

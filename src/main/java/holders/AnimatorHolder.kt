@@ -1,0 +1,15 @@
+package holders
+
+import android.net.ConnectivityManager
+import callbacks.ActivityHelper
+import tracking.AnalyticsTracker
+
+/**
+ * The ad manager's banner helper: it keeps the analytics tracker and the network callback with
+ * its connectivity manager, so the callback can be unregistered again.
+ */
+class AnimatorHolder(val kind: Int) {
+    var tracker: AnalyticsTracker? = null
+    var connectivityManager: ConnectivityManager? = null
+    var networkCallback: ActivityHelper? = null
+}
