@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class DeferredActionCoroutine(
     private val state: () -> Unit,
-    private val onStart: (Any?) -> Unit,
+    private val onStart: (Any?) -> Any?,
     private val onResult: () -> Any?
 ) : suspend (CoroutineScope) -> Unit {
 
