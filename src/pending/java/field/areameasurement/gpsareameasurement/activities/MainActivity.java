@@ -25,6 +25,11 @@ import androidx.lifecycle.s_2;
 import base.BaseActivity;
 import base.MainDrawerListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 
 import field.areameasurement.gpsareameasurement.R;
@@ -53,12 +58,12 @@ public final class MainActivity extends BaseActivity
     public ConstraintLayout lytAreaMeasurement;
     public ConstraintLayout lytMore;
     public FrameLayout adPlaceholder;
-    public q5.b_2 nativeAd;
+    public NativeAd nativeAd;
     public Dialog loadingDialog;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public ImageView imgPremium;
-    public m5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * 9 is the starting unit. onActivityResult falls back to the same 9 when the settings result
      * leaves out an extra.
@@ -197,27 +202,27 @@ public final class MainActivity extends BaseActivity
         // the interstitial is only loaded when it is switched on in the preferences
         if ("1".equals(PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("VISIBILITY_KEY_AD_ID_MAIN_SCREEN_OPTION_CLICKED_INTERSTITIAL", defaultVisibility))) {
-            c5.e_2.a_2 builder = new c5.e_2.a_2();
-            c5.e_2 adRequest = new c5.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
 
             androidx.appcompat.app.e_2 currentActivity = activity;
-            m5.a_2.b(this, currentActivity.getResources().getString(R.string.HOME_ACTIVITY_INTERSTITIAL), adRequest, new m5.b_2() {
+            InterstitialAd.load(this, currentActivity.getResources().getString(R.string.HOME_ACTIVITY_INTERSTITIAL), adRequest, new InterstitialAdLoadCallback() {
 
                 @Override
-                public void l(Object ad) {
-                    m5.a_2 loadedAd = (m5.a_2) ad;
+                public void onAdLoaded(InterstitialAd ad) {
+                    InterstitialAd loadedAd = ad;
                     // The ad is stored first, and then its callback is attached to that same
                     // stored instance.
                     interstitialAd = loadedAd;
                     Log.i("TAG", "onAdLoaded");
 
-                    m5.a_2 interstitialAd = MainActivity.this.interstitialAd;
-                    interstitialAd.c(new MainInterstitialCallback(MainActivity.this));
+                    InterstitialAd interstitialAd = MainActivity.this.interstitialAd;
+                    interstitialAd.setFullScreenContentCallback(new MainInterstitialCallback(MainActivity.this));
                 }
 
                 @Override
-                public void i(c5.k_2 loadAdError) {
-                    Log.i("TAG", loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i("TAG", loadAdError.getMessage());
                     // null here means no interstitial is ready.
                     interstitialAd = null;
                 }

@@ -18,19 +18,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
 import base.MoreToolsAdListener;
+import callback.NativeAdLoadedHandler;
 
-import c5.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import field.areameasurement.gpsareameasurement.R;
 
-import j5.a3_2;
-import j5.b3_2;
-import j5.g0_2;
-import j5.r3_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import m6.lw;
-import m6.qt;
-import m6.x20;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import utils.DemoPrefs;
 import utils.NetworkUtils;
@@ -48,7 +48,7 @@ public final class MoreToolsActivity extends BaseActivity
     public ConstraintLayout lytBubbleLevel;
     public FrameLayout adPlaceholder;
     public Dialog loadingDialog;
-    public m5.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static final int ZERO_INT = 0;
 
     /**
@@ -194,45 +194,43 @@ public final class MoreToolsActivity extends BaseActivity
      */
     private final void loadNativeAd() {
         {
-            s_2.a_2 requestConfiguration = new s_2.a_2();
-            requestConfiguration.a = true;
-            s_2 videoOptions = new s_2(requestConfiguration);
-            q5.c_2.a_2 optionsBuilder = new q5.c_2.a_2();
-            optionsBuilder.d = videoOptions;
-            optionsBuilder.a();
+            VideoOptions.Builder requestConfiguration = new VideoOptions.Builder();
+            requestConfiguration.setStartMuted(true);
+            VideoOptions videoOptions = requestConfiguration.build();
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            optionsBuilder.setVideoOptions(videoOptions);
+            optionsBuilder.build();
 
             BaseActivity context = activity;
             androidx.appcompat.app.e_2 currentActivity = activity;
             String string = currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_NATIVE);
-            j5.n_2 clientFactory = j5.p.f.b;
-            qt adapterCreator = new qt();
-            g0_2 loaderBuilder = (g0_2) new j5.j_2(clientFactory, context, string, adapterCreator).d(context, false);
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, string);
 
-            x4.m_2 nativeAdListener = new x4.m_2(4, this);
+            NativeAdLoadedHandler nativeAdListener = new NativeAdLoadedHandler(4, this);
             try {
-                loaderBuilder.k5(new lw(nativeAdListener));
-            } catch (RemoteException e) {
-                x20.h("Failed to add google native ad listener", e);
+                loaderBuilder.forNativeAd(nativeAdListener);
+            } catch (RuntimeException e) {
+                Log.w("TAG", "Failed to add google native ad listener", e);
             }
 
             MoreToolsAdListener adListener = new MoreToolsAdListener(this);
             try {
-                loaderBuilder.U4(new r3_2(adListener));
-            } catch (RemoteException e) {
-                x20.h("Failed to set AdListener.", e);
+                loaderBuilder.withAdListener(adListener);
+            } catch (RuntimeException e) {
+                Log.w("TAG", "Failed to set AdListener.", e);
             }
 
-            c5.d_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new c5.d_2(context, loaderBuilder.b());
-            } catch (RemoteException e) {
-                x20.e("Failed to build AdLoader.", e);
-                b3_2 b3_ = new b3_2();
-                adLoader = new c5.d_2(context, new a3_2(b3_));
+                adLoader = loaderBuilder.build();
+            } catch (RuntimeException e) {
+                Log.e("TAG", "Failed to build AdLoader.", e);
+                AdLoader.Builder b3_ = new AdLoader.Builder(context, string);
+                adLoader = b3_.build();
             }
-            c5.e_2.a_2 requestBuilder = new c5.e_2.a_2();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-            adLoader.a(new c5.e_2(requestBuilder));
+            adLoader.loadAd(requestBuilder.build());
         }
     }
 
@@ -241,28 +239,28 @@ public final class MoreToolsActivity extends BaseActivity
      * then start their screen directly.
      */
     public final void loadInterstitialAd() {
-        c5.e_2.a_2 builder = new c5.e_2.a_2();
-        c5.e_2 adRequest = new c5.e_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         androidx.appcompat.app.e_2 currentActivity = activity;
 
-        m5.a_2.b(this, currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_INTERSTITIAL), adRequest, new m5.b_2() {
+        InterstitialAd.load(this, currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_INTERSTITIAL), adRequest, new InterstitialAdLoadCallback() {
 
             @Override
-            public void i(c5.k_2 loadAdError) {
-                Log.i("TAG", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.i("TAG", loadAdError.getMessage());
                 interstitialAd = null;
             }
 
             @Override
-            public void l(Object ad) {
-                m5.a_2 loadedAd = (m5.a_2) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                InterstitialAd loadedAd = ad;
                 interstitialAd = loadedAd;
                 Log.i("TAG", "onAdLoaded");
 
-                m5.a_2 interstitialAd = MoreToolsActivity.this.interstitialAd;
+                InterstitialAd interstitialAd = MoreToolsActivity.this.interstitialAd;
                 // The callback is attached as soon as the ad arrives, before any tap can show it.
-                interstitialAd.c(new MoreToolsInterstitialCallback(MoreToolsActivity.this));
+                interstitialAd.setFullScreenContentCallback(new MoreToolsInterstitialCallback(MoreToolsActivity.this));
             }
         });
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c5.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 import callback.NativeAdLoadedHandler;
 
@@ -28,16 +28,13 @@ import field.areameasurement.gpsareameasurement.R;
 import helper.DemoPrefs;
 import helper.NetworkUtils;
 
-import j5.a3_2;
-import j5.b3_2;
-import j5.g0_2;
-import j5.r3_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import android.util.Log;
 
 import listener.ActionClickListener;
 
-import m6.lw;
-import m6.qt;
-import m6.x20;
 
 /**
  * Converter screen for the five units in unitNames; clicks go to listener objects created in
@@ -88,46 +85,44 @@ public class Weight_converter_activity extends BaseActivity {
             // No ad request is made; only the loading label is hidden.
             loadingAdText.setVisibility(View.GONE);
         } else {
-            s_2.a_2 videoOptionsBuilder = new s_2.a_2();
-            videoOptionsBuilder.a = true;
-            s_2 videoOptions = new s_2(videoOptionsBuilder);
-            q5.c_2.a_2 nativeOptionsBuilder = new q5.c_2.a_2();
-            nativeOptionsBuilder.d = videoOptions;
-            nativeOptionsBuilder.a();
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(true);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
+            NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+            nativeOptionsBuilder.setVideoOptions(videoOptions);
+            nativeOptionsBuilder.build();
 
             androidx.appcompat.app.e_2 activity = self;
             String adUnitId = activity.getResources().getString(R.string.WEIGHT_CONVERTER_ACTIVITY_NATIVE);
-            j5.n_2 clientFactory = j5.p.f.b;
-            qt adapterCreator = new qt();
             // The same activity serves as context for both the builder and the created service.
-            g0_2 adLoaderService = (g0_2) new j5.j_2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
+            AdLoader.Builder adLoaderService = new AdLoader.Builder(activity, adUnitId);
             NativeAdLoadedHandler nativeAdHandler = new NativeAdLoadedHandler(6, this);
             // Each listener is registered in its own try, so a failure to add one still lets the
             // other be set and the load go ahead.
             try {
-                adLoaderService.k5(new lw(nativeAdHandler));
-            } catch (RemoteException e) {
-                x20.h("Failed to add google native ad listener", e);
+                adLoaderService.forNativeAd(nativeAdHandler);
+            } catch (RuntimeException e) {
+                Log.w("TAG", "Failed to add google native ad listener", e);
             }
             NativeAdListener adListener = new NativeAdListener(this);
             try {
-                adLoaderService.U4(new r3_2(adListener));
-            } catch (RemoteException e) {
-                x20.h("Failed to set AdListener.", e);
+                adLoaderService.withAdListener(adListener);
+            } catch (RuntimeException e) {
+                Log.w("TAG", "Failed to set AdListener.", e);
             }
-            c5.d_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If building fails, a loader is built on a b3_2 wrapped in a3_2 instead, so
                 // adLoader is never null when the request is sent.
-                adLoader = new c5.d_2(activity, adLoaderService.b());
-            } catch (RemoteException e) {
-                x20.e("Failed to build AdLoader.", e);
-                b3_2 fallbackService = new b3_2();
-                adLoader = new c5.d_2(activity, new a3_2(fallbackService));
+                adLoader = adLoaderService.build();
+            } catch (RuntimeException e) {
+                Log.e("TAG", "Failed to build AdLoader.", e);
+                AdLoader.Builder fallbackService = new AdLoader.Builder(activity, adUnitId);
+                adLoader = fallbackService.build();
             }
-            c5.e_2.a_2 requestBuilder = new c5.e_2.a_2();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
             // Request built from an untouched builder, so it carries only default settings.
-            adLoader.a(new c5.e_2(requestBuilder));
+            adLoader.loadAd(requestBuilder.build());
         }
 
     }
