@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.TaskRunnable;
 import androidx.core.graphics.drawable.IconCompat;
 
-import c9.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequestParameters;
 
 import e0.ShortcutInfoChangeListener;
 import e0.ShortcutInfoCompat;
@@ -35,10 +35,8 @@ import lc.DemoPrefs;
 import lc.NetworkUtils;
 import r9.ItemListener;
 
-import s5.ConsentUpdateTask;
-import s6.ConsentInfoUpdater;
-import s6.ConsentInformationImpl;
-import s6.UmpComponent;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import y4.ConsentSuccessListener;
 
 /**
@@ -216,17 +214,11 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
                         // after 1000 ms instead.
                         if (NetworkUtils.isNetworkAvailable(this)) {
                             ConsentRequestParameters.Builder requestBuilder = new ConsentRequestParameters.Builder();
-                            ConsentRequestParameters requestParameters = new ConsentRequestParameters(requestBuilder);
-                            ConsentInformationImpl consentInformation = UmpComponent.from(this).getConsentInformation();
+                            ConsentRequestParameters requestParameters = requestBuilder.build();
+                            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
                             ConsentSuccessListener successListener = new ConsentSuccessListener(3, this);
                             ItemListener itemListener = new ItemListener(this);
-                            // updateRequested is set under the consent object's lock before the
-                            // update task is queued on the updater's executor.
-                            synchronized (consentInformation.lock) {
-                                consentInformation.updateRequested = true;
-                            }
-                            ConsentInfoUpdater updater = consentInformation.updater;
-                            updater.executor.execute(new ConsentUpdateTask(updater, this, requestParameters, successListener, itemListener, 1));
+                            consentInformation.requestConsentInfoUpdate(this, requestParameters, successListener, itemListener);
                         } else {
                             handler.postDelayed(new TaskRunnable(6, this), 1000L);
                         }
