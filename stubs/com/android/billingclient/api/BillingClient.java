@@ -46,6 +46,11 @@ public final class BillingClient {
                 new BillingResult(BillingResponseCode.OK, ""), Collections.<ProductDetails>emptyList()));
     }
 
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+        main.post(() -> listener.onSkuDetailsResponse(
+                new BillingResult(BillingResponseCode.OK, ""), Collections.<SkuDetails>emptyList()));
+    }
+
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         String paid = testPurchasedProductId;
         List<Purchase> purchases = paid == null ? Collections.<Purchase>emptyList()

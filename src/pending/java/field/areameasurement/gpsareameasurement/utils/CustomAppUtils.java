@@ -19,25 +19,16 @@ import helper.BillingConnectionListener;
 import helper.LocaleHelper;
 import helper.PurchaseUpdateListener;
 
-import i3.f_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.google.android.gms.ads.MobileAds;
 
-import j5.p2_2;
-import j5.q2_2;
-import j5.r2_2;
-import j5.r_2;
-import j5.s2_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import m6.fk;
-import m6.ol;
-import m6.p20;
-import m6.qt;
-import m6.s_2;
-import m6.x20;
 
 import xc.h_2;
 
@@ -53,21 +44,21 @@ public final class CustomAppUtils extends b_2 {
     public static String monthlyPlan = "";
     public static String yearlyPlan = "";
 
-    public com.android.billingclient.api.a_2 billingClient;
+    public BillingClient billingClient;
     public final PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener(this);
 
     public final void checkSubscriptionStatus() {
         // Three subscription product ids, queried with type "subs".
-        List skuList = s_2.i(new String[]{"gpsarea_1week_subscription", "area_measure__monthly_subsc", "area_measure_yearly_subsc"});
+        List skuList = java.util.Arrays.asList(new String[]{"gpsarea_1week_subscription", "area_measure__monthly_subsc", "area_measure_yearly_subsc"});
         ArrayList skuArrayList=new ArrayList<>(skuList);
-        f_2 paramsBuilder = new f_2();
-        paramsBuilder.a = "subs";
-        paramsBuilder.b = skuArrayList;
+        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+        paramsBuilder.setType("subs");
+        paramsBuilder.setSkusList(skuArrayList);
         try {
             // billingClient is null until onCreate creates it; the query is then skipped, and any
             // exception is only logged.
             if (billingClient!=null){
-                billingClient.v(paramsBuilder, new SkuDetailsListener( this));
+                billingClient.querySkuDetailsAsync(paramsBuilder.build(), new SkuDetailsListener( this));
             }
         }catch (Exception e){
             Log.d("aswdawds","checkSubscriptionStatus: fail"+e);
@@ -122,57 +113,14 @@ public final class CustomAppUtils extends b_2 {
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         } else {
-            this.billingClient = listener != null ? new com.android.billingclient.api.a_2(this, listener) : new com.android.billingclient.api.a_2(this);
+            this.billingClient = listener != null ? BillingClient.newBuilder(this).setListener(listener).enablePendingPurchases().build() : BillingClient.newBuilder(this).enablePendingPurchases().build();
             // The billing connection starts at once; its outcome goes to
             // BillingConnectionListener.
-            this.billingClient.t(new BillingConnectionListener(this));
+            this.billingClient.startConnection(new BillingConnectionListener(this));
         }
 
         AdsInitializationListener initializationCompleteCallback = new AdsInitializationListener();
-        s2_2 adsSettingManager = s2_2.c();
-        // Only the first caller runs the initialisation below; while it is in progress, later
-        // callbacks are just queued. Either return ends onCreate, so nothing may be placed after
-        // this block.
-        synchronized (adsSettingManager.a) {
-            if (adsSettingManager.c) {
-                adsSettingManager.b.add(initializationCompleteCallback);
-                return;
-            } else if (adsSettingManager.d) {
-                adsSettingManager.b();
-                return;
-            } else {
-                adsSettingManager.c = true;
-                adsSettingManager.b.add(initializationCompleteCallback);
-            }
-        }
-        synchronized (adsSettingManager.e) {
-            try {
-                adsSettingManager.a(this);
-                adsSettingManager.f.b5(new r2_2(adsSettingManager));
-                adsSettingManager.f.W1(new qt());
-
-                Objects.requireNonNull(adsSettingManager.g);
-
-                Objects.requireNonNull(adsSettingManager.g);
-            } catch (RemoteException e) {
-                x20.h("MobileAdsSettingManager initialization failed", e);
-            }
-
-
-            fk.a(this);
-
-            // Both background paths also need fk.p9 enabled; otherwise initialisation runs on this
-            // thread.
-            if (((Boolean) ol.a.d()).booleanValue() && ((Boolean) r_2.d.c.a(fk.p9)).booleanValue()) {
-                x20.b("Initializing on bg thread");
-                p20.a.execute(new p2_2(adsSettingManager, this));
-            } else if (((Boolean) ol.b.d()).booleanValue() && ((Boolean) r_2.d.c.a(fk.p9)).booleanValue()) {
-                p20.b.execute(new q2_2(adsSettingManager, this));
-            } else {
-                x20.b("Initializing on calling thread");
-                adsSettingManager.e(this);
-            }
-        }
+        MobileAds.initialize(this, initializationCompleteCallback);
     }
 
 }
