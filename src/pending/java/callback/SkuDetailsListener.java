@@ -1,5 +1,7 @@
 package callback;
 
+import android.util.Log;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
@@ -10,8 +12,8 @@ import java.util.List;
 import field.areameasurement.gpsareameasurement.utils.CustomAppUtils;
 
 /**
- * Answer of CustomAppUtils' subscription query: each plan's label takes the price the store
- * gives for its product.
+ * Answer of CustomAppUtils' subscription query: the price of each subscription product is
+ * logged.
  */
 public final class SkuDetailsListener implements SkuDetailsResponseListener {
     public final CustomAppUtils app;
@@ -26,19 +28,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener {
             return;
         }
         for (SkuDetails details : skuDetailsList) {
-            switch (details.getSku()) {
-                case "gpsarea_1week_subscription":
-                    CustomAppUtils.weeklyPlan = details.getPrice();
-                    break;
-                case "area_measure__monthly_subsc":
-                    CustomAppUtils.monthlyPlan = details.getPrice();
-                    break;
-                case "area_measure_yearly_subsc":
-                    CustomAppUtils.yearlyPlan = details.getPrice();
-                    break;
-                default:
-                    break;
-            }
+            Log.d("SkuDetails", details.getSku() + ": " + details.getPrice());
         }
     }
 }

@@ -16,8 +16,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import ads.InterstitialManager
-import billing.OfferDetails
-import billing.ProductInfo
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
+import com.android.billingclient.api.ProductDetails as ProductInfo
 import callbacks.LoadCallback
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.maps.model.LatLng
@@ -169,16 +169,16 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                 val productInfo = d as ProductInfo
                 val productId = productInfo.productId
                 val equal = productId == "gpsarea_1week_subscription"
-                val offers = productInfo.offers
+                val offers = productInfo.subscriptionOfferDetails
                 val purchaseActivity = c as InAppPurchaseActivity
                 if (equal) {
                     // The price shown is the first pricing phase of the first offer. It throws if
                     // offers is null or empty. Unknown product IDs are ignored.
-                    purchaseActivity.getBinding().weeklyPrice.setText((offers!![0] as OfferDetails).pricing.phases[0].formattedPrice)
+                    purchaseActivity.getBinding().weeklyPrice.setText((offers!![0] as OfferDetails).pricingPhases.pricingPhaseList[0].formattedPrice)
                 } else if (productId == "area_measure__monthly_subsc") {
-                    purchaseActivity.getBinding().monthlyPrice.setText((offers!![0] as OfferDetails).pricing.phases[0].formattedPrice)
+                    purchaseActivity.getBinding().monthlyPrice.setText((offers!![0] as OfferDetails).pricingPhases.pricingPhaseList[0].formattedPrice)
                 } else if (productId == "area_measure_yearly_subsc") {
-                    purchaseActivity.getBinding().yearlyPrice.setText((offers!![0] as OfferDetails).pricing.phases[0].formattedPrice)
+                    purchaseActivity.getBinding().yearlyPrice.setText((offers!![0] as OfferDetails).pricingPhases.pricingPhaseList[0].formattedPrice)
                 }
             }
             16 -> {

@@ -3,7 +3,7 @@ package field.areameasurement.gpsareameasurement.activities
 import ads.InterstitialManager
 import android.os.Handler
 import android.os.Looper
-import billing.ProductItem
+import com.android.billingclient.api.ProductDetails as ProductItem
 import com.vungle.ads.C_2
 import app.ui.ViewHelper
 
@@ -45,7 +45,7 @@ class ListenerDispatcher(
                 for (product in products) {
                     // Products without offerDetails are skipped. Each remaining product is posted
                     // separately to the main looper.
-                    if (product.offerDetails != null) {
+                    if (product.subscriptionOfferDetails != null) {
                         Handler(Looper.getMainLooper()).post(C_2(15, product, receiver))
                     }
                 }
