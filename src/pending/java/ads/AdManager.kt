@@ -19,6 +19,8 @@ import callbacks.AdLifecycleCallbacks
 import com.example.remotead.NativeAdsModel
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.AdSize
+import common.AdSizeConfig
 import config.Listener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -164,6 +166,32 @@ class AdManager(
                 adKey, adType, layoutId, adCallback, adId, color, background, listener
             )
         } catch (_: Exception) { }
+    }
+
+    /**
+     * Picks the size of an ad for its position on the screen.
+     */
+    interface AdSizeSelector {
+        fun getAdSizeForOrientation(gravity: AdPosition): AdSize
+    }
+
+    /**
+     * Shows the ad of adKey (native, banner or collapsible, by adType) in container at position,
+     * with the manager's colours. A listener that is an InterstitialCallback hears how the load
+     * went.
+     */
+    fun showNativeAd(
+        activity: Activity,
+        adKey: String,
+        adType: AdType,
+        container: FrameLayout,
+        layoutId: Int,
+        position: AdPosition,
+        nativeAd: NativeAd? = null,
+        listener: Any? = null,
+    ) {
+        this.activity = activity
+        loadNativeAd(activity, adKey, adType, container, layoutId, position, listener = listener as? InterstitialCallback ?: AdSizeConfig(0))
     }
 
     fun reserveNativeAd() {

@@ -1,5 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities
 
+import ads.InterstitialManager
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent

@@ -11,7 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdPosition
 import ads.AdType
 import app.analytics.AnalyticsTracker
-import app.adutils.AdSizeConfig
+import common.AdSizeConfig
 import app.databinding.DistanceConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App

@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities
 
-import adcallbacks.AdSizeConfig
+import common.AdSizeConfig
 import adcallbacks.ViewHelper
 import ads.AdPosition
 import ads.AdType

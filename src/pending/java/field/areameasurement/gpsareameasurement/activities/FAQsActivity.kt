@@ -1,7 +1,7 @@
 package field.areameasurement.gpsareameasurement.activities
 
 import app.history.ChoiceAdapter
-import adcallbacks.AdSizeConfig
+import common.AdSizeConfig
 import ads.AdPosition
 import ads.AdType
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package field.areameasurement.gpsareameasurement.activities
 
+import ads.AdManager
+import ads.InterstitialManager
 import field.areameasurement.gpsareameasurement.ads.App
 
 suspend internal fun splashAdTimeoutCoroutine(activity: SplashActivity) {

@@ -10,7 +10,7 @@ import ads.AdPosition
 import ads.AdType
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AdSizeConfig
+import common.AdSizeConfig
 import databinding.VolumeConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
