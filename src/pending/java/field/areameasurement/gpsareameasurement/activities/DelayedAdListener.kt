@@ -20,7 +20,7 @@ class DelayedAdListener(
     private fun releaseG() { }
     private fun releaseF() { }
     private fun releaseB() { }
-    override fun onAdDismissedDelayed() {
+    override fun onVideoRewardEarned() {
         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: ")
         // Runs on the main thread 300 ms later. Dismissal passes 1 to the runnable and failure
         // below passes 0.
@@ -30,7 +30,7 @@ class DelayedAdListener(
         )
     }
 
-    override fun onAdFailedDelayed() {
+    override fun onInterRewardEarned() {
         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: ")
         Handler(Looper.getMainLooper()).postDelayed(
             SelectMapToolRunnable(activity, 0),
@@ -38,13 +38,13 @@ class DelayedAdListener(
         )
     }
 
-    override fun onAdLoadedA() {
+    override fun onAdShown() {
     }
 
-    override fun onAdLoadedB() {
+    override fun onAdFailed() {
     }
 
-    override fun openLoadingMap(flag:Boolean) {
+    override fun onAdClosed(flag:Boolean) {
         // Mode 0 sends measurewith "Live" and any other mode sends "poi". Both hide the progress
         // view, but mode 0 starts the activity first.
         when (mode) {

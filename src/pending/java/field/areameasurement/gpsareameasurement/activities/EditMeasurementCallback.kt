@@ -15,13 +15,13 @@ class EditMeasurementCallback(
     private val timeText: Ref.ObjectRef<String?>,
 ) :
     InterstitialCallback {
-    override fun onCancel() {
+    override fun onAdShown() {
     }
 
-    override fun onFailure() {
+    override fun onAdFailed() {
     }
 
-    override fun openBetaMap(read: Boolean) {
+    override fun onAdClosed(read: Boolean) {
         activity.actionTaken = true
         val intent = Intent(activity, BetaMapActivity::class.java)
         intent.putExtra("id", measurementId)

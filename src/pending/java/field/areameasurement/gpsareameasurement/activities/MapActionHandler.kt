@@ -39,7 +39,7 @@ class MapActionHandler(private val activity: BetaMapActivity, private val mode: 
      * Resumes the pending action 300 ms later on the main thread rather than inside the dismiss
      * callback.
      */
-    override fun onAdDismissed() {
+    override fun onVideoRewardEarned() {
         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: ")
         Handler(Looper.getMainLooper()).postDelayed({
             activity.adActionHandler?.resumeAction()
@@ -49,7 +49,7 @@ class MapActionHandler(private val activity: BetaMapActivity, private val mode: 
     /**
      * The rewarded path resumes the saved action instead, with the same delay.
      */
-    override fun onRewardedAdDismissed() {
+    override fun onInterRewardEarned() {
         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: ")
         Handler(Looper.getMainLooper()).postDelayed({
             activity.adActionHandler?.resumeSavedAction()
@@ -79,7 +79,7 @@ class MapActionHandler(private val activity: BetaMapActivity, private val mode: 
     }
 
 
-    override fun onAdSkipped() {
+    override fun onAdShown() {
         when (mode) {
             0 -> noOpS()
             1 -> noOpS()
@@ -98,7 +98,7 @@ class MapActionHandler(private val activity: BetaMapActivity, private val mode: 
      * Mode 2 saves, and mode 3 opens CopiedInformationActivity with detailsModel. Mode 5 opens
      * specify-area first if set, else specify-distance.
      */
-    override fun onAdFlowFinished(adShown: Boolean) {
+    override fun onAdClosed(adShown: Boolean) {
         when (mode) {
             0, 1 -> {
                 activity.startActivityForResult(

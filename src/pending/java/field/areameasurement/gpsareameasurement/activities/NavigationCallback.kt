@@ -21,7 +21,7 @@ class NavigationCallback(
     /**
      * Only kind 7 resets shared state here; every other kind ignores the reset.
      */
-    override fun onAdReset() {
+    override fun onAdShown() {
         when (kind) {
             7 -> {
                 com.bumptech.glide.c_2.a = 0
@@ -29,7 +29,7 @@ class NavigationCallback(
         }
     }
 
-    override fun onAdEvent() {
+    override fun onAdFailed() {
     }
 
     /**
@@ -37,13 +37,13 @@ class NavigationCallback(
      * follow-up runs 300 ms later on the main looper, and the runnable's second argument (0 here,
      * 1 below) tells the paths apart.
      */
-    override fun onAdDismissedFullScreenContent() {
+    override fun onVideoRewardEarned() {
         (target as MapDialogInitializer).activity
         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: ")
         Handler(Looper.getMainLooper()).postDelayed(MapActivityRunnable(this, 0), 300)
     }
 
-    override fun onAdDismissedFullScreenContentDelayed() {
+    override fun onInterRewardEarned() {
         (target as MapDialogInitializer).activity
         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: ")
         Handler(Looper.getMainLooper()).postDelayed(MapActivityRunnable(this, 1), 300)
@@ -53,7 +53,7 @@ class NavigationCallback(
      * `granted` is never read, so only `kind` picks the branch. Any unlisted kind (4, 6, 10 and
      * up, negatives) falls through to the splash branch.
      */
-    override fun onNavigate(granted: Boolean) {
+    override fun onAdClosed(granted: Boolean) {
         when (kind) {
             0 -> {
                 with(target as CalculatorActivity) {

@@ -24,7 +24,7 @@ public final class SaveActivityListener implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onAdShown() {
         switch (this.action) {
             case 0:
             case 1:

@@ -33,7 +33,7 @@ public final class SettingNavigationListener implements InterstitialCallback {
     }
 
     @Override
-    public void onAdFinished(boolean z) {
+    public void onAdClosed(boolean z) {
         SettingActivity settingActivity = this.activity;
         int i = this.action;
         if (i == 1) {

@@ -54,7 +54,7 @@ public final class UnitCardClickListener implements InterstitialCallback {
     }
 
     @Override
-    public final void onAdFinished(boolean z) {
+    public final void onAdClosed(boolean z) {
         int i = this.action;
         UnitConverterActivity unitConverterActivity = this.activity;
         switch (i) {
