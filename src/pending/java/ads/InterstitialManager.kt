@@ -226,13 +226,15 @@ class InterstitialManager @JvmOverloads constructor(
 
     companion object {
         /**
-         * Overloaded method (Java-friendly) with default showDialog param
+         * Overloaded method (Java-friendly) with default showDialog param; gestureSource tells
+         * where the show was asked from and changes nothing here.
          */
         @JvmStatic
         fun showAdDefaults(
             manager: InterstitialManager,
             showDialog: Boolean = true,
-            callback: InterstitialCallback?
+            callback: InterstitialCallback?,
+            gestureSource: Int = 0
         ) {
             // The manager's own context is used, so it must be an Activity for showAd.
             manager.showAd(manager.context, showDialog, callback)

@@ -49,7 +49,7 @@ class ActivityClickListener(private val start: AppCompatActivity, val type: Int)
                             val instance = FirebaseAnalytics.getInstance(this)
                             com.bumptech.glide.d_2.c0(instance, "setngLang_done")
                             interstitialAd?.let {
-                                InterstitialManager.showInterstitialAdWithCheck(
+                                InterstitialManager.showAdDefaults(
                                     it,
                                     false,
                                     NavigationCallback(

@@ -252,6 +252,6 @@ class SettingActivity : BaseActivity() {
 
     fun loadInterstitial(i: Int) {
 
-        interstitialAd?.showAdDefaults(false,SettingNavigationListener(i,this))
+        interstitialAd?.let { InterstitialManager.showAdDefaults(it, false,SettingNavigationListener(i,this)) }
     }
 }
