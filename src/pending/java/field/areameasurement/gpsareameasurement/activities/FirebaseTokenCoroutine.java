@@ -7,11 +7,9 @@ import core.Lazies;
 import core.Unit;
 import coroutines.SuspendLambda;
 import field.areameasurement.gpsareameasurement.pushNotification.MessagingServiceClass;
-import firebase.FirebaseAppHolder;
+import com.google.firebase.messaging.FirebaseMessaging;
 import functions.Function2;
 import listeners.ResultListener;
-import messaging.FirebaseMessagingComponent;
-import messaging.FirebaseMessagingInstance;
 import scope.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,10 +44,9 @@ public final class FirebaseTokenCoroutine extends SuspendLambda implements Funct
         // Any exception while getting the messaging instance or the token is swallowed, so this
         // always completes with Unit.
         try {
-            Object obj2 = FirebaseMessagingInstance.lock;
-            FirebaseAppHolder appHolder = FirebaseAppHolder.getInstance();
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
-            ((FirebaseMessagingInstance) appHolder.get(FirebaseMessagingComponent.class)).getToken().addOnCompleteListener(new ResultListener(7));
+            messaging.getToken().addOnCompleteListener(new ResultListener(7));
         } catch (Exception e) {
         }
         return Unit.INSTANCE;
