@@ -97,7 +97,7 @@ class AdManager(
 
     fun getPreference(key: String): String = context.getSharedPreferences("DATA_PREF_EDG", Context.MODE_PRIVATE).getString(key, "").toString()
 
-    fun checkNetworkAndLoad(callback: (Boolean) -> Unit) {
+    fun checkNetworkAndLoad(callback: (Boolean) -> Any?) {
         // Both conditions must hold to bail out, so a disabled manager with a remoteKey still
         // checks the network.
         if (disabled && remoteKey == "") {

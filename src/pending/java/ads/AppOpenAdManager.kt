@@ -15,7 +15,7 @@ class AppOpenAdManager{
     var isShowing = false
     var isLoading = false
     var appOpenAd: AppOpenAd? = null
-    fun loadAppOpenAd(listener: (Boolean) -> Unit) {
+    fun loadAppOpenAd(listener: (Boolean) -> Any?) {
         // At most one load in flight and one cached ad. Ignored calls never invoke their listener.
         if (this.isLoading || appOpenAd != null) return
         this.isLoading = true

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  * isLoading is cleared on both outcomes so loadAppOpenAd can try again. The listener fires only on
  * success.
  */
-class AppOpenLoadCallback(val manage: AppOpenAdManager, val listener: (Boolean) -> Unit) :
+class AppOpenLoadCallback(val manage: AppOpenAdManager, val listener: (Boolean) -> Any?) :
     AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         manage.isLoading=false

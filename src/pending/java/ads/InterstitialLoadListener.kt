@@ -10,7 +10,7 @@ import logging.Logger
 
 internal class InterstitialLoadListener(
     private val manager: InterstitialManager,
-    private val onLoaded: (Boolean) -> Unit
+    private val onLoaded: (Boolean) -> Any?
 ) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)

@@ -40,7 +40,7 @@ class InterstitialManager @JvmOverloads constructor(
      * isInterstitialLoaded gets true or false only once a request is attempted. The early returns
      * (disabled, no config, ads switched off, no network) never call it.
      */
-    fun loadAd(isInterstitialLoaded: (Boolean) -> Unit) {
+    fun loadAd(isInterstitialLoaded: (Boolean) -> Any?) {
         if (config != null && config.disabled) return
 
         var adUnitId =  config?.getPreference(adKey) ?: return
@@ -226,15 +226,13 @@ class InterstitialManager @JvmOverloads constructor(
 
     companion object {
         /**
-         * Overloaded method (Java-friendly) with default showDialog param; gestureSource tells
-         * where the show was asked from and changes nothing here.
+         * Overloaded method (Java-friendly) with default showDialog param
          */
         @JvmStatic
         fun showAdDefaults(
             manager: InterstitialManager,
             showDialog: Boolean = true,
-            callback: InterstitialCallback?,
-            gestureSource: Int = 0
+            callback: InterstitialCallback?
         ) {
             // The manager's own context is used, so it must be an Activity for showAd.
             manager.showAd(manager.context, showDialog, callback)

@@ -56,7 +56,6 @@ class ActivityClickListener(private val start: AppCompatActivity, val type: Int)
                                         this,
                                         5
                                     ),
-                                    3
                                 )
                             }
                         }

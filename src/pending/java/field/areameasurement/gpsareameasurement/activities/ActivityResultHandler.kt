@@ -38,7 +38,7 @@ class ActivityResultHandler(
         Log.d("TAG", "coordinateId: measuretype  " + item.measurement + "  ")
         Log.d("TAG", "coordinateId: name  " + item.name + "  ")
         activity.interstitialAd?.let { ad ->
-            InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef), 3)
+            InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef))
         }
     }
 

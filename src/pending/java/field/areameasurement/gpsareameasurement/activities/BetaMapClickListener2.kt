@@ -135,7 +135,7 @@ class BetaMapClickListener2(
                 activity.interstitialManager?.let {
                     // Nothing happens when interstitialManager is null. Otherwise MapActionHandler
                     // gets code 5 to act after the ad.
-                    InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(activity, 5), gestureSource = 3)
+                    InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(activity, 5))
                 }
             }
             20 -> {
@@ -164,7 +164,7 @@ class BetaMapClickListener2(
                 // A null or empty wrapper list shows a toast instead of the ad.
                 if (wrappers != null && wrappers.size != 0) {
                     activity.interstitialManager?.let {
-                        InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(activity, 2), gestureSource = 3)
+                        InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(activity, 2))
                     }
                 } else {
                     Toast.makeText(
@@ -398,7 +398,7 @@ class BetaMapClickListener2(
                 activity.interstitialManager?.let {
                     // Action codes with no branch of their own show an interstitial with handler
                     // code 3.
-                    InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(activity, 3), gestureSource = 3)
+                    InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(activity, 3))
                 }
             }
         }

@@ -421,8 +421,8 @@ class CalculatorActivity : AppCompatActivity() {
             val adManager = (applicationContext as App).adManager
 
             interstitialAd = InterstitialManager(this,
-                tag = "INTERSTITIAL_CALCULATOR",
-                adManager = adManager).apply {
+                adKey = "INTERSTITIAL_CALCULATOR",
+                config = adManager).apply {
                 loadAd {
 
                 }

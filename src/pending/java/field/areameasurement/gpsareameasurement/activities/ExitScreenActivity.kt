@@ -33,14 +33,13 @@ class ExitScreenActivity : LocaleBaseActivity() {
         // below, or they return null.
         setContentView(bindingWithAds.root)
         interstitialAd = InterstitialManager(
-            activity = this,
+            context = this,
             adKey = "INTERSTITIAL_EXIT",
-            adManager = (applicationContext as App).adManager,
-            closeDelaySeconds = 56
+            config = (applicationContext as App).adManager,
         )
         // Preload interstitial
         interstitialAd.loadAd(
-            onAdLoaded = {
+            isInterstitialLoaded = {
             }
         )
         measurementType = "Distance"

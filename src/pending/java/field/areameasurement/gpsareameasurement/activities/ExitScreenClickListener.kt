@@ -21,7 +21,6 @@ class ExitScreenClickListener(val activity: ExitScreenActivity, val actionId: In
                         it,
                         false,
                         NavigationCallback(activity, 1),
-                        3
                     )
                 }
                 return

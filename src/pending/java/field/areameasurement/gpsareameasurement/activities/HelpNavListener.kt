@@ -15,7 +15,7 @@ class HelpNavListener( private val activity: HelpActivity, private val mode: Int
             0 -> { val b = HelpActivity.pageLayouts;// Skip button
                 d_2.c0(FirebaseAnalytics.getInstance(activity), "setngHelp_Skp")
                 // When interstitialAd is null, Skip does nothing.
-                activity.interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, NavigationCallback(activity,3),3) } }
+                activity.interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, NavigationCallback(activity,3)) } }
             else -> { val b2 = HelpActivity.pageLayouts;// Next or Done button
                 activity.navigatedForward=true
                 d_2.c0(FirebaseAnalytics.getInstance(activity), "setngHlp_Nxt")
@@ -30,7 +30,7 @@ class HelpNavListener( private val activity: HelpActivity, private val mode: Int
                     }
                 } else if (activity.firstTimeFlag == "onFirstTime") {
                     d_2.c0(FirebaseAnalytics.getInstance(activity), "setngHlp_Cmplet")
-                    activity.interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, NavigationCallback(activity, 3),3) }
+                    activity.interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, NavigationCallback(activity, 3)) }
                 } else {
                     activity.finish()
                 } }

@@ -29,7 +29,7 @@ public final class LevelMeasureClickListener implements View.OnClickListener {
                 activity.adRequested = true;
                 InterstitialManager iAd = activity.interstitialAd;
                 if (iAd != null) {
-                    InterstitialManager.showAdDefaults(iAd, false, new LevelMeasureNavigator(activity, 0), 3);
+                    InterstitialManager.showAdDefaults(iAd, false, new LevelMeasureNavigator(activity, 0));
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class LevelMeasureClickListener implements View.OnClickListener {
                 activity.adRequested = true;
                 InterstitialManager iAd2 = activity.interstitialAd;
                 if (iAd2 != null) {
-                    InterstitialManager.showAdDefaults(iAd2, false, new LevelMeasureNavigator(activity, 1), 3);
+                    InterstitialManager.showAdDefaults(iAd2, false, new LevelMeasureNavigator(activity, 1));
                     return;
                 }
                 return;

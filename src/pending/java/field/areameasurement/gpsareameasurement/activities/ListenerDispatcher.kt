@@ -26,7 +26,6 @@ class ListenerDispatcher(
                         ad,
                         false,
                         ViewHelper(position, 3, activity),
-                        3
                     )
                 }
             }

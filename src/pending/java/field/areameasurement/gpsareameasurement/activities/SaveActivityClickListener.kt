@@ -256,7 +256,6 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                             it,
                             false,
                             SaveActivityListener(activity, 1),
-                            3
                         )
                     }
                 } else {
@@ -296,7 +295,6 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                             it,
                             false,
                             SaveActivityListener(activity, 0),
-                            3
                         )
                     }
                 }

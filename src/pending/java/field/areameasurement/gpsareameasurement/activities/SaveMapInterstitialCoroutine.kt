@@ -7,9 +7,9 @@ internal fun SaveMapInterstitialCoroutine(saveMapActivity: SaveActivityNew) {
     // The interstitial is stored in permissionLauncher and loaded at once with an empty callback.
     // applicationContext must be an App, or the cast throws.
     saveMapActivity.permissionLauncher = InterstitialManager(
-        activity = saveMapActivity,
-        adUnitId = "INTERSTITIAL_SAVE_MAP_MEASUREMENTS",
-        adManager = (saveMapActivity.applicationContext as App).adManager
+        context = saveMapActivity,
+        adKey = "INTERSTITIAL_SAVE_MAP_MEASUREMENTS",
+        config = (saveMapActivity.applicationContext as App).adManager
     )
     saveMapActivity.permissionLauncher?.loadAd { }
 }

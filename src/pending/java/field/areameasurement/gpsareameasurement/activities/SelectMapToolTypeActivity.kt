@@ -255,7 +255,7 @@ class SelectMapToolTypeActivity : LocaleBaseActivity(), View.OnClickListener {
                 measureType = "Poi"
                 // Poi skips the tool panel and goes on through the interstitial callback. If
                 // interstitialAd is null, nothing happens.
-                interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, DelayedAdListener(this, 2), 3) }
+                interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, DelayedAdListener(this, 2)) }
 
             }
         }

@@ -69,7 +69,7 @@ class SplashAdLoader(
                             if (existing == null) {
                                 val reserve = InterstitialManager(
                                     appCtx, "RESERVE_INTERSTITIAL", am2,
-                                    reserve = true, inBackground = true
+                                    finishOnClose = true, retryEnabled = true
                                 )
                                 reserve.loadAd(ColorAdapterCallback(proxy, 2))
                                 // If reservedAds is null the new manager still loads but is not

@@ -15,7 +15,7 @@ suspend internal fun splashAdTimeoutCoroutine(activity: SplashActivity) {
             appInstance.interstitialCounter = adManager1?.interstitialLimit!!
         }
         activity.interstitialAd?.let { ad ->
-            InterstitialManager.showAdDefaults(ad, false, NavigationCallback(activity, 10), 1)
+            InterstitialManager.showAdDefaults(ad, false, NavigationCallback(activity, 10))
         }
     }
 }

@@ -136,7 +136,6 @@ class ToolTypeClickListener(val activity: SelectMapToolTypeActivity, val actionT
                             it,
                             false,
                             DelayedAdListener(c, 0),
-                            3
                         )
                     }
                 }

@@ -139,27 +139,27 @@ class UnitConverterActivity : BaseActivity() {
 
             3 -> {
                 // While adManager is null, cards 3 to 8 do nothing at all.
-                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 0), 3) }
+                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 0)) }
             }
 
             4 -> {
-                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 1), 3) }
+                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 1)) }
             }
 
             5 -> {
-                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 2), 3) }
+                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 2)) }
             }
 
             6 -> {
-                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 3), 3) }
+                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 3)) }
             }
 
             7 -> {
-                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 4), 3) }
+                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 4)) }
             }
 
             8 -> {
-                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 5), 3) }
+                adManager?.let { InterstitialManager.showAdDefaults(it, false, ConverterNavigationListener(this@UnitConverterActivity, 5)) }
             }
         }
     }

@@ -12,7 +12,6 @@ class UnitConverterAdLoadLambda(val activity: UnitConverterActivity) {
         activity.adManager = InterstitialManager(activity,
             "INTERSTITIAL_UNIT_CONVERTER",
             (activity.applicationContext as App).adManager,
-            56
         )
         activity.adManager?.loadAd(GradientActionHandler(2))
     }
