@@ -203,7 +203,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             }
             8 -> {
                 val activity = target as MapActivity
-                (activity.applicationContext as App).adManager.loadAd(
+                (activity.applicationContext as App).adManager?.loadNativeAd(
                     activity,
                     "COLLAPSABLE_MAP",
                     AdType.Collapsable,
