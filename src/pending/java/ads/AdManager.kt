@@ -176,22 +176,22 @@ class AdManager(
     }
 
     /**
-     * Shows the ad of adKey (native, banner or collapsible, by adType) in container at position,
-     * with the manager's colours. A listener that is an InterstitialCallback hears how the load
-     * went.
+     * Shows the ad of adUnitId's key (native, banner or collapsible, by adType) in adContainer at
+     * adPosition, with the manager's colours. A viewHelper that is an InterstitialCallback hears
+     * how the load went.
      */
     fun showNativeAd(
         activity: Activity,
-        adKey: String,
+        adUnitId: String,
         adType: AdType,
-        container: FrameLayout,
+        adContainer: FrameLayout,
         layoutId: Int,
-        position: AdPosition,
+        adPosition: AdPosition,
         nativeAd: NativeAd? = null,
-        listener: Any? = null,
+        viewHelper: Any? = null,
     ) {
         this.activity = activity
-        loadNativeAd(activity, adKey, adType, container, layoutId, position, listener = listener as? InterstitialCallback ?: AdSizeConfig(0))
+        loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = viewHelper as? InterstitialCallback ?: AdSizeConfig(0))
     }
 
     fun reserveNativeAd() {

@@ -329,17 +329,17 @@ class AppOpenHolder(
 
                                 adUnitId = "COLLAPSABLE_MAP",
 
-                                nativeAdType = AdType.Collapsable,
+                                adType = AdType.Collapsable,
 
-                                adContainerCard = currentActivity.binding().collapsableAdContainer,
+                                adContainer = currentActivity.binding().collapsableAdContainer,
 
-                                adLayout = 2131558763,
+                                layoutId = 2131558763,
 
-                                unifiedAdType = AdPosition.Top,
+                                adPosition = AdPosition.Top,
 
                                 nativeAd = null,
 
-                                callback = ViewHelper(2)
+                                viewHelper = ViewHelper(2)
                             )
                         }
                         // The string "0" is the fallback URL when ad_url was never stored.

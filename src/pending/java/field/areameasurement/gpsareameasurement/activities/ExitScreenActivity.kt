@@ -85,11 +85,11 @@ class ExitScreenActivity : LocaleBaseActivity() {
             app.adManager?.let {
                 it.showNativeAd(
                     activity = this,
-                    nativeAdId = "NATIVE_EXIT",
-                    NativeType = AdType.Native,
-                    containerLayout = findViewById(R.id.container_layout_2),
-                    layoutRes = R.layout.ad_template_nativa,
-                    position = AdPosition.Bottom,
+                    adUnitId = "NATIVE_EXIT",
+                    adType = AdType.Native,
+                    adContainer = findViewById(R.id.container_layout_2),
+                    layoutId = R.layout.ad_template_nativa,
+                    adPosition = AdPosition.Bottom,
                     viewHelper = AdSizeConfig(5)
                 )
             }
@@ -97,11 +97,11 @@ class ExitScreenActivity : LocaleBaseActivity() {
             app.adManager?.let {
                 it.showNativeAd(
                     activity = this,
-                    nativeAdId = "NATIVE_EXIT",
-                    NativeType = AdType.Native,
-                    containerLayout = findViewById(R.id.container_layout_2),
-                    layoutRes = R.layout.ad_template_nativa_small,
-                    position = AdPosition.Bottom,
+                    adUnitId = "NATIVE_EXIT",
+                    adType = AdType.Native,
+                    adContainer = findViewById(R.id.container_layout_2),
+                    layoutId = R.layout.ad_template_nativa_small,
+                    adPosition = AdPosition.Bottom,
                     viewHelper = ViewHelper(6)
                 )
             }

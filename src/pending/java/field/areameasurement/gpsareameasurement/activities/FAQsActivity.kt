@@ -115,11 +115,11 @@ class FAQsActivity : LocaleBaseActivity() {
         (applicationContext as App).adManager?.let {
             it.showNativeAd(
                 activity = this,
-                nativeAdId = "COLLAPSABLE_FAQ",
-                NativeType = AdType.Collapsable,
-                containerLayout = findViewById(R.id.container_layout_6),
-                layoutRes = R.layout.collapsible_banner_layout,
-                position = AdPosition.Top,
+                adUnitId = "COLLAPSABLE_FAQ",
+                adType = AdType.Collapsable,
+                adContainer = findViewById(R.id.container_layout_6),
+                layoutId = R.layout.collapsible_banner_layout,
+                adPosition = AdPosition.Top,
                 viewHelper = AdSizeConfig(6)
             )
         }

@@ -66,12 +66,12 @@ class PowerConverterActivity : BaseActivity() {
         // out.
         adManager?.showNativeAd(
             activity = this,
-            adScreenPrefKey = "NATIVE_POWER_CONVERTER",
+            adUnitId = "NATIVE_POWER_CONVERTER",
             adType = AdType.Native,
-            container = findViewById<FrameLayout>(R.id.nativeAdContainerTop2),
-            layout = R.layout.ad_unified_new,
+            adContainer = findViewById<FrameLayout>(R.id.nativeAdContainerTop2),
+            layoutId = R.layout.ad_unified_new,
             adPosition = AdPosition.Top,
-            adSizeConfig = AdSizeConfig(9)
+            viewHelper = AdSizeConfig(9)
 
         )
 

@@ -205,7 +205,7 @@ class SettingActivity : BaseActivity() {
         val languageToShow = if (savedLanguage!!.isEmpty()) "English" else savedLanguage
         binding.languageText.text = languageToShow
         val adClass1 = (applicationContext as App).adManager
-        adClass1?.showNativeAd(activity = this, key ="NATIVE_SETTING", adsType = AdType.Native, container = findViewById<FrameLayout>(R.id.ad_layout), layoutId = R.layout.ad_native_new,position= AdPosition.Bottom)
+        adClass1?.showNativeAd(activity = this, adUnitId ="NATIVE_SETTING", adType = AdType.Native, adContainer = findViewById<FrameLayout>(R.id.ad_layout), layoutId = R.layout.ad_native_new,adPosition= AdPosition.Bottom)
 
         // Registered in onCreate, which is before STARTED as the result API requires. Any result
         // reopens NewMainActivity.
