@@ -109,7 +109,7 @@ import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.vungle.ads.BaseAd
-import com.vungle.ads.P_2
+import com.vungle.ads.InterstitialAdListener
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
 import com.yalantis.ucrop.UCropActivity
@@ -136,7 +136,7 @@ import org.json.JSONObject
  */
 class MultiRoleDelegate : ActivityResultCallback, OnItemClickListener, ModelLoaderFactory, AssetFetcherFactory,
     LocalUriFetcherFactory, NodeProcessor, NodeVisitor, AccessibilityViewCommand, ExtendedSize,
-    OnApplyWindowInsetsListener, ContentInfoBuilder, P_2, ScrollingListener, ObjectConstructor {
+    OnApplyWindowInsetsListener, ContentInfoBuilder, InterstitialAdListener, ScrollingListener, ObjectConstructor {
 
     // kind selects the role this instance plays; target holds the object that role works on
     @JvmField
