@@ -29,10 +29,6 @@ public final class ProductDetails {
             this.pricingPhases = pricingPhases;
         }
 
-        public String getOfferToken() {
-            return offerToken;
-        }
-
         public PricingPhases getPricingPhases() {
             return pricingPhases;
         }

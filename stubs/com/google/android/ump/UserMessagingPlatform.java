@@ -1,5 +1,5 @@
 // Stand-in for Google's User Messaging Platform consent SDK (com.google.android.ump), which can't run here: its entry points. The consent form is never
-// required here, so loadAndShowConsentFormIfRequired reports dismissal at once without error.
+// required here (no form is available), so loadAndShowConsentFormIfRequired reports dismissal at once without error.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -24,16 +24,6 @@ public final class UserMessagingPlatform {
         @Override
         public boolean canRequestAds() {
             return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public void reset() {
-            status = ConsentStatus.UNKNOWN;
         }
     };
 

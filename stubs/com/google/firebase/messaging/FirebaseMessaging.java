@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging): no token can be had here,
-// so getToken's task fails; topic subscriptions succeed and do nothing.
+// so getToken's task fails.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -14,9 +14,5 @@ public class FirebaseMessaging {
 
     public Task<String> getToken() {
         return Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
-    }
-
-    public Task<Void> subscribeToTopic(String topic) {
-        return Tasks.forResult(null);
     }
 }

@@ -45,7 +45,4 @@ public class AdView extends FrameLayout {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
-
-    public void destroy() {
-    }
 }

@@ -10,12 +10,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void initialize(Context context) {
-        Log.d("MobileAds", "stand-in: ads are off in this build");
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        initialize(context);
+        Log.d("MobileAds", "stand-in: ads are off in this build");
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(InitializationStatus.NONE));
         }
