@@ -190,7 +190,6 @@ class AdManager(
         nativeAd: NativeAd? = null,
         viewHelper: Any? = null,
     ) {
-        this.activity = activity
         loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = viewHelper as? InterstitialCallback ?: AdSizeConfig(0))
     }
 
