@@ -11,13 +11,16 @@ import android.os.Looper
 import android.util.Log
 import android.view.Window
 import android.widget.FrameLayout
+import field.areameasurement.gpsareameasurement.R
 import androidx.fragment.app.Fragment
-import anim.AnimatorHolder
+import holders.AnimatorHolder
 import binding.ColorsBinding
 import callbacks.AdLifecycleCallbacks
 import com.example.remotead.NativeAdsModel
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.AdSize
+import common.AdSizeConfig
 import config.Listener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,8 +45,8 @@ class AdManager(
     // ===== Debug / configuration =====
     var debugLogging: Boolean = false
     var remoteKey = ""
-    val reservedInterstitials = arrayListOf<InterstitialAd?>()
-    val reservedNatives = arrayListOf<NativeAd?>()
+    val reservedInterstitials = arrayListOf<String>()
+    val reservedNatives = arrayListOf<String>()
 
     var interstitialLimit = 3
     var interstitialCounter = 1
@@ -94,7 +97,7 @@ class AdManager(
 
     fun getPreference(key: String): String = context.getSharedPreferences("DATA_PREF_EDG", Context.MODE_PRIVATE).getString(key, "").toString()
 
-    fun checkNetworkAndLoad(callback: (Boolean) -> Unit) {
+    fun checkNetworkAndLoad(callback: (Boolean) -> Any?) {
         // Both conditions must hold to bail out, so a disabled manager with a remoteKey still
         // checks the network.
         if (disabled && remoteKey == "") {
@@ -141,11 +144,11 @@ class AdManager(
         adType: AdType,
         containerView: FrameLayout,
         layoutId: Int,
-        adCallback: AdCallback,
+        adCallback: AdPosition,
         show_ad_text: String = "",
         show_ad_bg: String = "",
         adMargin: Int = 0,
-        listener: AdLoadListener,
+        listener: InterstitialCallback,
     ) {
         // Early returns and caught exceptions leave adCallback and listener uncalled.
         try {
@@ -163,6 +166,31 @@ class AdManager(
                 adKey, adType, layoutId, adCallback, adId, color, background, listener
             )
         } catch (_: Exception) { }
+    }
+
+    /**
+     * Picks the size of an ad for its position on the screen.
+     */
+    interface AdSizeSelector {
+        fun getAdSizeForOrientation(gravity: AdPosition): AdSize
+    }
+
+    /**
+     * Shows the ad of adUnitId's key (native, banner or collapsible, by adType) in adContainer at
+     * adPosition, with the manager's colours. A viewHelper that is an InterstitialCallback hears
+     * how the load went.
+     */
+    fun showNativeAd(
+        activity: Activity,
+        adUnitId: String,
+        adType: AdType,
+        adContainer: FrameLayout,
+        layoutId: Int,
+        adPosition: AdPosition,
+        nativeAd: NativeAd? = null,
+        viewHelper: Any? = null,
+    ) {
+        loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = viewHelper as? InterstitialCallback ?: AdSizeConfig(0))
     }
 
     fun reserveNativeAd() {
@@ -192,7 +220,7 @@ class AdManager(
             callback.complete(false)
             return
         }
-        val configManager = currentConfig.adManager
+        val configManager = currentConfig.config
         if (configManager != null && configManager.disabled) {
             callback.complete(false)
             return
@@ -250,7 +278,7 @@ class AdManager(
             // while retries remain.
             if (currentConfig.retryEnabled && currentConfig.retryCount < currentConfig.maxRetries) {
                 Handler(Looper.getMainLooper()).postDelayed({
-                    currentConfig.setupInterstitialAd()
+                    currentConfig.loadAd {}
                 }, 2000L)
             }
             if (configManager?.debugLogging == true)

@@ -1,5 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities
 
+import ads.InterstitialManager
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -38,7 +39,7 @@ class ActivityResultHandler(
         Log.d("TAG", "coordinateId: measuretype  " + item.measurement + "  ")
         Log.d("TAG", "coordinateId: name  " + item.name + "  ")
         activity.interstitialAd?.let { ad ->
-            InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef), 3)
+            InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef))
         }
     }
 

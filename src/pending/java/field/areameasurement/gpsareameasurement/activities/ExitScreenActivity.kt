@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities
 
-import adcallbacks.AdSizeConfig
+import common.AdSizeConfig
 import app.ui.ViewHelper
 import ads.AdPosition
 import ads.AdType
@@ -33,14 +33,13 @@ class ExitScreenActivity : LocaleBaseActivity() {
         // below, or they return null.
         setContentView(bindingWithAds.root)
         interstitialAd = InterstitialManager(
-            activity = this,
+            context = this,
             adKey = "INTERSTITIAL_EXIT",
-            adManager = (applicationContext as App).adManager,
-            closeDelaySeconds = 56
+            config = (applicationContext as App).adManager,
         )
         // Preload interstitial
         interstitialAd.loadAd(
-            onAdLoaded = {
+            isInterstitialLoaded = {
             }
         )
         measurementType = "Distance"
@@ -86,11 +85,11 @@ class ExitScreenActivity : LocaleBaseActivity() {
             app.adManager?.let {
                 it.showNativeAd(
                     activity = this,
-                    nativeAdId = "NATIVE_EXIT",
-                    NativeType = AdType.Native,
-                    containerLayout = findViewById(R.id.container_layout_2),
-                    layoutRes = R.layout.ad_template_nativa,
-                    position = AdPosition.Bottom,
+                    adUnitId = "NATIVE_EXIT",
+                    adType = AdType.Native,
+                    adContainer = findViewById(R.id.container_layout_2),
+                    layoutId = R.layout.ad_template_nativa,
+                    adPosition = AdPosition.Bottom,
                     viewHelper = AdSizeConfig(5)
                 )
             }
@@ -98,11 +97,11 @@ class ExitScreenActivity : LocaleBaseActivity() {
             app.adManager?.let {
                 it.showNativeAd(
                     activity = this,
-                    nativeAdId = "NATIVE_EXIT",
-                    NativeType = AdType.Native,
-                    containerLayout = findViewById(R.id.container_layout_2),
-                    layoutRes = R.layout.ad_template_nativa_small,
-                    position = AdPosition.Bottom,
+                    adUnitId = "NATIVE_EXIT",
+                    adType = AdType.Native,
+                    adContainer = findViewById(R.id.container_layout_2),
+                    layoutId = R.layout.ad_template_nativa_small,
+                    adPosition = AdPosition.Bottom,
                     viewHelper = ViewHelper(6)
                 )
             }
