@@ -20,7 +20,6 @@ import billing.ReportBinding
 import kotlinx.coroutines.Dispatchers
 import field.areameasurement.gpsareameasurement.utils.DeferredActionCoroutine
 import holders.AnimatorHolder
-import launcher.CoroutineLauncher
 import network.NetworkUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
