@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import ads.AdPosition;
 import ads.AdType;
 
-import banner.BannerAd;
+import level.LevelHelper;
 
 import common.AdSizeConfig;
 
@@ -41,7 +41,8 @@ import level.LevelListener;
  */
 public class BubbleLevelerActivity extends BaseActivity implements LevelListener {
     public static final int DEFAULT_LEVEL = 0;
-    public BannerAd bannerAd;
+    public LevelHelper bannerAd;
+    public boolean actionTaken;
     public int counter;
     public Dialog dialog = null;
     public Display display = null;
@@ -69,12 +70,12 @@ public class BubbleLevelerActivity extends BaseActivity implements LevelListener
         levelView.tareX = levelView.tiltX;
         levelView.tareY = levelView.tiltY;
         levelView.saveTare();
-        bannerAd.refresh();
+        bannerAd.onLevelChanged();
     }
 
     @Override
     public final void onLevelStart() {
-        bannerAd.refresh();
+        bannerAd.onLevelChanged();
     }
 
     @Override
@@ -86,7 +87,7 @@ public class BubbleLevelerActivity extends BaseActivity implements LevelListener
         levelView.saveTare();
         levelView.tareX = 0.0f;
         levelView.tareY = 0.0f;
-        bannerAd.refresh();
+        bannerAd.onLevelChanged();
     }
 
     @Override

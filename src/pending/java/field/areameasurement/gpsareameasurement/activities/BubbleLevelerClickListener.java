@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ads.BannerAd;
+import level.LevelHelper;
 
 public final class BubbleLevelerClickListener implements View.OnClickListener {
     public final int mode;
@@ -40,8 +40,8 @@ public final class BubbleLevelerClickListener implements View.OnClickListener {
                 activity.actionTaken = true;
                 // A new BannerAd is created on every such click and replaces the previous
                 // reference.
-                activity.bannerAd = new BannerAd(activity, activity);
-                activity.bannerAd.show();
+                activity.bannerAd = new LevelHelper(activity, activity);
+                activity.bannerAd.start();
 
 
 

@@ -39,7 +39,7 @@ class CalculateAreaActivity : BaseActivity() {
         // A transparent window background lets the shape of the dialog_calculate layout show
         // instead of the default dialog frame.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        activity = this@CalculateAreaActivity
+        baseActivity = this@CalculateAreaActivity
 
         val adManager = (applicationContext as App).adManager
         adManager?.showNativeAd(

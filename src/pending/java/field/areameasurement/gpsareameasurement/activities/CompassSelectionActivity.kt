@@ -32,7 +32,7 @@ class CompassSelectionActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         X(this)
 
-        activity = this@CompassSelectionActivity
+        baseActivity = this@CompassSelectionActivity
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.c0("othrTolCmpas_opn")
 

@@ -24,11 +24,11 @@ class DistanceConverterActivity : BaseActivity() {
 
 
 
-    private val binding: DistanceConverterBinding by lazy { DistanceConverterBinding.inflate(layoutInflater) }
+    val binding: DistanceConverterBinding by lazy { DistanceConverterBinding.inflate(layoutInflater) }
 
-    private val NO_VALUE = 0
+    companion object { const val NO_VALUE = 0 }
     lateinit var converter: AnalyticsTracker
-    var unitLabel: String? = null
+    var unitName: String? = null
     lateinit var dialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class DistanceConverterActivity : BaseActivity() {
             setContentView(R.layout.dialog_unit_converter)
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
-        activityContext = this
+        baseActivity = this
         val appContext = applicationContext as App
         val adManager = appContext.adManager
         // When adManager is null, no ad is requested and setup continues.

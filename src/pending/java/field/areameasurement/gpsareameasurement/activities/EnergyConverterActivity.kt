@@ -20,18 +20,18 @@ import field.areameasurement.gpsareameasurement.ads.App
  */
 class EnergyConverterActivity : BaseActivity() {
 
-    private val binding: EnergyConverterBinding by lazy { EnergyConverterBinding.inflate(layoutInflater) }
+    val binding: EnergyConverterBinding by lazy { EnergyConverterBinding.inflate(layoutInflater) }
 
 
-    private val NO_VALUE = 0
+    companion object { const val INITIAL_INDEX = 0 }
     lateinit var converter: AdDialogHolder
-    var unitLabel: String? = null
+    var unitName: String? = null
     lateinit var dialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        activityContext = this
+        baseActivity = this
         d_2.X(this)
         var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         d_2.c0(firebaseAnalytics, "untCnvrtrEngry_Opn")

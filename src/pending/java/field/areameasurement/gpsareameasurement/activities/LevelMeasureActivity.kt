@@ -20,6 +20,9 @@ class LevelMeasureActivity : LocaleBaseActivity() {
     val binding by lazy { LevelMeasureBinding.inflate(layoutInflater) }
     lateinit var interstitialAd: InterstitialManager
 
+    /** Set once a level is picked, so leaving without one is logged apart. */
+    @JvmField var adRequested = false
+
     companion object {
         const val defaultCode = 0
     }
@@ -83,7 +86,7 @@ class LevelMeasureActivity : LocaleBaseActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!isActionTaken) {
+            if (!adRequested) {
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this@LevelMeasureActivity)
                 mFirebaseAnalytics.c0(
                     "othrTolLvlMesurBak_NoActn",

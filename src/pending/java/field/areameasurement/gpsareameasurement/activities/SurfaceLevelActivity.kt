@@ -16,7 +16,7 @@ import field.areameasurement.gpsareameasurement.ads.App
 import field.areameasurement.gpsareameasurement.utils.AngleTextUpdater
 import field.areameasurement.gpsareameasurement.utils.Circle
 import helpers.LevelCallback
-import listeners.LevelListener
+import level.LevelListener
 import app.ui.ViewHelper
 
 @SuppressLint("SetTextI18n")
@@ -25,7 +25,10 @@ class SurfaceLevelActivity : BaseActivity(), LevelListener {
         SurfaceLevelBinding.inflate(layoutInflater)
     }
 
-    var levelCallback: LevelCallback? = null
+    @JvmField var levelCallback: LevelCallback? = null
+
+    /** Set once the level is recalibrated, so leaving without that is logged apart. */
+    @JvmField var actionPerformed = false
 
 
     companion object {
@@ -44,7 +47,7 @@ class SurfaceLevelActivity : BaseActivity(), LevelListener {
         angles[2] = 0.0f
         // Text views may only be changed on the UI thread, so the angle text refresh is posted
         // there rather than run directly.
-        angle.activity.runOnUiThread(AngleTextUpdater(angle, 1))
+        angle.callerContext.runOnUiThread(AngleTextUpdater(angle, 1))
         angle.postInvalidate()
         levelCallback?.onLevelChanged()
     }
@@ -81,8 +84,8 @@ class SurfaceLevelActivity : BaseActivity(), LevelListener {
         d_2.X(this)
         d_2.c0(FirebaseAnalytics.getInstance(this), "LvlMesur_srfsLvl_Opn")
 
-        binding.backButton.setOnClickListener(SurfaceLevelClickHandler(this, 0))
-        binding.resetButton.setOnClickListener(SurfaceLevelClickHandler(this, 1))
+        binding.backButton.setOnClickListener(SurfaceLevelClickListener(this, 0))
+        binding.resetButton.setOnClickListener(SurfaceLevelClickListener(this, 1))
 
         binding.circle.setCallerContext(this)
         binding.circle.setAngleX(binding.tvAngleX)

@@ -41,7 +41,7 @@ class TemperatureConverterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        this.activityContext = this
+        this.baseActivity = this
         d_2.X(this)
         d_2.c0(FirebaseAnalytics.getInstance(this), "untCnvrtrTmpratur_Opn")
 
@@ -105,6 +105,6 @@ class TemperatureConverterActivity : BaseActivity() {
         // The helper is created before the watcher is attached, so the first text change already
         // finds it non-null.
         temperatureHelper = TemperatureHelper()
-        binding.etInput.addTextChangedListener(ConverterTextWatcher(this, 6))
+        binding.etInput.addTextChangedListener(UnitInputWatcher(this, 6))
     }
 }

@@ -38,7 +38,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                 // a toast instead of a result.
                 if (unitInPosition in 0..6 && unitOutPosition in 0..6) {
                     val input = activity.binding.inputEditText.text.toString()
-                    activity.getResult.apply {
+                    activity.areaCalculator!!.apply {
                         // The text must parse as a Float. Empty or non-numeric text throws
                         // NumberFormatException.
                         val value = input.toFloat()
@@ -71,7 +71,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                     }
                     // Float.toString switches to E notation below 0.001 and from 10,000,000
                     // upward, so results such as 1.0E-6 are shown that way.
-                    activity.unitName = activity.getResult.converted.toString()
+                    activity.unitName = activity.areaCalculator!!.converted.toString()
                     Log.d("ROBIN", "input : ${activity.unitName}")
                     activity.binding.resultTextView.text = activity.unitName
                 } else {
@@ -244,7 +244,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                 val unitInPosition = activity.binding.unitInSpinner.selectedItemPosition
                 val unitOutPosition = activity.binding.unitOutSpinner.selectedItemPosition
                 val input = activity.binding.inputEditText.text.toString()
-                val baseValue = activity.textWatcher?.let { converter ->
+                val baseValue = activity.temperatureHelper?.let { converter ->
                     val value = input.toFloat()
                     when (unitInPosition) {
                         0 -> converter.celsius = value * 1f
@@ -254,7 +254,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                     }
                     converter.celsius
                 }
-                val result = activity.textWatcher?.let { converter ->
+                val result = activity.temperatureHelper?.let { converter ->
                     val value = baseValue.toString().toFloat()
                     converter.celsius = value
                     // As with the input step, positions outside 0..2 leave converted holding the

@@ -118,9 +118,9 @@ internal class UnitInputWatcher(
                 // any character. A single space already counts as text.
                 activity.binding.calculateButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 
@@ -148,9 +148,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 
@@ -164,9 +164,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 
@@ -180,9 +180,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 
@@ -196,9 +196,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 
@@ -212,9 +212,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 
@@ -244,9 +244,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.context, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
 
-                    else ContextCompat.getColor(activity.context, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
 
                 )
 

@@ -27,13 +27,13 @@ class VelocityConverterActivity : BaseActivity() {
     var adapterHolder: VelocityResult? = null
     val binding by lazy { VelocityConverterBinding.inflate(layoutInflater) }
     companion object {
-         val defaultValue: Int = 0
+         const val CONSTANT_UNUSED: Int = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        activityRef = this
+        baseActivity = this
         d_2.X(this)
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         d_2.c0(firebaseAnalytics, "untCnvrtrVlcty_Opn")

@@ -10,7 +10,7 @@ import ads.AdPosition
 import ads.AdType
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AdSizeConfig
+import audio.VolumeConverter
 import databinding.VolumeConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
@@ -24,10 +24,10 @@ class VolumeConverterActivity : BaseActivity() {
     var unitName: String? = null
     lateinit var dialog: Dialog
 
-    var adapterHolder: AdSizeConfig? = null
+    var adapterHolder: VolumeConverter? = null
     val binding by lazy { VolumeConverterBinding.inflate(layoutInflater) }
     companion object {
-        val defaultValue: Int = 0
+        const val CONSTANT_UNUSED: Int = 0
 
         // Lets the click handlers run the default back navigation.
         @JvmStatic
@@ -42,7 +42,7 @@ class VolumeConverterActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        activityRef = this
+        baseActivity = this
         d_2.X(this)
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         d_2.c0(firebaseAnalytics, "untCnvrtrVlum_Opn")
@@ -83,7 +83,7 @@ class VolumeConverterActivity : BaseActivity() {
         language2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.toSpinner.setAdapter(language2)
 
-        adapterHolder = AdSizeConfig(18)
+        adapterHolder = VolumeConverter(18)
 
         binding.inputField.addTextChangedListener( UnitInputWatcher(this, 8))
     }

@@ -27,7 +27,7 @@ class WeightConverterActivity : BaseActivity() {
     var adapterHolder: WeightResult? = null
     val binding by lazy { WeightConverterBinding.inflate(layoutInflater) }
     companion object {
-         val defaultValue: Int = 0
+         const val CONSTANT_UNUSED: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class WeightConverterActivity : BaseActivity() {
         dialog.setContentView(R.layout.dialog_loading)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        activityRef = this
+        baseActivity = this
 
         // The second argument, 0, 1 or 2, tells the three button handlers apart.
         binding.firstButton.setOnClickListener(WeightClickHandler(this, 0))

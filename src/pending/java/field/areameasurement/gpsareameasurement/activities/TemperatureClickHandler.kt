@@ -15,10 +15,10 @@ import field.areameasurement.gpsareameasurement.R
  * mode picks the action: 0 goes back, 1 copies the result, and any other value runs the
  * temperature conversion.
  */
-class TemperatureConverterClickListener(val activity: TemperatureConverterActivity, val mode: Int) : View.OnClickListener {
+class TemperatureClickHandler(val activity: TemperatureConverterActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         if (mode == 0) {
-            TemperatureConverterActivity.handleBackClick(activity)
+            activity.onBackPressed()
         } else if (mode == 1) {
             TemperatureConverterActivity.ZERO
             val clipboard: ClipboardManager =

@@ -8,11 +8,11 @@ import ads.InterstitialCallback;
  * After the interstitial, this opens the converter chosen by action: 0 weight, 1 volume, 2 energy,
  * 3 temperature, 4 velocity, and any other value power.
  */
-public final class UnitCardClickListener implements InterstitialCallback {
+public final class ConverterNavigationListener implements InterstitialCallback {
     public final int action;
     public final UnitConverterActivity activity;
 
-    public UnitCardClickListener(UnitConverterActivity unitConverterActivity, int i) {
+    public ConverterNavigationListener(UnitConverterActivity unitConverterActivity, int i) {
         this.action = i;
         this.activity = unitConverterActivity;
     }
