@@ -16,7 +16,7 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Every lateinit field must be set before the adapter is attached; reading one earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var sizeListener: (Int) -> Unit
+    lateinit var sizeListener: (Boolean) -> Unit
     lateinit var items: ArrayList<HistoryModel>
     lateinit var context: Context
     lateinit var selectedPositions: ArrayList<Int>
@@ -26,6 +26,13 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var lastShareTime: Long = 0
     var m_shareCooldown: Long = 0
+
+    constructor(context: Context, items: ArrayList<HistoryModel>, sizeListener: (Boolean) -> Unit) : this() {
+        this.context = context
+        this.items = items
+        this.sizeListener = sizeListener
+        this.selectedPositions = ArrayList()
+    }
 
     override fun getItemCount(): Int = items.size
 

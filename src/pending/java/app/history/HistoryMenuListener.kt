@@ -104,7 +104,7 @@ class HistoryMenuListener(val adapter: HistoryAdapter, val position: Int) : Popu
                  val cancelButton = adapter.dialog?.findViewById<MaterialTextView>(R.id.cancelButton)
 
                  deleteButton?.setOnClickListener(ScrollRunnable(position, 8, adapter))
-                 cancelButton?.setOnClickListener(HistoryActionListener(adapter, 2))
+                 cancelButton?.setOnClickListener(DialogClickListener(adapter, 2))
 
                  adapter.dialog?.show()
              }

@@ -14,6 +14,11 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var images: List<Int>
     lateinit var  context: Context
 
+    constructor(context: Context, images: List<Int>) : this() {
+        this.context = context
+        this.images = images
+    }
+
     override fun getItemCount(): Int {
         return images.size
     }

@@ -72,7 +72,7 @@ class CalculatorHistoryActivity : ActivityContextWrapper() {
             historyAdapter = HistoryAdapter(
                 this,
                 PreferenceUtils.getArrayList(this)!!,
-                this::onItemDeleted
+                this::setButtonEnabled
             )
 
             binding.recyclerView.layoutManager =
@@ -111,7 +111,7 @@ class CalculatorHistoryActivity : ActivityContextWrapper() {
     }
 
     // Method to enable or disable the button based on the provided boolean value
-    fun onItemDeleted(isEnabled: Boolean) {
+    fun setButtonEnabled(isEnabled: Boolean) {
         if (isEnabled) {
             binding.btnDelete.alpha = 1.0f // Full opacity when enabled
             binding.btnDelete.isEnabled = true
