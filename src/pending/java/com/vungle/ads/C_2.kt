@@ -34,7 +34,7 @@ import field.areameasurement.gpsareameasurement.multiimagepicker.activities.Imag
 import field.areameasurement.gpsareameasurement.utils.LocaleUtils
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
 import futures.ResultFuture
-import holder.ValueHolder
+import common.ReloadTask as ValueHolder
 import inject.ValueProvider
 import picker.ImagePickerView
 import platformdata.PlatformResult

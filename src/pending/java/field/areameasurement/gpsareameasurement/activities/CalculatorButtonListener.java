@@ -120,7 +120,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
                 if (!calculator.afterRoot) {
                     if (calculator.expression.length() == 0) {
                         calculator.appendKey(fn);
-                    } else if (!calculator.expressionContains(")") && !calculator.expressionContains("%") && !calculator.expressionContains("!") && !calculator.lastIsNumber && !calculator.hasDecimal) {
+                    } else if (!calculator.expressionEndsWith(")") && !calculator.expressionEndsWith("%") && !calculator.expressionEndsWith("!") && !calculator.lastIsNumber && !calculator.hasDecimal) {
                         calculator.appendKey(fn);
                     } else {
                         calculator.appendKey("x");

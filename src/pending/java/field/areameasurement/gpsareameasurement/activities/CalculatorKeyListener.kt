@@ -24,22 +24,22 @@ internal class CalculatorKeyListener(
 
             0 -> return calculatorActivity.finish()
 
-            1 -> return calculatorActivity.calculateResult()
+            1 -> return calculatorActivity.calculate(calculatorActivity.binding.basic.resultText, "")
 
             2 -> {
 
                 // The popup is shown with CalculatorMenuAction code 0 as its callback.
-                calculatorActivity.optionsPopup?.show(false, CalculatorMenuAction(calculatorActivity, 0))
+                calculatorActivity.interstitialAd?.let { ads.InterstitialManager.showAdDefaults(it, false, NavigationCallback(calculatorActivity, 0)) }
 
             }
 
-            3 -> return calculatorActivity.appendRoot("\u221b")
+            3 -> return calculatorActivity.inputPowerOp("\u221b")
 
             4 -> return appendFactorial()
 
-            5 -> return calculatorActivity.appendConstant("e")
+            5 -> return calculatorActivity.inputConstant("e")
 
-            6 -> return calculatorActivity.appendConstant("\u03c0")
+            6 -> return calculatorActivity.inputConstant("\u03c0")
 
             7 -> return makeScientificResultPositive()
 
@@ -57,13 +57,13 @@ internal class CalculatorKeyListener(
 
             }
 
-            11 -> return calculatorActivity.appendRoot("\u221a")
+            11 -> return calculatorActivity.inputPowerOp("\u221a")
 
             12 -> return appendPercent()
 
-            13 -> return calculatorActivity.clearAll()
+            13 -> return calculatorActivity.clearExpression()
 
-            14 -> return calculatorActivity.calculateResult()
+            14 -> return calculatorActivity.calculate(calculatorActivity.binding.basic.resultText, "")
 
             15 -> return toggleBasicResultSign()
 
@@ -90,11 +90,11 @@ internal class CalculatorKeyListener(
 
             }
 
-            18 -> return calculatorActivity.appendRoot("\u221a")
+            18 -> return calculatorActivity.inputPowerOp("\u221a")
 
             19 -> return appendPercent()
 
-            else -> return calculatorActivity.clearAll()
+            else -> return calculatorActivity.clearExpression()
 
         }
 
@@ -103,12 +103,12 @@ internal class CalculatorKeyListener(
     private fun appendFactorial() {
 
         // Factorial is only accepted right after a digit, never after a constant or an operator.
-        if (calculatorActivity.lastIsNumber && !calculatorActivity.lastIsConstant && !calculatorActivity.lastIsOperator) {
+        if (calculatorActivity.lastIsNumber && !calculatorActivity.lastIsConstant && !calculatorActivity.afterOperator) {
 
             calculatorActivity.apply {
 
                 // A "0" is appended before "!" whenever the expression contains a "." anywhere.
-                if (expressionContains(".")) {
+                if (expressionEndsWith(".")) {
 
                     appendKey("0")
 
@@ -233,16 +233,16 @@ internal class CalculatorKeyListener(
             // Four-letter names are checked before three-letter ones because "asin" also contains
             // "sin". Checking in the other order would remove just three characters and leave the
             // "a".
-            if (!calculatorActivity.expressionContains("asin") && !calculatorActivity.expressionContains("acos")
-                && !calculatorActivity.expressionContains("atan") && !calculatorActivity.expressionContains("sinh")
-                && !calculatorActivity.expressionContains("cosh") && !calculatorActivity.expressionContains("tanh")
+            if (!calculatorActivity.expressionEndsWith("asin") && !calculatorActivity.expressionEndsWith("acos")
+                && !calculatorActivity.expressionEndsWith("atan") && !calculatorActivity.expressionEndsWith("sinh")
+                && !calculatorActivity.expressionEndsWith("cosh") && !calculatorActivity.expressionEndsWith("tanh")
             ) {
 
-                if (!calculatorActivity.expressionContains("sin") && !calculatorActivity.expressionContains("cos")
-                    && !calculatorActivity.expressionContains("tan") && !calculatorActivity.expressionContains("log")
+                if (!calculatorActivity.expressionEndsWith("sin") && !calculatorActivity.expressionEndsWith("cos")
+                    && !calculatorActivity.expressionEndsWith("tan") && !calculatorActivity.expressionEndsWith("log")
                 ) {
 
-                    if (calculatorActivity.expressionContains("ln")) {
+                    if (calculatorActivity.expressionEndsWith("ln")) {
 
                         // "ln" is the only two-character name, so exactly two characters are cut.
                         expression.delete(expression.length - 2, calculatorActivity.expression.length)

@@ -21,16 +21,16 @@ import field.areameasurement.gpsareameasurement.ads.App
 import app.listeners.ClickDispatcher
 
 class PowerConverterActivity : BaseActivity() {
-    private var selectedUnit: String? = null
+    var selectedUnit: String? = null
     private var converterDialog: Dialog? = null
 
-    private lateinit var converterHelper: ReloadTask
+    lateinit var converterHelper: ReloadTask
     /**
      * The binding is inflated on first access, which is the setContentView call in onCreate.
      */
     private val lazyBinding: Lazy<PowerConverterBinding> = lazy(ViewBindingFactory(this, 14))
 
-    private val binding: PowerConverterBinding get() = lazyBinding.value
+    val binding: PowerConverterBinding get() = lazyBinding.value
 
     /**
      * Back closes the screen; false is returned for every key, including back, so no key event is
@@ -44,7 +44,7 @@ class PowerConverterActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        activity = this
+        baseActivity = this
         X(this)
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
