@@ -18,7 +18,7 @@ class VolumeClickHandler(private val activity: VolumeConverterActivity, private 
     View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            0 -> { VolumeConverterActivity.callSuperOnBackPressed(activity) } // Back button
+            0 -> { VolumeConverterActivity.navigateBack(activity) } // Back button
             1 -> { val b = VolumeConverterActivity.CONSTANT_UNUSED; // Copy button
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text label", activity.binding.outputField.text)

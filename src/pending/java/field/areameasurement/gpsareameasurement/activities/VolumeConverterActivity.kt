@@ -29,9 +29,6 @@ class VolumeConverterActivity : BaseActivity() {
     companion object {
         const val CONSTANT_UNUSED: Int = 0
 
-        /** The back button: the base back behaviour, which superOnBackPressed reaches. */
-        fun callSuperOnBackPressed(activity: VolumeConverterActivity) = activity.superOnBackPressed()
-
         // Lets the click handlers run the default back navigation.
         @JvmStatic
         fun navigateBack(activity: VolumeConverterActivity) {
