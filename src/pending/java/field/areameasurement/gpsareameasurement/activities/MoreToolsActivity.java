@@ -61,7 +61,7 @@ public final class MoreToolsActivity extends BaseActivity
         builder.b = string;
         String string2 = getResources().getString(R.string.bubble_dis);
         builder.c = string2;
-        BaseActivity currentActivity = activity;
+        BaseActivity currentActivity = baseActivity;
         builder.a(d0.a_2.d_2.a(currentActivity, R.color.grey_new));
         builder.e();
         builder.f();
@@ -73,13 +73,13 @@ public final class MoreToolsActivity extends BaseActivity
 
             @Override
             public void b(j4.b_2 bubbleShowCase) {
-                DemoPrefs.getInstance().putFlag(activity, "is_showcase_shown");
+                DemoPrefs.getInstance().putFlag(baseActivity, "is_showcase_shown");
 
             }
 
             @Override
             public void c(j4.b_2 bubbleShowCase) {
-                DemoPrefs.getInstance().putFlag(activity, "is_showcase_shown");
+                DemoPrefs.getInstance().putFlag(baseActivity, "is_showcase_shown");
 
             }
 
@@ -102,7 +102,7 @@ public final class MoreToolsActivity extends BaseActivity
         builder.b = string;
         String string2 = getResources().getString(R.string.compass_dis_demo);
         builder.c = string2;
-        BaseActivity currentActivity = activity;
+        BaseActivity currentActivity = baseActivity;
         builder.a(d0.a_2.d_2.a(currentActivity, R.color.grey_new));
         builder.e();
         builder.f();
@@ -140,7 +140,7 @@ public final class MoreToolsActivity extends BaseActivity
         setContentView(R.layout.activity_more_tools);
 
         // activity must be set before the ad loads and click handling below, because they read it.
-        activity = this;
+        baseActivity = this;
 
         View view = findViewById(R.id.lyt_unit_converter);
         lytUnitConverter = (ConstraintLayout) view;
@@ -175,7 +175,7 @@ public final class MoreToolsActivity extends BaseActivity
 
         // Ads are requested only with a network and when ads are not disabled. Otherwise the ad
         // loading text is hidden.
-        if (NetworkUtil.isNetworkAvailable(activity) && !DemoPrefs.adsDisabled) {
+        if (NetworkUtil.isNetworkAvailable(baseActivity) && !DemoPrefs.adsDisabled) {
             loadNativeAd();
             loadInterstitialAd();
         } else {
@@ -201,8 +201,8 @@ public final class MoreToolsActivity extends BaseActivity
             optionsBuilder.d = videoOptions;
             optionsBuilder.a();
 
-            BaseActivity context = activity;
-            androidx.appcompat.app.e_2 currentActivity = activity;
+            BaseActivity context = baseActivity;
+            androidx.appcompat.app.e_2 currentActivity = baseActivity;
             String string = currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_NATIVE);
             j5.n_2 clientFactory = j5.p.f.b;
             qt adapterCreator = new qt();
@@ -244,7 +244,7 @@ public final class MoreToolsActivity extends BaseActivity
         c5.e_2.a_2 builder = new c5.e_2.a_2();
         c5.e_2 adRequest = new c5.e_2(builder);
 
-        androidx.appcompat.app.e_2 currentActivity = activity;
+        androidx.appcompat.app.e_2 currentActivity = baseActivity;
 
         m5.a_2.b(this, currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_INTERSTITIAL), adRequest, new m5.b_2() {
 
@@ -281,7 +281,7 @@ public final class MoreToolsActivity extends BaseActivity
                 finish();
                 break;
             case R.id.lyt_bubble_level:
-                intentGlobal = new Intent(activity, BubbleLevelerActivity.class);
+                intentGlobal = new Intent(baseActivity, BubbleLevelerActivity.class);
                 // The counter advances even when no interstitial is loaded, so taps without an ad
                 // still count toward the next turn.
                 ++DemoPrefs.clickCount;
@@ -303,7 +303,7 @@ public final class MoreToolsActivity extends BaseActivity
                 }
                 break;
             case R.id.lyt_compass:
-                intentGlobal = new Intent(activity, CompassSelectionActivity.class);
+                intentGlobal = new Intent(baseActivity, CompassSelectionActivity.class);
                 ++DemoPrefs.clickCount;
                 if (null != interstitialAd) {
                     int i_int = DemoPrefs.clickCount;
@@ -320,7 +320,7 @@ public final class MoreToolsActivity extends BaseActivity
                 }
                 break;
             case R.id.lyt_unit_converter:
-                intentGlobal = new Intent(activity, UnitConverterActivity.class);
+                intentGlobal = new Intent(baseActivity, UnitConverterActivity.class);
                 ++DemoPrefs.clickCount;
                 if (null != interstitialAd) {
                     int i_int = DemoPrefs.clickCount;
