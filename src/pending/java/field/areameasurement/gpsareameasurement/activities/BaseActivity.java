@@ -15,6 +15,8 @@ import java.util.Locale;
 public abstract class BaseActivity extends ActivityContextWrapper {
     public BaseActivity baseActivity;
     public boolean localeChecked = false;
+    /** Set once the user acts on a screen, so leaving without acting is logged apart. */
+    public boolean actionTaken = false;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -34,6 +36,14 @@ public abstract class BaseActivity extends ActivityContextWrapper {
         this.baseActivity = this;
         getApplication();
         applyLocale(getBaseContext());
+    }
+
+    public boolean isActionTaken() {
+        return actionTaken;
+    }
+
+    public void setActionTaken(boolean actionTaken) {
+        this.actionTaken = actionTaken;
     }
 
     /**

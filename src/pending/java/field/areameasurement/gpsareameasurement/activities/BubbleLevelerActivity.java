@@ -42,7 +42,6 @@ import level.LevelListener;
 public class BubbleLevelerActivity extends BaseActivity implements LevelListener {
     public static final int DEFAULT_LEVEL = 0;
     public LevelHelper bannerAd;
-    public boolean actionTaken;
     public int counter;
     public Dialog dialog = null;
     public Display display = null;

@@ -27,9 +27,6 @@ class CompassSelectionActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var interstitialAd: InterstitialManager
 
-    /** Set once a dial is picked, so leaving without one is logged apart. */
-    var actionTaken = false
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

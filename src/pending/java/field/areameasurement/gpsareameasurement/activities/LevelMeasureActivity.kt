@@ -20,9 +20,6 @@ class LevelMeasureActivity : LocaleBaseActivity() {
     val binding by lazy { LevelMeasureBinding.inflate(layoutInflater) }
     lateinit var interstitialAd: InterstitialManager
 
-    /** Set once a level is picked, so leaving without one is logged apart. */
-    @JvmField var adRequested = false
-
     companion object {
         const val defaultCode = 0
     }
@@ -86,7 +83,7 @@ class LevelMeasureActivity : LocaleBaseActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!adRequested) {
+            if (!isActionTaken) {
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this@LevelMeasureActivity)
                 mFirebaseAnalytics.c0(
                     "othrTolLvlMesurBak_NoActn",

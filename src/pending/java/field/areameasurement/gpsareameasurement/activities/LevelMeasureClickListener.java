@@ -26,7 +26,7 @@ public final class LevelMeasureClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int defaultCode2 = LevelMeasureActivity.defaultCode;
-                activity.adRequested = true;
+                activity.actionTaken = true;
                 InterstitialManager iAd = activity.interstitialAd;
                 if (iAd != null) {
                     InterstitialManager.showAdDefaults(iAd, false, new LevelMeasureNavigator(activity, 0), 3);
@@ -35,7 +35,7 @@ public final class LevelMeasureClickListener implements View.OnClickListener {
                 return;
             default:
                 int defaultCode3 = LevelMeasureActivity.defaultCode;
-                activity.adRequested = true;
+                activity.actionTaken = true;
                 InterstitialManager iAd2 = activity.interstitialAd;
                 if (iAd2 != null) {
                     InterstitialManager.showAdDefaults(iAd2, false, new LevelMeasureNavigator(activity, 1), 3);

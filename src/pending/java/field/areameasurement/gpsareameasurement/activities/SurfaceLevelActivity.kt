@@ -27,9 +27,6 @@ class SurfaceLevelActivity : BaseActivity(), LevelListener {
 
     @JvmField var levelCallback: LevelCallback? = null
 
-    /** Set once the level is recalibrated, so leaving without that is logged apart. */
-    @JvmField var actionPerformed = false
-
 
     companion object {
         const val ZERO = 0
@@ -71,7 +68,7 @@ class SurfaceLevelActivity : BaseActivity(), LevelListener {
     fun logBackEvent() {
         // actionPerformed picks which of the two back events is logged, so exits with and without
         // an action are counted apart.
-        if (!actionPerformed) {
+        if (!actionTaken) {
             d_2.c0(FirebaseAnalytics.getInstance(this), "LvlMesur_srfsLvlBak_NoActn")
         } else {
             d_2.c0(FirebaseAnalytics.getInstance(this), "LvlMesur_srfsLvlBak_actn")

@@ -28,7 +28,7 @@ public final class SurfaceLevelClickListener implements View.OnClickListener {
                 int i2 = SurfaceLevelActivity.ZERO;
                 // Each click creates a new LevelHelper and replaces the stored one; levelStarted
                 // is set before it starts.
-                surfaceLevelActivity2.actionPerformed = true;
+                surfaceLevelActivity2.actionTaken = true;
                 LevelHelper levelHelper = new LevelHelper(surfaceLevelActivity2, surfaceLevelActivity2);
                 surfaceLevelActivity2.levelCallback = levelHelper;
                 levelHelper.start();
