@@ -434,12 +434,12 @@ class CalculatorActivity : AppCompatActivity() {
                     if (interstitialAd!!.isAdLoaded() && !interstitialAd!!.isAdInProgress.get()) {
                         interstitialAd!!.show(
                             activity = this, onAdClosed = { success ->
-                                startActivity(Intent(this, HomeActivity::class.java))
+                                startActivity(Intent(this, NewMainActivity::class.java))
                                 finish()
                             }, launchSource = this::javaClass.name
                         )
                     } else {
-                        startActivity(Intent(this,HomeActivity::class.java))
+                        startActivity(Intent(this,NewMainActivity::class.java))
                         finish()
                     }
                 }
