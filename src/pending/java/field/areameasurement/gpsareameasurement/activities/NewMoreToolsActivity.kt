@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class NewMoreToolsActivity : LocaleBaseActivity() {
 
     private val binding by lazy { MoreToolsBinding.inflate(layoutInflater) }
-    private var interstitialAd: InterstitialManager? = null
+    var interstitialAd: InterstitialManager? = null
 
     private fun showInterstitialAd(adDestination: Int) {
         interstitialAd?.showAd(false) { _, _, _ ->
