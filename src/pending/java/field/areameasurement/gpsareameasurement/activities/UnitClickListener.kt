@@ -17,7 +17,7 @@ class UnitClickListener(private val activity: UnitConverterActivity, val mode: I
                 c_2.a = -1
                 // The analytics event fires only when the user leaves without having picked a
                 // card.
-                if (!activity.userSelected) {
+                if (!activity.actionTaken) {
                     val fba = FirebaseAnalytics.getInstance(activity)
                     d_2.c0(fba, "untConvrtrBak_NoActn")
                 }
@@ -31,42 +31,42 @@ class UnitClickListener(private val activity: UnitConverterActivity, val mode: I
             1 -> {
                 UnitConverterActivity.ZERO
                 // Recording the choice keeps a later back press from logging the no-action event.
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(1)
             }
             2 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(2)
             }
             3 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(3)
             }
             4 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(4)
             }
             5 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(5)
             }
             6 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(6)
             }
             7 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(7)
             }
             else -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(8)
             }
         }

@@ -33,9 +33,6 @@ class UnitConverterActivity : BaseActivity() {
 
     var dialog: Dialog? = null
 
-    /** Set once a card is picked, so leaving without one is logged apart. */
-    var userSelected = false
-
     companion object {
         const val ZERO = 0
     }
@@ -170,7 +167,7 @@ class UnitConverterActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             c_2.a = -1
-            if (!userSelected) {
+            if (!actionTaken) {
                 d_2.c0(FirebaseAnalytics.getInstance(this), "untConvrtrBak_NoActn")
             }
             // When launched with fromShortcut, back opens NewMainActivity before this screen
