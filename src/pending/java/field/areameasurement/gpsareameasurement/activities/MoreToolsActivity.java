@@ -61,7 +61,7 @@ public final class MoreToolsActivity extends BaseActivity
         builder.b = string;
         String string2 = getResources().getString(R.string.bubble_dis);
         builder.c = string2;
-        BaseActivity currentActivity = activity;
+        BaseActivity currentActivity = baseActivity;
         builder.a(androidx.core.content.ContextCompat.getColor(currentActivity, R.color.grey_new));
         builder.e();
         builder.f();
@@ -73,13 +73,13 @@ public final class MoreToolsActivity extends BaseActivity
 
             @Override
             public void b(j4.b_2 bubbleShowCase) {
-                DemoPrefs.getInstance().putFlag(activity, "is_showcase_shown");
+                DemoPrefs.getInstance().putFlag(baseActivity, "is_showcase_shown");
 
             }
 
             @Override
             public void c(j4.b_2 bubbleShowCase) {
-                DemoPrefs.getInstance().putFlag(activity, "is_showcase_shown");
+                DemoPrefs.getInstance().putFlag(baseActivity, "is_showcase_shown");
 
             }
 
@@ -102,7 +102,7 @@ public final class MoreToolsActivity extends BaseActivity
         builder.b = string;
         String string2 = getResources().getString(R.string.compass_dis_demo);
         builder.c = string2;
-        BaseActivity currentActivity = activity;
+        BaseActivity currentActivity = baseActivity;
         builder.a(androidx.core.content.ContextCompat.getColor(currentActivity, R.color.grey_new));
         builder.e();
         builder.f();
@@ -140,7 +140,7 @@ public final class MoreToolsActivity extends BaseActivity
         setContentView(R.layout.activity_more_tools);
 
         // activity must be set before the ad loads and click handling below, because they read it.
-        activity = this;
+        baseActivity = this;
 
         View view = findViewById(R.id.lyt_unit_converter);
         lytUnitConverter = (ConstraintLayout) view;
@@ -175,7 +175,7 @@ public final class MoreToolsActivity extends BaseActivity
 
         // Ads are requested only with a network and when ads are not disabled. Otherwise the ad
         // loading text is hidden.
-        if (NetworkUtil.isNetworkAvailable(activity) && !DemoPrefs.adsDisabled) {
+        if (NetworkUtil.isNetworkAvailable(baseActivity) && !DemoPrefs.adsDisabled) {
             loadNativeAd();
             loadInterstitialAd();
         } else {
@@ -201,8 +201,8 @@ public final class MoreToolsActivity extends BaseActivity
             optionsBuilder.setVideoOptions(videoOptions);
             optionsBuilder.build();
 
-            BaseActivity context = activity;
-            androidx.appcompat.app.AppCompatActivity currentActivity = activity;
+            BaseActivity context = baseActivity;
+            androidx.appcompat.app.AppCompatActivity currentActivity = baseActivity;
             String string = currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_NATIVE);
             AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, string);
 
@@ -242,7 +242,7 @@ public final class MoreToolsActivity extends BaseActivity
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
 
-        androidx.appcompat.app.AppCompatActivity currentActivity = activity;
+        androidx.appcompat.app.AppCompatActivity currentActivity = baseActivity;
 
         InterstitialAd.load(this, currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_INTERSTITIAL), adRequest, new InterstitialAdLoadCallback() {
 
@@ -279,7 +279,7 @@ public final class MoreToolsActivity extends BaseActivity
                 finish();
                 break;
             case R.id.lyt_bubble_level:
-                intentGlobal = new Intent(activity, BubbleLevelerActivity.class);
+                intentGlobal = new Intent(baseActivity, BubbleLevelerActivity.class);
                 // The counter advances even when no interstitial is loaded, so taps without an ad
                 // still count toward the next turn.
                 ++DemoPrefs.clickCount;
@@ -301,7 +301,7 @@ public final class MoreToolsActivity extends BaseActivity
                 }
                 break;
             case R.id.lyt_compass:
-                intentGlobal = new Intent(activity, CompassSelectionActivity.class);
+                intentGlobal = new Intent(baseActivity, CompassSelectionActivity.class);
                 ++DemoPrefs.clickCount;
                 if (null != interstitialAd) {
                     int i_int = DemoPrefs.clickCount;
@@ -318,7 +318,7 @@ public final class MoreToolsActivity extends BaseActivity
                 }
                 break;
             case R.id.lyt_unit_converter:
-                intentGlobal = new Intent(activity, UnitConverterActivity.class);
+                intentGlobal = new Intent(baseActivity, UnitConverterActivity.class);
                 ++DemoPrefs.clickCount;
                 if (null != interstitialAd) {
                     int i_int = DemoPrefs.clickCount;

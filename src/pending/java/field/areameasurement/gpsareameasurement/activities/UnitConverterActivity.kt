@@ -167,7 +167,7 @@ class UnitConverterActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             c_2.a = -1
-            if (!actionPerformed) {
+            if (!actionTaken) {
                 d_2.c0(FirebaseAnalytics.getInstance(this), "untConvrtrBak_NoActn")
             }
             // When launched with fromShortcut, back opens NewMainActivity before this screen

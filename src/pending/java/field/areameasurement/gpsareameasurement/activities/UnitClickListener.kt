@@ -9,7 +9,7 @@ import com.bumptech.glide.d_2
 /**
  * mode 0 handles back, 1 to 7 open the card with that number, and any other value opens card 8.
  */
-class UnitConverterClickListener(private val activity: UnitConverterActivity, val mode: Int) : View.OnClickListener {
+class UnitClickListener(private val activity: UnitConverterActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
@@ -17,7 +17,7 @@ class UnitConverterClickListener(private val activity: UnitConverterActivity, va
                 c_2.a = -1
                 // The analytics event fires only when the user leaves without having picked a
                 // card.
-                if (!activity.userSelected) {
+                if (!activity.actionTaken) {
                     val fba = FirebaseAnalytics.getInstance(activity)
                     d_2.c0(fba, "untConvrtrBak_NoActn")
                 }
@@ -31,42 +31,42 @@ class UnitConverterClickListener(private val activity: UnitConverterActivity, va
             1 -> {
                 UnitConverterActivity.ZERO
                 // Recording the choice keeps a later back press from logging the no-action event.
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(1)
             }
             2 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(2)
             }
             3 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(3)
             }
             4 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(4)
             }
             5 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(5)
             }
             6 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(6)
             }
             7 -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(7)
             }
             else -> {
                 UnitConverterActivity.ZERO
-                activity.userSelected = true
+                activity.actionTaken = true
                 activity.handleCardClick(8)
             }
         }
