@@ -139,8 +139,8 @@ class SplashActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            withContext(AppScope) {
-                createIntegerShortcuts()
+            withContext(Dispatchers.Main) {
+                createShortcutsCoroutine(this@SplashActivity)
             }
         }
 
@@ -148,13 +148,13 @@ class SplashActivity : BaseActivity() {
         val cm = App.consentManager
 
         if (cm != null) {
-            // The same SplashAction(this, 3) instance is passed to both callbacks, so either
+            // The same SplashLazyInit(this, 3) instance is passed to both callbacks, so either
             // completion path runs one shared next-step action.
-            val moveNext = SplashAction(this, 3)
+            val moveNext = SplashLazyInit(this, 3)
             cm.start(
                 ActionCallback(
                     cm,
-                    SplashAction(this, 2),
+                    SplashLazyInit(this, 2),
                     moveNext
                 ), ActionTask(
                     1,
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun loadConsentStatus() {
+    fun loadConsentStatus() {
         // The timer starts before the adManager check, so it still runs if the method returns
         // early.
         val timer = SplashCountDownTimer(this, 1)
