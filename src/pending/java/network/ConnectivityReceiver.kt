@@ -12,7 +12,7 @@ import app.colorpicker2.GradientConfig
 import intents.IntentHandler
 import loader.ConfigHolder
 import loader.ConnectivityHandler
-import picker.PickerMode
+import model.PickerMode
 import refresh.Refresher
 import screen.ScreenStateHolder
 import shared.AppOpenHolder as SharedAppOpenHolder
@@ -105,7 +105,7 @@ class ConnectivityReceiver : BroadcastReceiver {
                     if (settings.style == PickerMode.PLAIN) {
                         val listener = settings.activity
                         // -1 is passed when the intent carries no color extra.
-                        if (listener != null) listener.onColorPicked(intent.getIntExtra("color", -1))
+                        if (listener != null) listener.onColorSelected(intent.getIntExtra("color", -1))
                     } else {
                         val serializableExtra = intent.getSerializableExtra("colors")
                         if ((serializableExtra as? GradientConfig) == null) {

@@ -11,9 +11,9 @@ import base.ActivityContextWrapper
 import base.VelocityResult
 import com.custom.colorpicker.ColorPickerActivity
 import com.custom.colorpicker.MyActivity
-import com.custom.colorpicker.R
+import field.areameasurement.gpsareameasurement.R
 import app.gradient.GradientEditorFragment
-import gradient.SelectedColorsRunnable
+import app.gradient.NotifyAdapterRunnable as SelectedColorsRunnable
 import logging.Logger
 import network.NetworkService
 import network.NetworkUtil
@@ -62,7 +62,7 @@ class ColorAddAction(
                 }
 
                 activity.selectedColorsListAdapter.update(activity.selectedColors, activity.selectedIndex)
-                activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 3))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 3))
                 // Returns Unit so every branch fits the () -> Any? signature.
                 return Unit
             }

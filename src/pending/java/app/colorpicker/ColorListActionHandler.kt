@@ -76,7 +76,7 @@ class ColorListActionHandler(
                     } catch (_: Exception) {
                         // Errors while updating the colors list are ignored
                     }
-                    activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 4))
+                    activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 4))
                 } else {
                     // An index of -1 changes nothing beyond selectedIndex.
                     if (index != -1) {
@@ -120,7 +120,7 @@ class ColorListActionHandler(
                     activity.selectedColors,
                     activity.selectedIndex
                 )
-                activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 1))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 1))
             }
         }
     }

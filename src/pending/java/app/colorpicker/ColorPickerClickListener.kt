@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.Toast
 import app.colorpicker2.GradientConfig
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.adapter.ColorsAdapter
+import adapter.ColorsAdapter
 import colorpicker.ui.ColorPickerFragment
 import colorpicker.ui.ColorsFragment
-import options.GradientType
-import options.PickerMode
+import model.GradientType
+import model.PickerMode
 
 /**
  * `type` selects the action: 0 opens the gradient type spinner, 1 applies the hex input, 2
@@ -69,7 +69,7 @@ internal class ColorPickerClickListener(
             // Confirmed results are sent as an "ok" broadcast. Only the cancel path uses
             // setResult.
             2 -> when (activity.pickerMode) {
-                PickerMode.COLOR -> {
+                PickerMode.PLAIN -> {
                     val okIntent = Intent()
                     // In color mode, only the first selected color is returned.
                     okIntent.putExtra("color", activity.selectedColors[0])

@@ -75,7 +75,7 @@ class ColorPickerClickListener2(val activity: MyActivity, val callApi: Int) : Vi
            }
            2 -> {
                when (activity.pickerType) {
-                   PickerMode.SOLID -> {
+                   PickerMode.PLAIN -> {
                        val data = Intent()
                        // Solid mode returns only the first selected color, whatever selectedIndex
                        // is.

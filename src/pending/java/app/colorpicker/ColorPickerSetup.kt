@@ -4,17 +4,17 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.BackStackRecord
 import kotlinx.coroutines.CoroutineScope
-import holder.ColorPickerHolder
+import helpers.ColorPickerHolder
 import colorpicker.ui.ColorPickerFragment
 import com.custom.colorpicker.ColorPickerActivity
-import enums.GradientType
-import enums.PickerMode
+import model.GradientType
+import model.PickerMode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
-import adapter.GradientTypeAdapter
+import adapters.GradientTypeAdapter
 import adapter.SelectedColorsAdapter
-import callback.SelectedColorsTouchCallback
+import touch.SelectedColorsTouchCallback
 
 /**
  * Suspend lambda of arity 2 (scope plus continuation). create() builds a fresh instance, so each
@@ -42,7 +42,7 @@ class ColorPickerSetup(
      * fragment below indexes.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any {
-        val details = ColorPickerHolder.model
+        val details = ColorPickerHolder.details
         activity.detailsModel = details
         // Each title falls back to a built-in English string when the model or its allTitle is
         // null.

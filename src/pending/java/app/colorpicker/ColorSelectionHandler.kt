@@ -33,7 +33,7 @@ class ColorSelectionHandler(
                 }
 
                 activity.selectedColorsListAdapter.update(activity.selectedColors, activity.selectedIndex)
-                activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 2))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 2))
             }
 
             1 -> {
@@ -49,7 +49,7 @@ class ColorSelectionHandler(
                 }
 
                 activity.selectedColorsListAdapter.update(activity.selectedColors, activity.selectedIndex)
-                activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 5))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 5))
             }
 
             else -> {
@@ -67,7 +67,7 @@ class ColorSelectionHandler(
                 }
 
                 activity.selectedColorsListAdapter.update(activity.selectedColors, activity.selectedIndex)
-                activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 6))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 6))
             }
         }
     }

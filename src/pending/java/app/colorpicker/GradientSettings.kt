@@ -2,13 +2,19 @@ package app.colorpicker
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.custom.colorpicker.ColorPickerActivity
+import kotlinx.coroutines.coroutineScope
+import network.ConnectivityReceiver
 import callbacks.ColorPickerBinding
 import field.areameasurement.gpsareameasurement.activities.SettingNavigationListener
 import app.colorpicker2.ColorPickerDetailsModel
-import pickeroptions.GradientType
+import model.GradientType
 import pickeroptions.LaunchMode
-import pickeroptions.PickerMode
+import model.PickerMode
 
 class GradientSettings(val context: Context) {
     var mode: LaunchMode = LaunchMode.ACTIVITY
@@ -51,4 +57,24 @@ class GradientSettings(val context: Context) {
      * gradientDetails would trigger.
      */
     lateinit var mGradientDetailsModel: ColorPickerDetailsModel
+
+    /**
+     * Opens the picker. It answers with an "ok" broadcast ("color", or "colors" for a gradient),
+     * which screenReceiver passes to activity (SettingNavigationListener.onColorSelected) before it
+     * unregisters itself.
+     */
+    fun show() {
+        val receiver = ConnectivityReceiver(this, 3)
+        screenReceiver = receiver
+        ContextCompat.registerReceiver(context, receiver, IntentFilter("ok"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        when (mode) {
+            LaunchMode.ACTIVITY -> context.startActivity(Intent(context, ColorPickerActivity::class.java))
+        }
+    }
+
+    /**
+     * Hands this request's options and titles to the picker (ColorPickerHolder, read by
+     * ColorPickerSetup). Launched right after show(), it runs before the picker's onCreate.
+     */
+    suspend fun collectResult() = coroutineScope { saveSettings(this@GradientSettings) }
 }

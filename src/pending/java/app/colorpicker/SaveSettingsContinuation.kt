@@ -3,7 +3,7 @@ package app.colorpicker
 import kotlinx.coroutines.CoroutineScope
 import app.colorpicker2.AllTitle
 import app.colorpicker2.ColorPickerDetailsModel
-import pickerstore.ColorPickerHolder
+import helpers.ColorPickerHolder
 
 suspend fun CoroutineScope.saveSettings(settings: GradientSettings) {
     val lstyle = settings.style

@@ -2,7 +2,7 @@ package app.gradient
 
 import android.view.View
 import android.widget.Toast
-import app.colorpicker.adapter.ColorsAdapter
+import adapter.ColorsAdapter
 import colorpicker.ui.ColorPickerFragment
 import colorpicker.ui.ColorsFragment
 

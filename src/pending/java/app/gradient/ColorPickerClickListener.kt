@@ -3,10 +3,10 @@ package app.gradient
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
-import app.colorpicker.adapter.ColorsAdapter
+import adapter.ColorsAdapter
 import colorpicker.ui.ColorPickerFragment
 import colorpicker.ui.ColorsFragment
-import model.FillType
+import model.PickerMode as FillType
 
 /**
  * One listener serves several controls. listenerType 0 opens the gradient type spinner, 1 applies
@@ -25,7 +25,7 @@ class ColorPickerClickListener(
                 val activity = dialog.context
                 val colorPickerActivity = dialog.listener
                 when (option) {
-                    FillType.SOLID -> {
+                    FillType.PLAIN -> {
                         colorPickerActivity!!.settings.let {
                             it.onColorPicked(dialog.selectedColors[0])
                         }

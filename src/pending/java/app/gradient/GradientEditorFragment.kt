@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.GradientTypeAdapter
-import app.adapter.SelectedColorsAdapter
+import adapters.GradientTypeAdapter
+import adapter.SelectedColorsAdapter
 import app.binding.ColorPickerBinding
 import app.colorpicker.ColorAddAction
 import app.colorpicker.FragmentSwitchWatcher
@@ -32,9 +32,9 @@ import app.colorpicker.SliderChangeListener
 import app.colorpicker2.ColorPickerDetailsModel
 import app.databinding.GradientFragmentBinding
 import app.hexpicker.HexFocusListener
-import app.picker.GradientType
-import app.picker.PickerMode
-import app.touch.SelectedColorsTouchCallback
+import model.GradientType
+import model.PickerMode
+import touch.SelectedColorsTouchCallback
 import colorpicker.ui.ColorPickerFragment
 import com.bumptech.glide.d_2
 import com.custom.colorpicker.custom.CustomPreview
@@ -42,6 +42,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
+import field.areameasurement.gpsareameasurement.R
 
 class GradientEditorFragment(
     private val context: Context,

@@ -34,7 +34,7 @@ import field.areameasurement.gpsareameasurement.activities.SettingActivity
 import field.areameasurement.gpsareameasurement.activities.SurfaceLevelActivity
 import field.areameasurement.gpsareameasurement.activities.UnitConverterActivity
 import json.CharArrayPool
-import options.AngleSliderListener
+import com.bumptech.glide.load.Options as AngleSliderListener
 import resources.MapViewHolder
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList

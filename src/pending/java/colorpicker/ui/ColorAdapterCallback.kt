@@ -11,6 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * The callBackType value decides what classType and c must be: 0 needs ColorsFragment and Int, 1

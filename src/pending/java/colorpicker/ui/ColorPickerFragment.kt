@@ -12,6 +12,7 @@ import com.custom.colorpicker.temp.ColorPickerViewHorizontal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import field.areameasurement.gpsareameasurement.R
 
 class ColorPickerFragment(
     private val initialColor: Int,

@@ -1,6 +1,6 @@
 package colorpicker.ui
 
-import W1.ColorsAdapter
+import adapter.ColorsAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import p1.ColorsBinding
+import field.areameasurement.gpsareameasurement.R
 
 class ColorsFragment(
     private val initialColor: Int,

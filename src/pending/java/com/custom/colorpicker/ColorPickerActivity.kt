@@ -26,9 +26,9 @@ import com.google.android.material.textfield.TextInputLayout
 import app.colorpicker.ColorPickerSetup
 import app.colorpicker.GradientActionHandler
 import app.colorpicker2.ColorPickerDetailsModel
-import backpress.BackPressCallbacks
-import types.PickerMode
-import types.GradientType
+import androidx.activity.addCallback
+import model.PickerMode
+import model.GradientType
 import adapter.SelectedColorsAdapter
 import databinding.ColorPickerBinding
 import java.util.Locale
@@ -86,7 +86,7 @@ class ColorPickerActivity : AppCompatActivity() {
         binding.headerIcon.drawable.setTint(textColor); binding.secondDropdownLayout.setEndIconTintList(ColorStateList.valueOf(textColor)); binding.firstDropdownLayout.setEndIconTintList(ColorStateList.valueOf(textColor))
         // The setup runs in lifecycleScope, so it is cancelled if the activity is destroyed.
         lifecycleScope.launch { ColorPickerSetup(this@ColorPickerActivity).configuration() }
-        BackPressCallbacks.addCallback(onBackPressedDispatcher, GradientActionHandler(0))
+        onBackPressedDispatcher.addCallback(this) { GradientActionHandler(0)(this) }
     }
     private fun formatHexAndAlpha(@ColorInt color: Int): String {
         // The percentage is truncated, not rounded. For example, alpha 128 gives 128 / 255 × 100 =

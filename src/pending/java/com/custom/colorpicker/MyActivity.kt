@@ -2,7 +2,7 @@ package com.custom.colorpicker
 
 import databinding.MyActivityBinding
 import adapters.GradientTypeAdapter
-import adapters.SelectedColorsAdapter
+import adapter.SelectedColorsAdapter
 import touch.SelectedColorsTouchCallback
 import app.colorpicker.ColorAddAction
 import app.colorpicker.ColorChangeCallback
@@ -16,8 +16,8 @@ import app.colorpicker.SliderChangeListener
 import app.colorpicker.ViewFocusListener
 import app.colorpicker2.ColorPickerDetailsModel
 import colorpicker.ui.ColorPickerFragment
-import enums.GradientType
-import enums.PickerMode
+import model.GradientType
+import model.PickerMode
 
 import android.graphics.Color
 import android.os.Bundle
@@ -38,6 +38,7 @@ import com.custom.colorpicker.custom.CustomPreview
 import com.google.android.material.slider.Slider
 
 import java.util.Locale
+import field.areameasurement.gpsareameasurement.R
 
 class MyActivity : AppCompatActivity() {
     lateinit var binding: MyActivityBinding

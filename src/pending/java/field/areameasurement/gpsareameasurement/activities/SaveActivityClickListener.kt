@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorShape
 import ads.InterstitialManager
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel
@@ -318,20 +320,20 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
 
             11 -> {
                 // Color picker dialog, opened at the group's current color
-                val colorPickerBuilder = J4.l_2()
-                colorPickerBuilder.a = R.string.colorpicker_dialog_title
-                colorPickerBuilder.b = 1
-                colorPickerBuilder.c = J4.m_2.u
-                colorPickerBuilder.d = Color.BLACK
-                colorPickerBuilder.e = false
-                colorPickerBuilder.f = true
-                colorPickerBuilder.g = true
-                colorPickerBuilder.h = true
-                colorPickerBuilder.i = 1
+                val colorPickerBuilder = ColorPickerDialog.newBuilder()
+                colorPickerBuilder.setDialogTitle(R.string.colorpicker_dialog_title)
+                colorPickerBuilder.setDialogType(ColorPickerDialog.TYPE_PRESETS)
+                colorPickerBuilder.setPresets(ColorPickerDialog.MATERIAL_COLORS)
+                colorPickerBuilder.setColor(Color.BLACK)
+                colorPickerBuilder.setShowAlphaSlider(false)
+                colorPickerBuilder.setAllowPresets(true)
+                colorPickerBuilder.setAllowCustom(true)
+                colorPickerBuilder.setShowColorShades(true)
+                colorPickerBuilder.setColorShape(ColorShape.CIRCLE)
                 // This overrides the Color.BLACK set above. groupColor must parse as a colour such
                 // as "#FF0000", or parseColor throws IllegalArgumentException.
-                colorPickerBuilder.d = Color.parseColor(activity.groupColor)
-                colorPickerBuilder.a()
+                colorPickerBuilder.setColor(Color.parseColor(activity.groupColor))
+                colorPickerBuilder.create()
                     .show(activity.supportFragmentManager, "color-picker-dialog")
                 return
             }

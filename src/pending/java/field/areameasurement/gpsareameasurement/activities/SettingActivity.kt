@@ -22,8 +22,8 @@ import ads.AdType
 import ads.InterstitialManager
 import app.colorpicker.GradientActionHandler
 import app.colorpicker.GradientSettings
-import colormodel.PickerHost
-import colormodel.PickerMode
+import pickeroptions.LaunchMode as PickerHost
+import model.PickerMode
 import databinding.SettingBinding
 import kotlinx.coroutines.launch
 
@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity() {
                 message = fragment.getString(R.string.custome_dialog_single_choice1)
                 tooltip = fragment.getString(R.string.color_black)
                 footer = fragment.getString(R.string.move_desc)
-                listener = SettingNavigationListener(i,fragment)
+                activity = SettingNavigationListener(i,fragment)
             }
             settings.show()
             // Collection runs in lifecycleScope, so it is cancelled when the activity is
