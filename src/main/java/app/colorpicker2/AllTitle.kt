@@ -7,13 +7,13 @@ import java.io.Serializable
  * Serializable lets it travel inside the details model.
  */
 data class AllTitle(
-	var mColorPickerTitle: String = "Color Picker",
-	var mColorPalletTitle: String = "Colors Pallets",
-	var mColorTitle: String = "Color",
-	var mGradientTitle: String = "Gradient",
-	var mDoneTitle: String = "Done",
-	var mApplyTitle: String = "Apply",
-	var mAppliedTitle: String = "Applied",
-	var mLinearTitle: String = "Linear",
-	var mRadialTitle: String = "Radial",
-	var mSweepTitle: String = "Sweep"):Serializable
+	var colorPickerTitle: String = "Color Picker",
+	var colorPalletTitle: String = "Colors Pallets",
+	var colorTitle: String = "Color",
+	var gradientTitle: String = "Gradient",
+	var doneTitle: String = "Done",
+	var applyTitle: String = "Apply",
+	var appliedTitle: String = "Applied",
+	var linearTitle: String = "Linear",
+	var radialTitle: String = "Radial",
+	var sweepTitle: String = "Sweep"):Serializable
