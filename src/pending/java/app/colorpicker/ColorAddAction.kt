@@ -10,7 +10,7 @@ import anim.AnimatorHolder
 import base.ActivityContextWrapper
 import base.VelocityResult
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.MyActivity
+import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import field.areameasurement.gpsareameasurement.R
 import app.gradient.GradientEditorFragment
 import app.gradient.NotifyAdapterRunnable as SelectedColorsRunnable
@@ -37,12 +37,12 @@ class ColorAddAction(
                 val activity = target as ColorPickerActivity
                 // The appended color becomes the selection. Three colors become four, and
                 // selectedIndex becomes 3.
-                activity.selectedColors.add(activity.selectedColor)
+                activity.selectedColors.add(activity.gradientColor)
                 activity.binding.colorLabel.text = activity.gradientLabel
                 // The delete button appears only when showDeleteButton is set, since a gradient
                 // now exists.
                 activity.binding.deleteButton.visibility =
-                    if (activity.showDeleteButton) View.VISIBLE else View.GONE
+                    if (activity.controllerVisible) View.VISIBLE else View.GONE
                 val last = activity.selectedColors.size
                 activity.binding.selectedColorsRecycler.scrollToPosition(last)
                 activity.applyGradientPreview(activity.selectedColors)
@@ -52,7 +52,7 @@ class ColorAddAction(
 
                 // Formats selectedColor, the value just appended, with alpha masked off.
                 // 0xFF336699 gives "#336699".
-                val hex = String.format("#%06X", activity.selectedColor and 0xFFFFFF)
+                val hex = String.format("#%06X", activity.gradientColor and 0xFFFFFF)
                 // The static list view or the cast can throw. Errors are swallowed so the add
                 // still completes.
                 try {
@@ -69,19 +69,19 @@ class ColorAddAction(
 
             1 -> {
                 val activity = target as MyActivity
-                activity.selectedColors.add(activity.selectedColor)
+                activity.selectedColors.add(activity.gradientColor)
                 activity.binding.gradientLabel.text = "Gradient"
                 // This mode always shows the gradient controls, while mode 2 shows them only when
                 // showAlpha is set.
                 activity.binding.gradientControls.visibility = View.VISIBLE
                 val last = activity.selectedColors.size
                 activity.binding.selectedColorsRecycler.scrollToPosition(last)
-                activity.showGradientPreview(activity.selectedColors)
+                activity.applyGradientPreview(activity.selectedColors)
                 activity.selectedIndex = activity.selectedColors.size - 1
                 val color = activity.selectedColors[activity.selectedIndex]
                 ColorPickerFragment.colorPickerView.setInitialColor(color)
 
-                val hex = String.format("#%06X", 0xFFFFFF and activity.selectedColor)
+                val hex = String.format("#%06X", 0xFFFFFF and activity.gradientColor)
                 try {
                     (ColorsFragment.colorsRecyclerView.adapter as ColorsAdapter).setSelectedHex(hex)
                 } catch (_: Exception) {
@@ -89,7 +89,7 @@ class ColorAddAction(
                 }
 
                 activity.selectedColorsListAdapter.update(activity.selectedColors, activity.selectedIndex)
-                activity.binding.selectedColorsRecycler.post(NotifyAdapterRunnable(activity, 2))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 2))
                 return Unit
             }
 

@@ -33,7 +33,7 @@ class ColorListActionHandler(
                     }
                     // The list never shrinks below minColorCount. For example, with minColorCount
                     // 1 and a single color, the delete is refused.
-                    if (activity.selectedColors.size <= activity.minColorCount) {
+                    if (activity.selectedColors.size <= activity.colorType) {
                         Toast.makeText(
                             activity,
                             "You can't delete all the colors!",

@@ -81,12 +81,12 @@ internal class ColorPickerClickListener(
                     val colors = activity.selectedColors
                     // Values 0 and 1 map to linear and radial, and every other value is treated as
                     // sweep. The point below is read from the preview field that matches.
-                    val gradientType = when (activity.gradientType) {
+                    val gradientType = when (activity.gradientTypeIndex) {
                         0 -> GradientType.LINEAR
                         1 -> GradientType.RADIAL
                         else -> GradientType.SWEEP
                     }
-                    val point: Int = when (activity.gradientType) {
+                    val point: Int = when (activity.gradientTypeIndex) {
                         0 -> activity.customPreview.linearPoint
                         1 -> activity.customPreview.radialPoint
                         else -> activity.customPreview.sweepPoint

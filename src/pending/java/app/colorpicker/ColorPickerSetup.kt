@@ -61,7 +61,7 @@ class ColorPickerSetup(
         // List order linear, radial, sweep matches gradientTypeIndex 0, 1, 2 and the spinner
         // selections below.
         val types = arrayListOf(activity.linearLabel, activity.radialLabel, activity.sweepLabel)
-        activity.gradientTypeLabels = types
+        activity.gradientTypes = types
         val binding = activity.binding
         binding.doneText.text = activity.doneLabel
         binding.appliedButton.text = activity.appliedLabel
@@ -91,7 +91,7 @@ class ColorPickerSetup(
         activity.initialColor = details?.initialColor ?: -1
         activity.gradientDefault = details?.gradientDefaultColor ?: -1
         activity.gradientType = details?.gradientType ?: GradientType.LINEAR
-        activity.colorsList = details?.colorsList ?: ArrayList()
+        activity.colorsList = (details?.colorsList ?: ArrayList<Int>()) as ArrayList<Int>
         // Restore slider range, spinner selection and preview point for the saved gradient type
         if (activity.pickerMode == PickerMode.GRADIENT) {
             when (activity.gradientType) {
@@ -103,9 +103,9 @@ class ColorPickerSetup(
                     activity.gradientAngleSlider.valueTo = 315.0f
                     activity.gradientAngleSlider.stepSize = 45.0f
                     activity.gradientTypeSpinner.setSelection(0)
-                    activity.linearValue = (details?.gradientDefaultPosition ?: -1) * 45
+                    activity.linearAngle = ((details?.gradientDefaultPosition ?: -1) * 45).toFloat()
                     val pos = details?.gradientDefaultPosition ?: 0
-                    activity.customPreview.setLinearPoint(pos)
+                    activity.customPreview.linearPoint = pos
                 }
                 GradientType.RADIAL -> {
                     activity.gradientTypeIndex = 1
@@ -114,9 +114,9 @@ class ColorPickerSetup(
                     activity.gradientAngleSlider.valueTo = 100.0f
                     activity.gradientAngleSlider.stepSize = 10.0f
                     activity.gradientTypeSpinner.setSelection(1)
-                    activity.radialValue = details?.gradientDefaultPosition!! * 10
+                    activity.radialValue = (details?.gradientDefaultPosition!! * 10).toFloat()
                     val pos = details.gradientDefaultPosition ?: 0
-                    activity.customPreview.setRadialPoint(pos)
+                    activity.customPreview.radialPoint = pos
                 }
                 GradientType.SWEEP -> {
                     activity.gradientTypeIndex = 2
@@ -126,10 +126,10 @@ class ColorPickerSetup(
                     activity.gradientAngleSlider.valueTo = 9.0f
                     activity.gradientAngleSlider.stepSize = 1.0f
                     activity.gradientTypeSpinner.setSelection(2)
-                    activity.sweepValue = details?.gradientDefaultPosition!!
+                    activity.sweepValue = details?.gradientDefaultPosition!!.toFloat()
                     val pos = details.gradientDefaultPosition ?: 0
-                    activity.customPreview.setSweepPoint(pos)
-                    activity.customPreview.setSweepPoint(1)
+                    activity.customPreview.sweepPoint = pos
+                    activity.customPreview.sweepPoint = 1
                 }
                 else -> {}
             }
@@ -142,7 +142,7 @@ class ColorPickerSetup(
                 activity.selectedColors.add(activity.initialColor!!)
                 binding.gradientSection.visibility = View.GONE
                 binding.selectedColorsRecycler.visibility = View.GONE
-                ColorPickerActivity.showSingleColor(activity, activity.selectedColors)
+                activity.applySolidPreview(activity.selectedColors)
             }
             PickerMode.GRADIENT -> {
                 // A one-entry list is drawn as a solid color even in gradient mode. The gradient
@@ -151,13 +151,13 @@ class ColorPickerSetup(
                     activity.selectedColors = activity.colorsList as ArrayList<Int>
                     activity.gradientColor = activity.gradientDefault!!
                     binding.gradientSection.visibility = if (activity.controllerVisible) View.VISIBLE else View.GONE
-                    ColorPickerActivity.showSingleColor(activity, activity.selectedColors)
+                    activity.applySolidPreview(activity.selectedColors)
                 } else {
                     // selectedColors now refers to the same list object as colorsList.
                     activity.selectedColors = activity.colorsList!!
                     activity.gradientColor = activity.gradientDefault!!
                     binding.gradientSection.visibility = if (activity.controllerVisible) View.VISIBLE else View.GONE
-                    ColorPickerActivity.showGradient(activity, activity.selectedColors)
+                    activity.applyGradientPreview(activity.selectedColors)
                 }
             }
             else -> {}
@@ -186,7 +186,7 @@ class ColorPickerSetup(
         binding.selectedColorsRecycler.setAdapter(activity.selectedColorsListAdapter)
         binding.selectedColorsRecycler.c0(activity.selectedColors.size)
         if (activity.pickerMode == PickerMode.GRADIENT) {
-            ColorPickerActivity.showGradient(activity, activity.selectedColors)
+            activity.applyGradientPreview(activity.selectedColors)
         }
         androidx.recyclerview.widget.ItemTouchHelper(SelectedColorsTouchCallback(activity.selectedColorsListAdapter)).attachToRecyclerView(binding.selectedColorsRecycler)
         activity.selectedColorsListAdapter.submitColors(activity.selectedColors, activity.selectedIndex)

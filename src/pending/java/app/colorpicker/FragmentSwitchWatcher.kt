@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.b_2
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.MyActivity
+import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import app.gradient.ColorSelectionCallback
 import app.gradient.GradientEditorFragment
 import colorpicker.ui.ColorPickerFragment
@@ -44,7 +44,7 @@ class FragmentSwitchWatcher(
             b_2(activity.supportFragmentManager).apply {
                 d(
                     ColorPickerFragment(
-                        color = activity.selectedColors[activity.selectedIndex].toInt(),
+                        initialColor = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
                         ColorSelectionHandler(activity, 1)
                     ),
@@ -56,7 +56,7 @@ class FragmentSwitchWatcher(
             b_2(activity.supportFragmentManager).apply {
                 d(
                     ColorsFragment(
-                        color = activity.pickerDetails?.colorsList?.get(0) ?: -1,
+                        initialColor = activity.detailsModel?.colorsList?.get(0) ?: -1,
                         ColorSelectionHandler(activity, 2)
                     ),
                     activity.fragmentContainerView.id
@@ -74,9 +74,9 @@ class FragmentSwitchWatcher(
             b_2(activity.supportFragmentManager).apply {
                 d(
                     ColorPickerFragment(
-                        color = activity.selectedColors[activity.selectedIndex].toInt(),
+                        initialColor = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
-                        ColorChangeCallback(activity, 1)
+                        ColorSelectionHandler(activity, 1)
                     ),
                     activity.fragmentContainerView.id
                 )
@@ -86,8 +86,8 @@ class FragmentSwitchWatcher(
             b_2(activity.supportFragmentManager).apply {
                 d(
                     ColorsFragment(
-                        color = activity.pickerDetails!!.colorsList?.get(0) ?: -1,
-                        ColorChangeCallback(activity, 2)
+                        initialColor = activity.detailsModel!!.colorsList?.get(0) ?: -1,
+                        ColorSelectionHandler(activity, 2)
                     ),
                     activity.fragmentContainerView.id
                 )
@@ -108,7 +108,7 @@ class FragmentSwitchWatcher(
             b_2(fragment.childFragmentManager).apply {
                 d(
                     ColorPickerFragment(
-                        color = fragment.selectedColors[fragment.selectedIndex].toInt(),
+                        initialColor = fragment.selectedColors[fragment.selectedIndex].toInt(),
                         true,
                         ColorSelectionCallback(fragment, 1)
                     ),
@@ -120,7 +120,7 @@ class FragmentSwitchWatcher(
             b_2(fragment.childFragmentManager).apply {
                 d(
                     ColorsFragment(
-                        color = fragment.pickerDetails?.colorsList?.get(0) ?: -1,
+                        initialColor = fragment.pickerDetails?.colorsList?.get(0) ?: -1,
                         ColorSelectionCallback(fragment, 2)
                     ),
                     fragment.fragmentContainerView.id

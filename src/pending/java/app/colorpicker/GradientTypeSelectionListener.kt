@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.MyActivity
+import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import app.gradient.GradientEditorFragment
 import n.t0_2
 
@@ -48,20 +48,20 @@ class GradientTypeSelectionListener(
             when (position) {
                 // Each branch configures the slider, shows it, stores gradientType, and draws the
                 // preview last, so the preview runs after the new type is stored.
-                0 -> { ColorPickerActivity.configureAngleSlider(target as ColorPickerActivity, linearLabel)
+                0 -> { configureAngleSlider(linearLabel)
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientType = 0
-                    ColorPickerActivity.applyGradientPreview(this, selectedColors)
+                    gradientTypeIndex = 0
+                    applyGradientPreview(selectedColors)
                 }
-                1 -> { ColorPickerActivity.configureAngleSlider(target as ColorPickerActivity, radialLabel)
+                1 -> { configureAngleSlider(radialLabel)
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientType = 1
-                    ColorPickerActivity.applyGradientPreview(this, selectedColors)
+                    gradientTypeIndex = 1
+                    applyGradientPreview(selectedColors)
                 }
-                2 -> { ColorPickerActivity.configureAngleSlider(target as ColorPickerActivity, sweepLabel)
+                2 -> { configureAngleSlider(sweepLabel)
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientType = 2
-                    ColorPickerActivity.applyGradientPreview(this, selectedColors)
+                    gradientTypeIndex = 2
+                    applyGradientPreview(selectedColors)
                 }
             }
         }
@@ -74,20 +74,20 @@ class GradientTypeSelectionListener(
             when (position) {
                 // This host receives the type as a fixed label string, while the first host uses
                 // its own label properties.
-                0 -> { MyActivity.updateSliderForGradientType(this, "Linear")
+                0 -> { configureAngleSlider(linearLabel)
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientType = 0
-                    showGradientPreview(selectedColors)
+                    gradientTypeIndex = 0
+                    applyGradientPreview(selectedColors)
                 }
-                1 -> { MyActivity.updateSliderForGradientType(this, "Radial")
+                1 -> { configureAngleSlider(radialLabel)
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientType = 1
-                    showGradientPreview(selectedColors)
+                    gradientTypeIndex = 1
+                    applyGradientPreview(selectedColors)
                 }
-                2 -> { MyActivity.updateSliderForGradientType(this, "Sweep")
+                2 -> { configureAngleSlider(sweepLabel)
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientType = 2
-                    showGradientPreview(selectedColors)
+                    gradientTypeIndex = 2
+                    applyGradientPreview(selectedColors)
                 }
             }
         }
@@ -98,17 +98,17 @@ class GradientTypeSelectionListener(
             val selected = gradientTypes[position]
             (binding.gradientTypeText as TextView).text = selected
             when (position) {
-                0 -> { GradientEditorFragment.configureSlider(fragment = target as GradientEditorFragment, "Linear")
+                0 -> { updateSliderForGradientType("Linear")
                     gradientAngleSlider.visibility = View.VISIBLE
                     gradientType = 0
                     showGradient(selectedColors)
                 }
-                1 -> { GradientEditorFragment.configureSlider(fragment = target as GradientEditorFragment, "Radial")
+                1 -> { updateSliderForGradientType("Radial")
                     gradientAngleSlider.visibility = View.VISIBLE
                     gradientType = 1
                     showGradient(selectedColors)
                 }
-                2 -> { GradientEditorFragment.configureSlider(fragment = target as GradientEditorFragment, "Sweep")
+                2 -> { updateSliderForGradientType("Sweep")
                     gradientAngleSlider.visibility = View.VISIBLE
                     gradientType = 2
                     showGradient(selectedColors)

@@ -2,7 +2,7 @@ package app.colorpicker
 
 import app.gradient.GradientEditorFragment
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.MyActivity
+import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import com.google.android.material.slider.Slider
 
 /**
@@ -46,7 +46,7 @@ internal class SliderChangeListener(
                     // Sweep takes the slider value directly, truncated, so 225.7 becomes 225.
                     sweepPoint = value.toInt()
                 }
-                ColorPickerActivity.applyGradientPreview(activity, activity.selectedColors)
+                activity.applyGradientPreview(activity.selectedColors)
             }
             1 -> {
                 view as Slider
@@ -72,7 +72,7 @@ internal class SliderChangeListener(
                     radialPoint = (value / 10).toInt()
                     sweepPoint = value.toInt()
                 }
-                activity.showGradientPreview(activity.selectedColors)
+                activity.applyGradientPreview(activity.selectedColors)
             }
             else -> {
                 view as Slider

@@ -10,7 +10,7 @@ import java.io.Serializable
 data class ColorPickerDetailsModel(
 	val colorType: PickerMode?,
 	val initialColor: Int?,
-	val colorsList: ArrayList<*>?,
+	val colorsList: ArrayList<Int>?,
 	val gradientType: GradientType?,
 	val gradientDefaultColor: Int?,
 	val gradientDefaultPosition: Int?,

@@ -34,28 +34,28 @@ import databinding.ColorPickerBinding
 import java.util.Locale
 
 class ColorPickerActivity : AppCompatActivity() {
-    private lateinit var binding: ColorPickerBinding; private lateinit var detailsModel: ColorPickerDetailsModel; private lateinit var selectedColorsAdapter: SelectedColorsAdapter; private var position: Int = 0; private var gradientTypeIndex: Int = 0; private var linearAngle = 0f; private var radialValue = 100f
-    private var sweepValue = 1f; private lateinit var gradientAngleSlider: Slider; private lateinit var fragmentContainer: FragmentContainerView
-    private lateinit var spinner: Spinner; private var defaultColor: Int = Color.parseColor("#FFFFFF"); private var pickerMode: PickerMode = PickerMode.PLAIN
-    private var pendingColor: Int? = null; private var selectedIndex: Int? = -1; private var gradientType: GradientType = GradientType.LINEAR; private lateinit var customPreview: CustomPreview
-    private var colorItems: ArrayList<*>? = null; private var alphaPercent: Int = 0; private var isPreviewVisible: Boolean = true; private var isPlain: Boolean = true
-    private var selectedColors: ArrayList<Int> = arrayListOf(); private var columnCount: Int = 2
-    private var colorPickerTitle: String = "Color Picker"; private var palettesTitle: String = "Colors Pallets"; private var colorLabel: String = "Color"; private var gradientLabel: String = "Gradient"
-    private var doneLabel: String = "Done"; private var applyLabel: String = "Apply"; private var appliedLabel: String = "Applied"; private var linearLabel: String = "Linear"
+    lateinit var binding: ColorPickerBinding; var detailsModel: ColorPickerDetailsModel? = null; lateinit var selectedColorsListAdapter: SelectedColorsAdapter; private var position: Int = 0; var gradientTypeIndex: Int = 0; var linearAngle = 0f; var radialValue = 100f
+    var sweepValue = 1f; lateinit var gradientAngleSlider: Slider; lateinit var fragmentContainerView: FragmentContainerView
+    lateinit var gradientTypeSpinner: Spinner; var gradientColor: Int = Color.parseColor("#FFFFFF"); var pickerMode: PickerMode = PickerMode.PLAIN
+    var initialColor: Int? = null; var selectedIndex: Int = 0; var gradientType: GradientType = GradientType.LINEAR; lateinit var customPreview: CustomPreview
+    var colorsList: ArrayList<Int>? = null; private var alphaPercent: Int = 0; var controllerVisible: Boolean = true; var alphaEnabled: Boolean = true
+    var selectedColors: ArrayList<Int> = arrayListOf(); var colorType: Int = 2; var gradientDefault: Int? = null
+    var colorPickerTitle: String = "Color Picker"; var palettesTitle: String = "Colors Pallets"; var colorLabel: String = "Color"; var gradientLabel: String = "Gradient"
+    var doneLabel: String = "Done"; var applyLabel: String = "Apply"; var appliedLabel: String = "Applied"; var linearLabel: String = "Linear"
     /**
      * The list copies the label values when it is created, so later changes to the labels do not
      * reach it.
      */
-    private var radialLabel: String = "Radial"; private var sweepLabel: String = "Sweep"; private var angleModes: ArrayList<String> = arrayListOf(linearLabel, radialLabel, sweepLabel)
+    var radialLabel: String = "Radial"; var sweepLabel: String = "Sweep"; var gradientTypes: ArrayList<String> = arrayListOf(linearLabel, radialLabel, sweepLabel)
     /**
      * Only the first entry is drawn, so an empty list throws IndexOutOfBoundsException.
      */
-    private fun applySolidPreview(colors: ArrayList<Int>) { customPreview.setIsGradient(false); customPreview.setColor(colors[0]); customPreview.invalidate() }
+    fun applySolidPreview(colors: ArrayList<Int>) { customPreview.setIsGradient(false); customPreview.setColor(colors[0]); customPreview.invalidate() }
     /**
      * The same list feeds both the gradient and sweep colors. The shape comes from
      * gradientTypeIndex, so that index must be set before this is called.
      */
-    private fun applyGradientPreview(colors: ArrayList<Int>) { customPreview.setIsGradient(true); customPreview.setGradientColors(colors); customPreview.setSweepColorArray(colors); customPreview.setGradientType(gradientTypeIndex); customPreview.invalidate()}
+    fun applyGradientPreview(colors: ArrayList<Int>) { customPreview.setIsGradient(true); customPreview.setGradientColors(colors); customPreview.setSweepColorArray(colors); customPreview.gradientType = gradientTypeIndex; customPreview.invalidate()}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The inflated root is not attached yet. Every required view is looked up and checked
@@ -88,7 +88,7 @@ class ColorPickerActivity : AppCompatActivity() {
         lifecycleScope.launch { ColorPickerSetup(this@ColorPickerActivity).configuration() }
         onBackPressedDispatcher.addCallback(this) { GradientActionHandler(0)(this) }
     }
-    private fun formatHexAndAlpha(@ColorInt color: Int): String {
+    fun formatHexAndAlpha(@ColorInt color: Int): String {
         // The percentage is truncated, not rounded. For example, alpha 128 gives 128 / 255 × 100 =
         // 50.19, which becomes 50.
         val alpha = Color.alpha(color).toFloat(); val red = Color.red(color); val green = Color.green(color); val blue = Color.blue(color); val alphaPercent = ((alpha / 255f) * 100f).toInt()
@@ -103,7 +103,7 @@ class ColorPickerActivity : AppCompatActivity() {
      * steps of 10, sweep 1–9 in steps of 1. The stored defaults (0, 100, 1) lie inside these
      * ranges. A mode matching no label leaves the slider unchanged.
      */
-    private fun configureAngleSlider(mode: String) { when(mode) { linearLabel -> { gradientAngleSlider.value = linearAngle; gradientAngleSlider.valueFrom = 0f; gradientAngleSlider.valueTo = 315f; gradientAngleSlider.stepSize = 45f }; radialLabel -> { gradientAngleSlider.value = radialValue; gradientAngleSlider.valueFrom = 10f; gradientAngleSlider.valueTo = 100f; gradientAngleSlider.stepSize = 10f }; sweepLabel -> { gradientAngleSlider.value = sweepValue; gradientAngleSlider.valueFrom = 1f; gradientAngleSlider.valueTo = 9f; gradientAngleSlider.stepSize = 1f } } }
+    fun configureAngleSlider(mode: String) { when(mode) { linearLabel -> { gradientAngleSlider.value = linearAngle; gradientAngleSlider.valueFrom = 0f; gradientAngleSlider.valueTo = 315f; gradientAngleSlider.stepSize = 45f }; radialLabel -> { gradientAngleSlider.value = radialValue; gradientAngleSlider.valueFrom = 10f; gradientAngleSlider.valueTo = 100f; gradientAngleSlider.stepSize = 10f }; sweepLabel -> { gradientAngleSlider.value = sweepValue; gradientAngleSlider.valueFrom = 1f; gradientAngleSlider.valueTo = 9f; gradientAngleSlider.stepSize = 1f } } }
     /**
      * These lateinit views are shared by every instance, and reading one before it is assigned
      * throws UninitializedPropertyAccessException. haloColor is the only color with an alpha byte,
