@@ -12,7 +12,12 @@ import com.google.android.material.slider.Slider
 internal class SliderChangeListener(
     private val owner: Any,
     private val type: Int
-) {
+) : Slider.OnChangeListener {
+    /** The slider reports each new value here. */
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
+        onSliderChanged(slider, value)
+    }
+
     fun onSliderChanged(view: Any?, value: Float) {
         when (type) {
             0 -> {

@@ -134,7 +134,7 @@ class GradientEditorFragment(
         customPreview.setIsGradient(true)
         customPreview.setGradientColors(colorList)
         customPreview.setSweepColorArray(colorList)
-        customPreview.setGradientType(gradientType)
+        customPreview.gradientType = gradientType
         customPreview.invalidate()
     }
 
@@ -253,8 +253,8 @@ class GradientEditorFragment(
                     // In gradient mode gradientDefaultPosition must be non-null, or each branch
                     // throws NullPointerException.
                     sweepAngle = defaultGradientIndex!!.toFloat()
-                    customPreview.setSweepPoint(defaultGradientIndex)
-                    customPreview.setSweepPoint(1)
+                    customPreview.sweepPoint = defaultGradientIndex
+                    customPreview.sweepPoint = 1
                 }
                 GradientType.RADIAL -> {
                     gradientType = 1
@@ -264,7 +264,7 @@ class GradientEditorFragment(
                     gradientTypeSpinner.setSelection(1)
                     // The position is scaled to a radius: position 5 gives 50.
                     radialRadius = defaultGradientIndex!! * 10f
-                    customPreview.setRadialPoint(defaultGradientIndex)
+                    customPreview.radialPoint = defaultGradientIndex
                 }
                 GradientType.LINEAR -> {
                     gradientType = 0
@@ -275,7 +275,7 @@ class GradientEditorFragment(
                     // Position 1 maps to 0 degrees and position 8 maps to 315 degrees, matching
                     // the linear slider's range.
                     linearAngle = 45f * (defaultGradientIndex!! - 1)
-                    customPreview.setLinearPoint(defaultGradientIndex)
+                    customPreview.linearPoint = defaultGradientIndex
                 }
                 else -> {}
             }
