@@ -3,6 +3,7 @@ package com.custom.colorpicker
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
@@ -105,9 +106,9 @@ class ColorPickerActivity : AppCompatActivity() {
      */
     fun configureAngleSlider(mode: String) { when(mode) { linearLabel -> { gradientAngleSlider.value = linearAngle; gradientAngleSlider.valueFrom = 0f; gradientAngleSlider.valueTo = 315f; gradientAngleSlider.stepSize = 45f }; radialLabel -> { gradientAngleSlider.value = radialValue; gradientAngleSlider.valueFrom = 10f; gradientAngleSlider.valueTo = 100f; gradientAngleSlider.stepSize = 10f }; sweepLabel -> { gradientAngleSlider.value = sweepValue; gradientAngleSlider.valueFrom = 1f; gradientAngleSlider.valueTo = 9f; gradientAngleSlider.stepSize = 1f } } }
     /**
-     * These lateinit views are shared by every instance, and reading one before it is assigned
-     * throws UninitializedPropertyAccessException. haloColor is the only color with an alpha byte,
+     * These views are shared by every instance and stay null until ColorPickerSetup assigns
+     * them. haloColor is the only color with an alpha byte,
      * so the halo is translucent.
      */
-    companion object { lateinit var firstFrame: FrameLayout; lateinit var secondFrame: FrameLayout; lateinit var titleView: TextView; val thumbColor: Int = Color.parseColor("#5554B0"); val tickColor: Int = Color.parseColor("#7271BA"); val trackInactiveColor: Int = Color.parseColor("#E4E4E4"); val trackActiveColor: Int = Color.parseColor("#807FC0"); val haloColor: Int = Color.parseColor("#405554B0"); val tintColor: Int = Color.parseColor("#5554B0"); val backgroundColor: Int = Color.parseColor("#FFFFFF"); val textColor: Int = Color.parseColor("#000000") }
+    companion object { var firstLayout: View? = null; var firstView: View? = null; var secondView: View? = null; val thumbColor: Int = Color.parseColor("#5554B0"); val tickColor: Int = Color.parseColor("#7271BA"); val trackInactiveColor: Int = Color.parseColor("#E4E4E4"); val trackActiveColor: Int = Color.parseColor("#807FC0"); val haloColor: Int = Color.parseColor("#405554B0"); val tintColor: Int = Color.parseColor("#5554B0"); val backgroundColor: Int = Color.parseColor("#FFFFFF"); val textColor: Int = Color.parseColor("#000000") }
 }
