@@ -33,7 +33,7 @@ class ColorListActionHandler(
                     }
                     // The list never shrinks below minColorCount. For example, with minColorCount
                     // 1 and a single color, the delete is refused.
-                    if (activity.selectedColors.size <= activity.minColorCount) {
+                    if (activity.selectedColors.size <= activity.colorType) {
                         Toast.makeText(
                             activity,
                             "You can't delete all the colors!",
@@ -76,7 +76,7 @@ class ColorListActionHandler(
                     } catch (_: Exception) {
                         // Errors while updating the colors list are ignored
                     }
-                    activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 4))
+                    activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 4))
                 } else {
                     // An index of -1 changes nothing beyond selectedIndex.
                     if (index != -1) {
@@ -120,7 +120,7 @@ class ColorListActionHandler(
                     activity.selectedColors,
                     activity.selectedIndex
                 )
-                activity.binding.selectedColorsRecycler.post(ScrollRunnable(activity, 1))
+                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 1))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.FragmentTransaction
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.MyActivity
+import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import app.gradient.ColorSelectionCallback
 import app.gradient.GradientEditorFragment
 import colorpicker.ui.ColorPickerFragment
@@ -44,7 +44,7 @@ class FragmentSwitchWatcher(
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(activity.fragmentContainerView.id,
                     ColorPickerFragment(
-                        color = activity.selectedColors[activity.selectedIndex].toInt(),
+                        initialColor = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
                         ColorSelectionHandler(activity, 1)
                     )
@@ -55,7 +55,7 @@ class FragmentSwitchWatcher(
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(activity.fragmentContainerView.id,
                     ColorsFragment(
-                        color = activity.pickerDetails?.colorsList?.get(0) ?: -1,
+                        initialColor = activity.detailsModel?.colorsList?.get(0) ?: -1,
                         ColorSelectionHandler(activity, 2)
                     )
                 )
@@ -72,10 +72,11 @@ class FragmentSwitchWatcher(
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(activity.fragmentContainerView.id,
                     ColorPickerFragment(
-                        color = activity.selectedColors[activity.selectedIndex].toInt(),
+                        initialColor = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
-                        ColorChangeCallback(activity, 1)
-                    )
+                        ColorSelectionHandler(activity, 1)
+                    ),
+                    activity.fragmentContainerView.id
                 )
                 commit()
             }
@@ -83,9 +84,10 @@ class FragmentSwitchWatcher(
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(activity.fragmentContainerView.id,
                     ColorsFragment(
-                        color = activity.pickerDetails!!.colorsList?.get(0) ?: -1,
-                        ColorChangeCallback(activity, 2)
-                    )
+                        initialColor = activity.detailsModel!!.colorsList?.get(0) ?: -1,
+                        ColorSelectionHandler(activity, 2)
+                    ),
+                    activity.fragmentContainerView.id
                 )
                 commit()
             }
@@ -104,7 +106,7 @@ class FragmentSwitchWatcher(
             fragment.childFragmentManager.beginTransaction().apply {
                 replace(fragment.fragmentContainerView.id,
                     ColorPickerFragment(
-                        color = fragment.selectedColors[fragment.selectedIndex].toInt(),
+                        initialColor = fragment.selectedColors[fragment.selectedIndex].toInt(),
                         true,
                         ColorSelectionCallback(fragment, 1)
                     )
@@ -115,7 +117,7 @@ class FragmentSwitchWatcher(
             fragment.childFragmentManager.beginTransaction().apply {
                 replace(fragment.fragmentContainerView.id,
                     ColorsFragment(
-                        color = fragment.pickerDetails?.colorsList?.get(0) ?: -1,
+                        initialColor = fragment.pickerDetails?.colorsList?.get(0) ?: -1,
                         ColorSelectionCallback(fragment, 2)
                     )
                 )

@@ -2,7 +2,7 @@ package app.colorpicker
 
 import app.gradient.GradientEditorFragment
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.MyActivity
+import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import com.google.android.material.slider.Slider
 
 /**
@@ -13,7 +13,12 @@ internal class SliderChangeListener(
     private val owner: Any,
     private val type: Int
 ) : Slider.OnChangeListener {
-    override fun onValueChange(view: Slider, value: Float, fromUser: Boolean) {
+    /** The slider reports each new value here. */
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
+        onSliderChanged(slider, value)
+    }
+
+    fun onSliderChanged(view: Any?, value: Float) {
         when (type) {
             0 -> {
                 // This cast is nullable, so a null view is tolerated here. The other branches cast
@@ -46,7 +51,7 @@ internal class SliderChangeListener(
                     // Sweep takes the slider value directly, truncated, so 225.7 becomes 225.
                     sweepPoint = value.toInt()
                 }
-                ColorPickerActivity.applyGradientPreview(activity, activity.selectedColors)
+                activity.applyGradientPreview(activity.selectedColors)
             }
             1 -> {
                 view as Slider
@@ -72,7 +77,7 @@ internal class SliderChangeListener(
                     radialPoint = (value / 10).toInt()
                     sweepPoint = value.toInt()
                 }
-                activity.showGradientPreview(activity.selectedColors)
+                activity.applyGradientPreview(activity.selectedColors)
             }
             else -> {
                 view as Slider

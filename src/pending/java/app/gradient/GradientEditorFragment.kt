@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.GradientTypeAdapter
-import app.adapter.SelectedColorsAdapter
+import adapters.GradientTypeAdapter
+import adapter.SelectedColorsAdapter
 import app.binding.ColorPickerBinding
 import app.colorpicker.ColorAddAction
 import app.colorpicker.FragmentSwitchWatcher
@@ -32,9 +32,9 @@ import app.colorpicker.SliderChangeListener
 import app.colorpicker2.ColorPickerDetailsModel
 import app.databinding.GradientFragmentBinding
 import app.hexpicker.HexFocusListener
-import app.picker.GradientType
-import app.picker.PickerMode
-import app.touch.SelectedColorsTouchCallback
+import model.GradientType
+import model.PickerMode
+import touch.SelectedColorsTouchCallback
 import colorpicker.ui.ColorPickerFragment
 import com.bumptech.glide.d_2
 import com.custom.colorpicker.custom.CustomPreview
@@ -42,6 +42,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
+import field.areameasurement.gpsareameasurement.R
 
 class GradientEditorFragment(
     private val context: Context,
@@ -133,7 +134,7 @@ class GradientEditorFragment(
         customPreview.setIsGradient(true)
         customPreview.setGradientColors(colorList)
         customPreview.setSweepColorArray(colorList)
-        customPreview.setGradientType(gradientType)
+        customPreview.gradientType = gradientType
         customPreview.invalidate()
     }
 
@@ -252,8 +253,8 @@ class GradientEditorFragment(
                     // In gradient mode gradientDefaultPosition must be non-null, or each branch
                     // throws NullPointerException.
                     sweepAngle = defaultGradientIndex!!.toFloat()
-                    customPreview.setSweepPoint(defaultGradientIndex)
-                    customPreview.setSweepPoint(1)
+                    customPreview.sweepPoint = defaultGradientIndex
+                    customPreview.sweepPoint = 1
                 }
                 GradientType.RADIAL -> {
                     gradientType = 1
@@ -263,7 +264,7 @@ class GradientEditorFragment(
                     gradientTypeSpinner.setSelection(1)
                     // The position is scaled to a radius: position 5 gives 50.
                     radialRadius = defaultGradientIndex!! * 10f
-                    customPreview.setRadialPoint(defaultGradientIndex)
+                    customPreview.radialPoint = defaultGradientIndex
                 }
                 GradientType.LINEAR -> {
                     gradientType = 0
@@ -274,7 +275,7 @@ class GradientEditorFragment(
                     // Position 1 maps to 0 degrees and position 8 maps to 315 degrees, matching
                     // the linear slider's range.
                     linearAngle = 45f * (defaultGradientIndex!! - 1)
-                    customPreview.setLinearPoint(defaultGradientIndex)
+                    customPreview.linearPoint = defaultGradientIndex
                 }
                 else -> {}
             }

@@ -12,6 +12,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorShape
 import ads.InterstitialManager
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel
@@ -316,16 +318,16 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
 
             11 -> {
                 // Color picker dialog, opened at the group's current color
-                val colorPickerBuilder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder()
+                val colorPickerBuilder = ColorPickerDialog.newBuilder()
                 colorPickerBuilder.setDialogTitle(R.string.colorpicker_dialog_title)
-                colorPickerBuilder.setDialogType(com.jaredrummler.android.colorpicker.ColorPickerDialog.TYPE_PRESETS)
-                colorPickerBuilder.setPresets(com.jaredrummler.android.colorpicker.ColorPickerDialog.MATERIAL_COLORS)
+                colorPickerBuilder.setDialogType(ColorPickerDialog.TYPE_PRESETS)
+                colorPickerBuilder.setPresets(ColorPickerDialog.MATERIAL_COLORS)
                 colorPickerBuilder.setColor(Color.BLACK)
                 colorPickerBuilder.setShowAlphaSlider(false)
                 colorPickerBuilder.setAllowPresets(true)
                 colorPickerBuilder.setAllowCustom(true)
                 colorPickerBuilder.setShowColorShades(true)
-                colorPickerBuilder.setColorShape(com.jaredrummler.android.colorpicker.ColorShape.CIRCLE)
+                colorPickerBuilder.setColorShape(ColorShape.CIRCLE)
                 // This overrides the Color.BLACK set above. groupColor must parse as a colour such
                 // as "#FF0000", or parseColor throws IllegalArgumentException.
                 colorPickerBuilder.setColor(Color.parseColor(activity.groupColor))
