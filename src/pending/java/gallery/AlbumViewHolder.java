@@ -39,6 +39,6 @@ public final class AlbumViewHolder extends RecyclerView.ViewHolder implements Vi
         adapter.notifyItemChanged(selectedPosition);
         adapter.notifyItemChanged(this.adapter.selectedPosition);
 
-        ((ItemClickListener) this.adapter.selection).onItemClick(this.getAdapterPosition(), view);
+        ((ItemClickListener) this.adapter.selectionList).onItemClick(this.getAdapterPosition(), view);
     }
 }

@@ -43,6 +43,6 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder implements V
         // path.
         RewardedPrefs.labelValue = ((ImageItem) this.adapter.items.get(this.getAdapterPosition())).path;
 
-        ((ItemClickListener) this.adapter.selection).onItemClick(this.getAdapterPosition(), view);
+        ((ItemClickListener) this.adapter.selectionList).onItemClick(this.getAdapterPosition(), view);
     }
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import field.areameasurement.gpsareameasurement.newGallery.CGalleryActivity;
 
@@ -51,7 +51,7 @@ public final class GalleryClickListener implements View.OnClickListener {
 
                 // Without the CAMERA permission, this click only asks for it, with request code 1,
                 // and does not open the camera.
-                if (ContextHelper.checkSelfPermission(galleryActivity.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(galleryActivity.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                     galleryActivity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                 } else {

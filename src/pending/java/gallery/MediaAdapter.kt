@@ -48,7 +48,7 @@ class MediaAdapter :
     this.selectionList = selection
   }
 
-  constructor(context: Context, items: List<Any>, listener: ImageClickListener?) {
+  constructor(context: Context, items: List<Any>, listener: ItemClickListener?) {
     this.mode = 1
     // -1 marks no item until a position is set.
     this.selectedPosition = -1

@@ -2,7 +2,7 @@ package app.delegate
 
 import accessibility.AccessibilityViewCommand
 
-import binding.ItemBinding
+import ui.UiRunnable
 
 import cache.CacheUtils
 import cache.LruCache
@@ -22,10 +22,10 @@ import dom.TextNode
 
 import fab.ExtendedSize
 
-import gallery.GalleryRef
-import gallery.OnItemClickListener
+import gallery.ItemsCallback
+import gallery.ItemClickListener as OnItemClickListener
 
-import galleryui.GalleryPage
+import runnables.UiTask
 
 import androidx.core.graphics.Insets
 
@@ -426,8 +426,8 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
     }
 
     override fun onItemClick(position: Int, view: View?) {
-        (((((target as ItemBinding).parent as GalleryRef).target as GalleryPage).parent as GalleryRef)
-            .target as CGalleryActivity).findViewById<View>(2131363587).visibility = View.VISIBLE
+        (((((target as UiRunnable).target as ItemsCallback).owner as UiTask).target as ItemsCallback)
+            .owner as CGalleryActivity).findViewById<View>(2131363587).visibility = View.VISIBLE
     }
 
     override fun build(uri: Uri?): DataFetcher {

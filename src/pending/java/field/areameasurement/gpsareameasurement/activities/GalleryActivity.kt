@@ -18,7 +18,7 @@ import java.util.ArrayList
 
 class GalleryActivity : ActivityContextWrapper() {
     private lateinit var binding: ActivityGalleryBinding
-    private var adapter: MediaAdapter? = null
+    @JvmField var adapter: MediaAdapter? = null
     private var remainingSlots = 0
     private val mediaList = ArrayList<Media>()
 

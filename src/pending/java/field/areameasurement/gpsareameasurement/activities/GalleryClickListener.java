@@ -28,7 +28,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MediaAdapter adapter = activityCopy.adapter;
-                ArrayList<Media> selectedMedia = adapter != null ? (ArrayList<Media>) adapter.selection : null;
+                ArrayList<Media> selectedMedia = adapter != null ? (ArrayList<Media>) adapter.selectionList : null;
                 // With no adapter or an empty selection, a toast is shown and the activity stays
                 // open.
                 if (selectedMedia != null && !selectedMedia.isEmpty()) {
@@ -36,7 +36,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                     Iterator<Media> iterator = selectedMedia.iterator();
                     while (iterator.hasNext()) {
                         Media media = iterator.next();
-                        encodedList.add(media.uri + "," + media.name + "," + media.size + "," + media.mimeType);
+                        encodedList.add(media.getUri() + "," + media.getName() + "," + media.getSize() + "," + media.getMimeType());
                     }
                     Intent resultIntent = new Intent();
                     resultIntent.putStringArrayListExtra("selectedMedia", encodedList);
