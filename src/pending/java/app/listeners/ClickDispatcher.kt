@@ -138,7 +138,7 @@ class ClickDispatcher : View.OnClickListener {
                     instance.email = (binding.emailInput as EditText).text.toString()
                     val problem: String = (binding.problemInput as EditText).text.toString()
                     instance.message =
-                        "From: " + instance.email + " \nReaction: " + instance.reaction + " \nFullName: " + instance.fullName + " \nMassage:  " + problem + " "
+                        "From: " + instance.email + " \nReaction: " + instance.levelText + " \nFullName: " + instance.fullName + " \nMassage:  " + problem + " "
                     val emailEditText: EditText = instance.binding!!.emailInput as EditText
                     if (emailEditText.length() == 0) {
                         emailEditText.error = instance.getString(R.string.error_field_empty)
@@ -149,7 +149,7 @@ class ClickDispatcher : View.OnClickListener {
                         emailIntent.putExtra(
                             Intent.EXTRA_EMAIL, arrayOf(instance.supportEmail)
                         )
-                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, instance.reaction)
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, instance.levelText)
                         emailIntent.putExtra(Intent.EXTRA_TEXT, message)
                         // The message/rfc822 type limits the chooser to apps that handle email.
                         emailIntent.type = "message/rfc822"

@@ -53,8 +53,8 @@ class ActivityResultHandler(
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, activity.storagePermission)) {
                     AlertDialog.Builder(activity).setTitle(activity.getString(2131952355))
                         .setMessage(activity.getString(2131952499))
-                        .setPositiveButton(activity.getString(2131952328), CustomerSupportDialogListener(activity, 0))
-                        .setNegativeButton(activity.getString(2131951829), DialogButtonListener(1)).show()
+                        .setPositiveButton(activity.getString(2131952328), PermissionDialogClickListener(activity, 0))
+                        .setNegativeButton(activity.getString(2131951829), DismissDialogListener(1)).show()
                 } else {
                     Toast.makeText(activity, activity.getString(2131952357), Toast.LENGTH_SHORT).show()
                 }

@@ -37,10 +37,16 @@ class CustomerSupportActivity : BaseActivity() {
      * Both result paths append here, and neither lets the list grow past maxImages.
      */
     var selectedImages = ArrayList<Uri>()
-    private val NO_VALUE = 0
+    companion object { const val NO_VALUE = 0 }
     val maxImages = 5
 
     val pickImageRequestCode = 1001
+    // Read by logBackEvent to tell the two back events apart; this screen never sets it.
+    var isActionPerformed = false
+    var permissionGranted = false
+    // The storage permission asked by the attach flow (CustomerSupportClickListener mode 1); the
+    // answer goes to ActivityResultHandler kind 0 (open the gallery, or explain and offer settings).
+    val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> ActivityResultHandler(this, 0).onActivityResult(granted) }
 
     // Set permissions based on Android version
     val storagePermission: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -117,7 +123,7 @@ class CustomerSupportActivity : BaseActivity() {
         counterText = findViewById(R.id.feedback_counter)
         sendButton = findViewById(R.id.send_button)
         recyclerView = findViewById(R.id.attachments_recycler_view)
-        imagesAdapter = ItemAdapter(HistoryItemDispatcher(this,1))
+        imagesAdapter = ItemAdapter(ListenerDispatcher(this,1))
         recyclerView.adapter = imagesAdapter;
 
         var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)

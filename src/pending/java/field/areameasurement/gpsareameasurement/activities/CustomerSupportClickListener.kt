@@ -20,17 +20,17 @@ class CustomerSupportClickListener(
     override fun onClick(p0: View?) {
         when (mode) {
             0 -> {
-                val feedback = activity.feedbackEt.text.toString()
+                val feedback = activity.feedbackEditText.text.toString()
                 // Feedback must be at least 40 characters. Empty and too-short text get different
                 // error messages.
                 if (feedback.length == 0) {
-                    activity.feedbackEt.error = activity.getString(2131952360)
+                    activity.feedbackEditText.error = activity.getString(2131952360)
                 } else if (feedback.length < 40) {
-                    activity.feedbackEt.error = activity.getString(2131952358)
+                    activity.feedbackEditText.error = activity.getString(2131952358)
                 } else {
                     // The send button stays unclickable until CustomerSupportRunnable runs. It is
                     // posted 1000 ms later whether sending worked or failed.
-                    activity.sendBtn.isClickable = false
+                    activity.sendButton.isClickable = false
                     try {
                         val appName = activity.getString(2131951754)
                         // These version values are fixed literals, e.g. the subject ends "version
@@ -54,7 +54,7 @@ class CustomerSupportClickListener(
                         intent.setPackage("com.google.android.gm")
                         intent.putExtra(Intent.EXTRA_TEXT, finalMessage)
                         intent.type = "message/rfc822"
-                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, activity.attachedUris)
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, activity.selectedImages)
                         try {
                             activity.startActivity(intent)
                             // The screen closes only after the pinned app starts. After the
@@ -70,7 +70,7 @@ class CustomerSupportClickListener(
                     }
                     // Needs a looper on the calling thread, which a click callback on the main
                     // thread has.
-                    Handler(Looper.myLooper()!!).postDelayed(CustomerSupportRunnable(activity, 2), 1000L)
+                    Handler(Looper.myLooper()!!).postDelayed(UnitConversionTask(activity, 2), 1000L)
                 }
             }
             // 0 is PackageManager.PERMISSION_GRANTED. Otherwise the permission string is passed to
@@ -80,11 +80,11 @@ class CustomerSupportClickListener(
                 activity.openGallery()
             } else {
                 val permission = activity.storagePermission
-                activity.pickImageLauncher.launch(permission)
+                activity.storagePermissionLauncher.launch(permission)
             }
             else -> {
                 // navigateBack runs before finish.
-                activity.navigateBack()
+                activity.logBackEvent()
                 activity.finish()
             }
         }

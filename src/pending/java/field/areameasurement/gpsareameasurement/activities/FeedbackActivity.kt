@@ -20,9 +20,9 @@ class FeedbackActivity : LocaleBaseActivity(),
     lateinit var binding: FeedbackBinding
     var handler: Handler? = null
     var message: String? = null
-    var title: String? = null
+    var fullName: String? = null
     var levelText: String? = null
-    var subject: String? = null
+    var email: String? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -94,7 +94,7 @@ class FeedbackActivity : LocaleBaseActivity(),
 
 
     // Shows the label of the given level, highlights only that level's image and syncs the seek bar.
-    private fun updateRatingUi(level: Int) {
+    fun updateRatingUi(level: Int) {
         // Each branch rewrites all five labels and all five images, so the previous level needs no
         // clearing. Each image has two drawables and shows its second one only at its own level.
         // For example, level 3 shows only ratingLabel3, and only ratingImage3 is swapped. Any

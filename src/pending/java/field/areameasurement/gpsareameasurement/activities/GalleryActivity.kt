@@ -90,7 +90,7 @@ class GalleryActivity : ActivityContextWrapper() {
 
         // Created after the query so the adapter gets the full list, newest first. A null cursor
         // leaves the list empty.
-        adapter = MediaAdapter(this, remainingSlots, mediaList)
+        adapter = MediaAdapter(this, remainingSlots, mediaList as ArrayList<Any>)
         // Three columns per row.
         val layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = layoutManager

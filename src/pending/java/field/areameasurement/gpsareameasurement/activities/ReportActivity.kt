@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
-import bindings.ReportBinding
+import app.viewbinding.ReportBinding
 import com.bumptech.glide.d_2.X
 import field.areameasurement.gpsareameasurement.R
 import app.listeners.ClickDispatcher
 
 class ReportActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
     
-    private lateinit var binding: ReportBinding
-    private val supportEmail = "reports@mail.example"
-    private var selectedCategory: String? = null
-    private var subject: String? = null
-    private var description: String? = null
-    private var reporterName: String? = null
-    private var reporterContact: String? = null
-    private var attachmentPath: String? = null
+    lateinit var binding: ReportBinding
+    val supportEmail = "reports@mail.example"
+    var feature: String? = null
+    var deviceName: String? = null
+    var problem: String? = null
+    var fullName: String? = null
+    var email: String? = null
+    var message: String? = null
     private val categories = ArrayList<String>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,14 +45,14 @@ class ReportActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
             setDropDownViewResource(R.layout.report_spinner_row_layout)
         }
 
-        binding.attachment.setOnClickListener(ScreenClickListener(this, 5))
+        binding.attachment.setOnClickListener(ActivityClickListener(this, 5))
     }
 
     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, j: Long) {
         // Only the first category is drawn grey. The other entries keep the row's default text
         // colour.
         if (adapterView!!.getItemAtPosition(i).toString() == categories[0]) (view as TextView).setTextColor(Color.GRAY)
-        selectedCategory = binding.spinnerCategory.selectedItem.toString().trim()
+        feature = binding.spinnerCategory.selectedItem.toString().trim()
     }
 
     override fun onNothingSelected(adapterView: AdapterView<*>?) {}

@@ -9,7 +9,7 @@ import field.areameasurement.gpsareameasurement.R
 /**
  * The list is cast to List on construction, so passing null fails here.
  */
-class ReportSpinnerAdapter(val activity: ReportActivity, stringArrayList: ArrayList<Any?>?) :
+class ReportSpinnerAdapter(val activity: ReportActivity, stringArrayList: ArrayList<*>?) :
     ArrayAdapter<Any?>(activity, R.layout.spinner_text, stringArrayList as List<Any?>) {
     /**
      * Position 0 cannot be chosen, so the first entry works as a non-selectable header.

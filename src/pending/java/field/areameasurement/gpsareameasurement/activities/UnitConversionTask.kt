@@ -95,7 +95,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             2 -> {
                 val activity = target as CustomerSupportActivity
                 // Lets the send button take taps again.
-                activity.sendBtn.isClickable = true
+                activity.sendButton.isClickable = true
             }
             3 -> {
                 val activity = target as DistanceConverterActivity

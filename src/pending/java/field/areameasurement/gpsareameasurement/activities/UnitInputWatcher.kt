@@ -280,7 +280,7 @@ internal class UnitInputWatcher(
                 // (40)". The 40 is only shown in the label and is not enforced here.
                 val length = text?.length ?: 0
 
-                (target as CustomerSupportActivity).feedbackLength.text = "$length (40)"
+                (target as CustomerSupportActivity).counterText.text = "$length (40)"
 
             }
 
