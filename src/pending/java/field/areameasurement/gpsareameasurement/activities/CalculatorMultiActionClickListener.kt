@@ -150,23 +150,23 @@ class CalculatorMultiActionClickListener(
             else -> {
                 // Tapping a selected item deselects it. An unselected item is added only while the
                 // selection size is below getSelectedPosition(), which acts as the limit.
-                if ((context as MediaAdapter).getSelection()
+                if (((context as MediaAdapter).selectionList as ArrayList<Media>)
                         .contains(target as Media)
                 ) {
-                    context.getSelection().remove(target)
+                    (context.selectionList as ArrayList<Media>).remove(target)
                     // Rebinds the holder so the item's look matches its new selection state.
                     context.bindSelection(extra as ImageViewHolder, target)
                 } else {
-                    if (context.getSelection().size < context.getSelectedPosition()) {
-                        context.getSelection().add(target)
+                    if ((context.selectionList as ArrayList<Media>).size < context.selectedPosition) {
+                        (context.selectionList as ArrayList<Media>).add(target)
                         context.bindSelection(extra as ImageViewHolder, target)
                     } else {
                         val selectedPosition =
-                            context.getSelectedPosition()
+                            context.selectedPosition
                         // Shows the limit value itself. For example, a limit of 5 gives "You can
                         // only select 5 more images."
                         Toast.makeText(
-                            context.getContext(),
+                            context.context as Context,
                             (("You can only select " + selectedPosition) + " more images."),
                             Toast.LENGTH_SHORT
                         ).show()
