@@ -2,14 +2,13 @@ package gallery;
 
 import runnables.UiTask;
 
-import navigation.NavMenuAdapter;
-import navigation.NavMenuPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
-import menu.MenuEntry;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import dialog.DialogController;
 
-import modes.ActionController;
+import androidx.appcompat.view.ActionMode;
 
 
 import android.app.Dialog;
@@ -64,29 +63,29 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 final NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                final NavMenuPresenter presenter = (NavMenuPresenter) this.holder;
-                final NavMenuAdapter adapter = presenter.adapter;
+                final NavigationMenuPresenter presenter = (NavigationMenuPresenter) this.holder;
+                final NavigationMenuPresenter adapter = presenter;
                 boolean checked = true;
                 if (adapter != null) {
                     // Adapter updates are held off while the item action runs. They are turned
                     // back on afterwards whether or not the item got checked.
-                    adapter.updateSuspended = true;
+                    adapter.setUpdateSuspended(true);
                 }
-                MenuEntry itemData = navigationMenuItemView.getItemData();
-                boolean performed = presenter.menu.performItemAction(itemData, presenter, 0);
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
+                boolean performed = itemData != null && itemData.invoke();
                 // Only a checkable item whose action was actually performed becomes checked and
                 // refreshes the menu view.
                 if (itemData == null || !itemData.isCheckable() || !performed) {
                     checked = false;
                 } else {
-                    presenter.adapter.setCheckedItem(itemData);
+                    presenter.setCheckedItem(itemData);
                 }
-                NavMenuAdapter adapterAfter = presenter.adapter;
+                NavigationMenuPresenter adapterAfter = presenter;
                 if (adapterAfter != null) {
-                    adapterAfter.updateSuspended = false;
+                    adapterAfter.setUpdateSuspended(false);
                 }
                 if (checked) {
-                    presenter.updateMenuView();
+                    presenter.updateMenuView(false);
                     return;
                 }
                 break;
@@ -124,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ((ActionController) this.holder).close();
+                ((ActionMode) this.holder).finish();
                 return;
             }
             // Every remaining kind collapses the expanded action view, if there is one.
