@@ -32,13 +32,13 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Selects which kind of list this adapter binds
     val viewType: Int
 
-    constructor(files: Array<File>, listener: LogFileViewer) : super() {
+    internal constructor(files: Array<File>, listener: LogFileViewer) : super() {
         this.items = files
         this.listener = listener
         this.viewType = 0
     }
 
-    constructor(context: Context, enumValues: Array<AdType2>, listener: LogFileListCallback) : super() {
+    internal constructor(context: Context, enumValues: Array<AdType2>, listener: LogFileListCallback) : super() {
         this.items = enumValues
         this.listener = listener
         this.viewType = 1

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.remotead.LogsActivity
 import java.io.File
 
-class LogFileListCallback(
+internal class LogFileListCallback(
     private val activity: LogsActivity,
     private val recyclerView: RecyclerView,
     private val textView: TextView

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 
-class LogFileViewer(
+internal class LogFileViewer(
     private val activity: LogsActivity,
     private val textView: TextView,
 ) : (File) -> Unit {
