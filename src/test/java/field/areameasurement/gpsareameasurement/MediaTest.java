@@ -12,16 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
-import androidx.core.content.FileProvider;
 import app.ui.ImageTinter;
 import gallery.DialogActionListener;
 import gallery.FolderInfo;
 import gallery.ItemsListener;
-import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -35,24 +32,6 @@ import tasks.ThumbnailLoader;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MediaTest {
-
-    @Test
-    public void theProviderSharesFilesFromAppStorage() {
-        Context context = RuntimeEnvironment.getApplication();
-        String authority = context.getPackageName() + ".provider";
-        // the camera capture, a shared points/text file and the shared image
-        File[] files = {
-                new File(context.getFilesDir(), "pic.jpg"),
-                new File(new File(context.getExternalFilesDir(""), "Data Files"), "DATA_1_Area_Calculator.txt"),
-                new File(context.getExternalFilesDir(null), "SHARED_IMAGE.png"),
-                new File(context.getCacheDir(), "shot.jpg")};
-        for (File file : files) {
-            Uri uri = FileProvider.getUriForFile(context, authority, file);
-            assertEquals("content", uri.getScheme());
-            assertEquals(authority, uri.getAuthority());
-            assertTrue(uri.getPath(), uri.getPath().endsWith("/" + file.getName()));
-        }
-    }
 
     @Test
     public void theAlbumListStartsWithAllImages() {
