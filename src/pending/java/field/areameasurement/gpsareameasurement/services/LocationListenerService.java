@@ -4,7 +4,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 
 import binder.LocalBinder;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Service;
 import android.content.Intent;
