@@ -16,6 +16,7 @@ import dialog.DialogBuilder
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
+import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel as MarkerPoint
 import java.lang.reflect.Type
 
 /**

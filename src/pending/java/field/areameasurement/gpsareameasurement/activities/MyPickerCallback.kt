@@ -241,7 +241,7 @@ class MyPickerCallback(
           if (!TextUtils.isEmpty(e)) {
               // markerList is replaced only when a non-empty stored value exists; otherwise the
               // current list is kept.
-              activity.markerList = Gson().fromJson<Any>(e, MarkerListTypeToken().type) as ArrayList<Any>
+              activity.markerList = Gson().fromJson<Any>(e, MarkerListTypeToken().type) as ArrayList<field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel>
           }
           val e2 = PreferenceUtils.getString(activity, "AREA_MEASURE")
           if (!TextUtils.isEmpty(e2)) {
