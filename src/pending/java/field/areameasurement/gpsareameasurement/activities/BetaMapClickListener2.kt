@@ -375,7 +375,7 @@ class BetaMapClickListener2(
                 alertParams.message = alertParams.context.getText(2131951922)
                 // The positive button receives the id and the list loaded above, not a re-read
                 // from preferences.
-                builder.setPositiveListener(DeleteMeasureListener(activity, measureId, arrayList3, 0))
+                builder.setPositiveListener(DeleteMeasureListener(activity, measureId, arrayList3 as ArrayList<measure.MeasureItem>, 0))
                 val dismissListener: DismissDialogListener = DismissDialogListener(0)
                 alertParams.negativeButtonText = alertParams.context.getText(2131951829)
                 alertParams.negativeButtonListener = dismissListener

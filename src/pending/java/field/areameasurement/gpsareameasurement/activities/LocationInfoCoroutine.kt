@@ -147,7 +147,7 @@ suspend fun LocationInfoCoroutine(applicationContext: Context, mapActivity: Beta
 
         Log.d("TAG", "onClick mgrsResult:  $mgrs ")
             mapActivity.locationInfo =
-                MapLatLongModel(title, address, "$latitudeDMS1 $longitudeDMS2", utmString, geohashString, olcCode, mgrs)
+                MapLatLongModel(title, address as String, "$latitudeDMS1 $longitudeDMS2", utmString, geohashString, olcCode, mgrs)
 
 
 

@@ -65,7 +65,7 @@ class LocationReceiver(private val activity: BetaMapActivity) : BroadcastReceive
 
                             points.creationTime = System.currentTimeMillis()
                             // sequenceId comes from the clock, so it grows with arrival order.
-                            points.sequenceId = System.currentTimeMillis()
+                            points.sequenceId = System.currentTimeMillis().toDouble()
                             activity.markerPoints!!.add(points)
                             activity.updateMarkers(activity.markerPoints)
 

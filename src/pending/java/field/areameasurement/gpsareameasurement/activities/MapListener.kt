@@ -57,8 +57,8 @@ class MapListener(private val activity: BetaMapActivity, private val listenerTyp
                 Log.d("TAG", "onActivityResult: ")
                 // The image save goes ahead only on RESULT_OK, with a non-empty stored label value
                 // that parses as a Uri.
-                if (result.resultCode == Activity.RESULT_OK && RewardedPrefs.LABEL_VALUE != "" && Uri.parse(
-                        RewardedPrefs.LABEL_VALUE
+                if (result.resultCode == Activity.RESULT_OK && RewardedPrefs.labelValue != "" && Uri.parse(
+                        RewardedPrefs.labelValue
                     ) != null
                 ) {
                     activity.progressDialog = ProgressDialog(activity)

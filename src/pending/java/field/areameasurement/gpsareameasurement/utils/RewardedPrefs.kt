@@ -12,7 +12,7 @@ class RewardedPrefs {
         private var instance: RewardedPrefs? = null
         private val lock = LoggerHelper()
         var rateValue: String="0"
-        var labelValue: String=""
+        var labelValue: String? = ""
          var countValue: String="0"
 
 
