@@ -15,6 +15,8 @@ import java.util.Locale;
 public abstract class BaseActivity extends ActivityContextWrapper {
     public BaseActivity baseActivity;
     public boolean localeChecked = false;
+    // Set once the user picks something on the screen; leaving without it logs a no-action event.
+    public boolean actionTaken = false;
 
     @Override
     public void attachBaseContext(Context base) {

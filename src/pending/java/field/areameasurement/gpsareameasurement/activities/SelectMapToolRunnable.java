@@ -14,11 +14,11 @@ public final class SelectMapToolRunnable implements Runnable {
 		// Both branches call onAdDismissed, so type does not change the behaviour.
 		switch (type) {
 			case 0:
-				SelectMapToolTypeActivity.onAdDismissed(activity);
+				SelectMapToolTypeActivity.startIntentOnAdDismiss(activity);
 				return;
 
 			default:
-				SelectMapToolTypeActivity.onAdDismissed(activity);
+				SelectMapToolTypeActivity.startIntentOnAdDismiss(activity);
 				return;
 		}
 	}

@@ -268,7 +268,7 @@ class SelectMapToolTypeActivity : LocaleBaseActivity(), View.OnClickListener {
         d_2.X(this)
         d_2.c0(FirebaseAnalytics.getInstance(this), "homAreaMeaur_opn")
         // The load is tied to lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = LoadAdCoroutine(this))
+        lifecycleScope.launch { LoadAdCoroutine() }
         Log.d("TAG", "initUi:  ${intent.getStringExtra("from")}   ")
         lytArea = findViewById(R.id.lytArea)
         lytDistance = findViewById(R.id.lytDistance)
