@@ -1,0 +1,137 @@
+package field.areameasurement.gpsareameasurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Point;
+import android.os.Looper;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import broadcast.BroadcastRegistry;
+import field.areameasurement.gpsareameasurement.utils.LatLngBoundsHelper;
+import field.areameasurement.gpsareameasurement.utils.SphericalMeasure;
+import results.AreaResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MapStandInTest {
+
+    @Test
+    public void areaAndLengthOnTheEarth() {
+        // one degree of longitude on the equator: 2 * pi * 6371009 / 360
+        double degree = 2 * Math.PI * 6371009.0 / 360.0;
+        assertEquals(degree, SphericalMeasure.distanceBetween(new LatLng(0, 0), new LatLng(0, 1)), 1e-6);
+        assertEquals(degree, SphericalMeasure.distanceBetween(new LatLng(0, 0), new LatLng(1, 0)), 1e-6);
+        List<LatLng> line = Arrays.asList(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1));
+        assertEquals(2 * degree, SphericalMeasure.length(line), 1e-3);
+
+        // an octant (0,0)-(0,90)-(90,0): one eighth of the sphere
+        List<LatLng> octant = Arrays.asList(new LatLng(0, 0), new LatLng(0, 90), new LatLng(90, 0));
+        double sphere = 4 * Math.PI * 6371009.0 * 6371009.0;
+        assertEquals(sphere / 8, SphericalMeasure.area(octant), sphere * 1e-9);
+
+        // a small square of about 100 m x 100 m at the equator, either winding
+        double d = 100.0 / degree;
+        List<LatLng> square = Arrays.asList(new LatLng(0, 0), new LatLng(0, d), new LatLng(d, d), new LatLng(d, 0));
+        assertEquals(10000.0, SphericalMeasure.area(square), 1.0);
+        List<LatLng> reversed = new ArrayList<>(square);
+        java.util.Collections.reverse(reversed);
+        assertEquals(SphericalMeasure.area(square), SphericalMeasure.area(reversed), 1e-6);
+        assertEquals(400.0, SphericalMeasure.perimeter(square), 0.01);
+
+        // unit codes as the settings store them
+        assertEquals(1.0, SphericalMeasure.toAreaUnit(10000.0, 12), 1e-12);          // ha
+        assertEquals(2.4710538, SphericalMeasure.toAreaUnit(10000.0, 11), 1e-6);     // acre
+        assertEquals(107639.104, SphericalMeasure.toAreaUnit(10000.0, 15), 1e-3);    // ft²
+        assertEquals(10000.0, SphericalMeasure.toAreaUnit(10000.0, 9), 1e-12);       // m²
+        assertEquals(1.0, SphericalMeasure.toDistanceUnit(1609.344, 13), 1e-12);     // mile
+        assertEquals(1.0, SphericalMeasure.toDistanceUnit(1000.0, 10), 1e-12);       // km
+        assertEquals(1000.0, SphericalMeasure.toDistanceUnit(304.8, 15), 1e-9);      // ft
+    }
+
+    @Test
+    public void theMapStandInKeepsShapesAndCallsTheAppsListeners() {
+        GoogleMap map = new GoogleMap(null);
+        List<LatLng> taps = new ArrayList<>();
+        map.setOnMapClickListener(taps::add);
+        map.performMapClick(new LatLng(12.5, 77.1));
+        assertEquals(new LatLng(12.5, 77.1), taps.get(0));
+
+        Marker marker = map.addMarker(new MarkerOptions().position(new LatLng(1, 2)).draggable(true));
+        List<Marker> clicked = new ArrayList<>();
+        map.setOnMarkerClickListener(m -> clicked.add(m));
+        map.performMarkerClick(marker);
+        assertSame(marker, clicked.get(0));
+        map.performMarkerDrag(marker, new LatLng(3, 4));
+        assertEquals(new LatLng(3, 4), marker.getPosition());
+
+        map.addPolygon(new PolygonOptions().add(new LatLng(0, 0), new LatLng(0, 1), new LatLng(1, 1)));
+        assertEquals(1, map.getPolygons().size());
+        assertEquals(3, map.getPolygons().get(0).getPoints().size());
+        marker.remove();
+        assertEquals(0, map.getMarkers().size());
+
+        int[] idle = {0};
+        map.setOnCameraIdleListener(() -> idle[0]++);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(10, 20), 15f));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, idle[0]);
+        assertEquals(15f, map.getCameraPosition().zoom, 0f);
+        // the camera target is at the centre of the (default 1080 x 1920) view
+        Point centre = map.getProjection().toScreenLocation(new LatLng(10, 20));
+        assertEquals(new Point(540, 960), centre);
+        LatLng back = map.getProjection().fromScreenLocation(new Point(700, 300));
+        Point again = map.getProjection().toScreenLocation(back);
+        assertEquals(new Point(700, 300), again);
+
+        LatLngBounds bounds = LatLngBoundsHelper.createBounds(new LatLng(10, 20));
+        assertTrue(bounds.contains(new LatLng(10, 20)));
+        assertEquals(200.0, SphericalMeasure.distanceBetween(new LatLng(10, bounds.southwest.longitude), new LatLng(10, bounds.northeast.longitude)), 1.0);
+    }
+
+    @Test
+    public void localBroadcastsReachRegisteredReceivers() {
+        Application app = RuntimeEnvironment.getApplication();
+        BroadcastRegistry registry = BroadcastRegistry.getInstance(app);
+        List<String> got = new ArrayList<>();
+        android.content.BroadcastReceiver receiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                got.add(intent.getStringExtra("currentLocationModel"));
+            }
+        };
+        registry.registerReceiver(receiver, new IntentFilter("com.current.location.myapp.broadcast"));
+        ArrayList<Object> entries = new ArrayList<>(registry.actions.get("com.current.location.myapp.broadcast"));
+        Intent intent = new Intent("com.current.location.myapp.broadcast").putExtra("currentLocationModel", "{}");
+        registry.pendingBroadcasts.add(new AreaResult(11, intent, entries));
+        registry.handler.sendEmptyMessage(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("{}"), got);
+        registry.unregisterReceiver(receiver);
+        assertNotNull(registry.actions);
+    }
+}
