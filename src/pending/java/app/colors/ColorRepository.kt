@@ -238,6 +238,24 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         }
     }
 
+        /**
+         * Adds the group as a new row of color_group (the id is generated).
+         */
+        fun insert(group: ColorGroup?) {
+            val db = first as RoomDatabase
+            db.assertNotSuspendingTransaction()
+            db.beginTransaction()
+            try {
+                val statement = db.compileStatement("INSERT OR ABORT INTO `color_group` (`colorCode`,`colorName`) VALUES (?,?)")
+                if (group?.colorCode == null) statement.bindNull(1) else statement.bindString(1, group.colorCode)
+                if (group?.colorName == null) statement.bindNull(2) else statement.bindString(2, group.colorName)
+                statement.executeInsert()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        }
+
         fun getColors(): ArrayList<ColorGroup> {
             // Column lookups throw if a column is missing. Null colorCode or colorName stay null
             // on the item. The cursor and statement are released even if reading throws.

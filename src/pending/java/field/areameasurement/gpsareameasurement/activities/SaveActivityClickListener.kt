@@ -195,7 +195,7 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                 // under key "5" and MAX_ID becomes 5. Both writes must stay together so the next
                 // save never reuses a key.
                 mMeasureWrap.id = (activity.maxId + 1).toLong()
-                mMeasureWrap.wrapperArrayList = activity.markerList
+                mMeasureWrap.wrapperArrayList = activity.markerList as ArrayList<field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel>?
                 mMeasureWrap.name = strName
                 mMeasureWrap.discription = strDescription
                 mMeasureWrap.groupColor = activity.groupColor

@@ -40,6 +40,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import ads.InterstitialManager
 import app.colors.ColorGroup
 import com.bumptech.glide.d_2
 import com.bumptech.glide.c_2
@@ -72,24 +73,24 @@ class SaveActivityNew :
 
     private var colorOkTextView: TextView? = null
     private var colorTitleTextView: TextView? = null
-    private var thirdPreview: ImageView? = null
+    var thirdPreview: ImageView? = null
     private var imageButtonOne: ImageView? = null
     private var imageButtonTwo: ImageView? = null
     private var imageButtonThree: ImageView? = null
     private var cameraButton: ImageView? = null
-    private var mainDialog: Dialog? = null
-    private var colorDialog: Dialog? = null
+    var mainDialog: Dialog? = null
+    var colorDialog: Dialog? = null
     private var galleryRecycler: RecyclerView? = null
-    private var measureAdapterHelper: ColorGroup? = null
-    private var dbHelper: MyDbClass? = null
-    private var measureList: ArrayList<Any>? = null
+    var measureAdapterHelper: ColorGroup? = null
+    var dbHelper: MyDbClass? = null
+    var measureList: ArrayList<Any>? = null
     private var isClicked = false
     private var galleryAdapter: ColorGroupPanel? = null
-    private var imageModelList: ArrayList<Any>? = null
+    var imageModelList: ArrayList<ImageItem>? = null
     private var isFirstImageSet = false
     private var isSecondImageSet = false
     private var isThirdImageSet = false
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
     private var discardTextView: TextView? = null
     private var dialogOkTextView: TextView? = null
     private var editDialog: Dialog? = null
@@ -100,20 +101,20 @@ class SaveActivityNew :
     private var countryCode: String? = null
     private var mPerimeter: String? = null
     private var mDistance: String? = null
-    private var currentDateTime: String? = null
-    private var markerList: ArrayList<Any>? = null
+    var currentDateTime: String? = null
+    var markerList: ArrayList<Any>? = null
     private var dialogId: Long = 0
-    private var measuredUnit: String? = null
-    private var measurement: String? = null
-    private var maxId = 0
-    private var drawMethod: String? = null
-    private var headerTextView: TextView? = null
+    var measuredUnit: String? = null
+    var measurement: String? = null
+    var maxId = 0
+    var drawMethod: String? = null
+    var headerTextView: TextView? = null
     private var headerLayout: ConstraintLayout? = null
     private var backButton: ImageView? = null
     private var saveButton: ImageView? = null
-    private var firstImageView: ImageView? = null
-    private var secondImageView: ImageView? = null
-    private var initialized = false
+    var firstImageView: ImageView? = null
+    var secondImageView: ImageView? = null
+    var initialized = false
     private var editText: EditText? = null
     private var descriptionEditText: EditText? = null
     private var colorHexEditText: EditText? = null
@@ -128,23 +129,103 @@ class SaveActivityNew :
      */
     val CAMERA_PERMISSION_CODE = 45
     private var overlayFrame: FrameLayout? = null
-    private var firstImageLayout: ConstraintLayout? = null
-    private var secondImageLayout: ConstraintLayout? = null
-    private var thirdImageLayout: ConstraintLayout? = null
-    private var inputFieldOne: EditText? = null
-    private var inputFieldTwo: EditText? = null
-    private var inputFieldThree: EditText? = null
+    var firstImageLayout: ConstraintLayout? = null
+    var secondImageLayout: ConstraintLayout? = null
+    var thirdImageLayout: ConstraintLayout? = null
+    var inputFieldOne: EditText? = null
+    var inputFieldTwo: EditText? = null
+    var inputFieldThree: EditText? = null
     private var saveCheckBox: CheckBox? = null
 
-    private val measureWrapModel = MeasureWrapModel()
-    private var savedAreaMeasures: ArrayList<Any>? = ArrayList()
-    private var mapType = 0
+    val measureWrapModel = MeasureWrapModel()
+    var savedAreaMeasures: ArrayList<Any>? = ArrayList()
+    var mapType = 0
     private var drawFilter: String? = null
     private var titleTextView: TextView? = null
     private var cancelTextView: TextView? = null
-    private var emptyTextView: TextView? = null
+    var emptyTextView: TextView? = null
 
     private var colorCard: CardView? = null
+
+    // ---- the names SaveActivityClickListener and SaveActivityLoader use for the fields above ----
+    val activity: SaveActivityNew
+        get() = this
+    var hasImageOne: Boolean
+        get() = isFirstImageSet
+        set(value) { isFirstImageSet = value }
+    var hasImageTwo: Boolean
+        get() = isSecondImageSet
+        set(value) { isSecondImageSet = value }
+    var hasImageThree: Boolean
+        get() = isThirdImageSet
+        set(value) { isThirdImageSet = value }
+    var hasImage1: Boolean
+        get() = isFirstImageSet
+        set(value) { isFirstImageSet = value }
+    var hasImage2: Boolean
+        get() = isSecondImageSet
+        set(value) { isSecondImageSet = value }
+    var hasImage3: Boolean
+        get() = isThirdImageSet
+        set(value) { isThirdImageSet = value }
+    val nameField: EditText?
+        get() = editText
+    val nameText: EditText?
+        get() = editText
+    val descriptionField: EditText?
+        get() = descriptionEditText
+    val descriptionText: EditText?
+        get() = descriptionEditText
+    val colorHexField: EditText?
+        get() = colorHexEditText
+    val imageLayout1: ConstraintLayout?
+        get() = firstImageLayout
+    val imageLayout2: ConstraintLayout?
+        get() = secondImageLayout
+    val imageLayout3: ConstraintLayout?
+        get() = thirdImageLayout
+    val imageView1: ImageView?
+        get() = firstImageView
+    val imageView2: ImageView?
+        get() = secondImageView
+    val imageView3: ImageView?
+        get() = thirdPreview
+    val imageDescText1: EditText?
+        get() = inputFieldOne
+    val imageDescText2: EditText?
+        get() = inputFieldTwo
+    val imageDescText3: EditText?
+        get() = inputFieldThree
+    val selectedImages: ArrayList<ImageItem>?
+        get() = imageModelList
+    val groupList: ArrayList<Any>?
+        get() = measureList
+    val groupText: TextView?
+        get() = headerTextView
+    val addImageButton: ImageView?
+        get() = imageButtonOne
+    val cameraRequestCode: Int
+        get() = CAMERA_PERMISSION_CODE
+    var groupColor: String?
+        get() = selectedColorHex
+        set(value) { selectedColorHex = value!! }
+    var filterFlag: String?
+        get() = drawFilter
+        set(value) { drawFilter = value }
+    /** The id of the measurement being edited ("id" of the starting intent). */
+    var selectedId: Long = 0
+    /** The image slot (0 to 2) whose delete dialog is open. */
+    var selectedIndex: Int = -1
+    // the image paths (dateFormatted, B, D) and descriptions (A, C, E) of slots 1 to 3 being saved
+    var dateFormatted: String? = null
+    var pendingValueA: String? = null
+    var pendingValueB: String? = null
+    var pendingValueC: String? = null
+    var pendingValueD: String? = null
+    var pendingValueE: String? = null
+    var groupName: String? = null
+    var showDetails: Boolean = false
+    var interstitialAd: InterstitialManager? = null
 
     companion object{
         const val ZERO_CODE = 0
@@ -181,7 +262,7 @@ class SaveActivityNew :
         galleryRecycler!!.setAdapter(galleryAdapter)
     }
 
-    private fun openGallery() {
+    fun openGallery() {
         startForResultGallery.launch(
             Intent(
                 this@SaveActivityNew,
