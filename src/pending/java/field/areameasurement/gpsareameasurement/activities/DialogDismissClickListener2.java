@@ -25,7 +25,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 alertDialog.dismiss();
                 return;
             default:
-                int i3 = MapActivity.defaultValue;
+                int i3 = BetaMapActivity.defaultValue;
                 alertDialog.dismiss();
                 return;
         }

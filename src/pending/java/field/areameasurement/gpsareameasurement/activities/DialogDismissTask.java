@@ -29,7 +29,7 @@ public final class DialogDismissTask implements Runnable {
                 }
                 break;
             case 1:
-                int mapRequestCode = MapActivity.REQUEST_CODE;
+                int mapRequestCode = BetaMapActivity.REQUEST_CODE;
                 try {
                     if (dialogCopy.isShowing()) {
                         dialogCopy.dismiss();

@@ -63,7 +63,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
 
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so launching from the shortcut starts the
         // target with the existing task cleared.
-        Intent mapIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, MapActivity.class).setFlags(32768);
+        Intent mapIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, BetaMapActivity.class).setFlags(32768);
         // Each shortcut needs a non-empty label and at least one intent. Otherwise
         // IllegalArgumentException ends onCreate before any shortcut is published.
         ShortcutInfoCompat mapShortcut = new ShortcutInfoCompat.Builder(this, "id1")
