@@ -360,15 +360,15 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                     activity.headerTextView!!.text = activity.colorHexField?.text.toString()
                     activity.groupColor = "" + activity.groupColor
                     activity.colorDialog!!.dismiss()
-                    activity.dbHelper!!.repository.colors
-                    activity.measureList = activity.dbHelper!!.repository.colors
+                    activity.dbHelper!!.repository.getColors()
+                    activity.measureList = activity.dbHelper!!.repository.getColors()
                     // The empty-state text is hidden once the repository returns at least one
                     // colour. Nothing here shows it again.
                     if (activity.measureList!!.size > 0) {
                         activity.emptyTextView!!.visibility = View.GONE
                     }
                     activity.setupImageList(
-                        activity.measureList
+                        activity.measureList!!
                     )
                     // The name field is cleared so the next group starts from empty.
                     activity.colorHexField?.setText("")

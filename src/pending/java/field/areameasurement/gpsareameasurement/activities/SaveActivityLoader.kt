@@ -162,7 +162,7 @@ class SaveActivityLoader(
                 false
               )
               drawItemWrapperLatLng.creationTime = System.currentTimeMillis()
-              drawItemWrapperLatLng.sequenceId = System.currentTimeMillis()
+              drawItemWrapperLatLng.sequenceId = System.currentTimeMillis().toDouble()
             }
           }
         } else {

@@ -83,7 +83,7 @@ class SaveActivityNew :
     private var galleryRecycler: RecyclerView? = null
     var measureAdapterHelper: ColorGroup? = null
     var dbHelper: MyDbClass? = null
-    var measureList: ArrayList<Any>? = null
+    var measureList: ArrayList<ColorGroup>? = null
     private var isClicked = false
     private var galleryAdapter: ColorGroupPanel? = null
     var imageModelList: ArrayList<ImageItem>? = null
@@ -138,7 +138,7 @@ class SaveActivityNew :
     private var saveCheckBox: CheckBox? = null
 
     val measureWrapModel = MeasureWrapModel()
-    var savedAreaMeasures: ArrayList<Any>? = ArrayList()
+    var savedAreaMeasures: ArrayList<measure.MeasureItem>? = ArrayList()
     var mapType = 0
     private var drawFilter: String? = null
     private var titleTextView: TextView? = null
@@ -148,8 +148,7 @@ class SaveActivityNew :
     private var colorCard: CardView? = null
 
     // ---- the names SaveActivityClickListener and SaveActivityLoader use for the fields above ----
-    val activity: SaveActivityNew
-        get() = this
+    lateinit var activity: SaveActivityNew
     var hasImageOne: Boolean
         get() = isFirstImageSet
         set(value) { isFirstImageSet = value }
@@ -198,7 +197,7 @@ class SaveActivityNew :
         get() = inputFieldThree
     val selectedImages: ArrayList<ImageItem>?
         get() = imageModelList
-    val groupList: ArrayList<Any>?
+    val groupList: ArrayList<ColorGroup>?
         get() = measureList
     val groupText: TextView?
         get() = headerTextView
@@ -567,10 +566,10 @@ class SaveActivityNew :
             // is not caught and propagates out of onCreate.
             try {
                 val type = MeasureWrapListType2().type
-                savedAreaMeasures = JsonSerializer().fromJson(averages, type) as ArrayList<Any>
+                savedAreaMeasures = JsonSerializer().fromJson(averages, type) as ArrayList<measure.MeasureItem>
             } catch (e: Throwable) {
                 val type2 = MeasureListType2().type
-                savedAreaMeasures = JsonSerializer().fromJson(averages, type2) as ArrayList<Any>
+                savedAreaMeasures = JsonSerializer().fromJson(averages, type2) as ArrayList<measure.MeasureItem>
             }
         }
         if (saveCheckBox != null) {
