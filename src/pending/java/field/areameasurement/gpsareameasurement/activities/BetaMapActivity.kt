@@ -78,8 +78,13 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 0
         const val UNUSED_CODE = 0
+        const val UNUSED_FLAG = 0
         @JvmField
         val defaultValue = 0
+
+        /** The action a location-permission answer resumes (the legacy screen's code). */
+        @JvmField
+        var pendingAction = 0
 
         /** The map type chosen last (GoogleMap.MAP_TYPE_*); kept for the next map and the save. */
         @JvmField
@@ -87,6 +92,10 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
         @JvmStatic
         val currentMapType: Int
+            get() = mapType
+
+        @JvmStatic
+        val mapValue: Int
             get() = mapType
 
         /** Where the marker stands in list, or -1. */
@@ -133,15 +142,17 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         get() = this
     val mContext: Context
         get() = this
-    val activityContext: Context
-        get() = this
+    @JvmField
+    val activityContext: BetaMapActivity = this
 
     /** The screen the share dialog opens over. */
     val mapMode: BetaMapActivity
         get() = this
 
     // ---- the map ----
+    @JvmField
     var googleMap: GoogleMap? = null
+    @JvmField
     var mapFragment: Fragment? = null
     private var polygon: Polygon? = null
     private var polyline: Polyline? = null
@@ -169,7 +180,10 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         set(value) { isPoiMode = value }
 
     /** The points of the shape, in order. */
+    @JvmField
     var markerPoints: ArrayList<MarkerPointWrapperModel?>? = ArrayList()
+    val pointsList: ArrayList<MarkerPointWrapperModel?>?
+        get() = markerPoints
     /** The same points as saved with the capture ("arrayMarker"). */
     var markerList: ArrayList<MarkerPointWrapperModel>? = ArrayList()
     var measureList: ArrayList<MarkerPointWrapperModel>?
@@ -256,8 +270,12 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         set(value) { capturedImagePath = value }
 
     // ---- location ----
-    var currentLocationModel: CurrentLocationModel? = null
-    var currentLocation: LatLng? = null
+    /** The last fix of the location service. */
+    @JvmField
+    var currentLocation: CurrentLocationModel? = null
+    var currentLocationModel: CurrentLocationModel?
+        get() = currentLocation
+        set(value) { currentLocation = value }
     var locationInfo: MapLatLongModel? = null
     var detailsModel: MapLatLongModel?
         get() = locationInfo
@@ -296,13 +314,17 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         get() = rightHandleImg
         set(value) { rightHandleImg = value as ImageView? }
     var cursorImage: ImageView? = null
+    @JvmField
     var pencilView: View? = null
     var pencilAnimated = false
     var isCursorAnimating = false
     var isDrawingLine = false
+    @JvmField
     var isDrawing = false
     var isDragging = false
+    @JvmField
     var isEditing = false
+    @JvmField
     var isBusy = false
     var isAnimated = false
     var hasPendingUpdate = false
@@ -316,6 +338,15 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     var infoPanel: View?
         get() = infoLayout
         set(value) { infoLayout = value }
+    val detailsView: View
+        get() = infoLayout!!
+    val toolbarView: View
+        get() = overlayView!!
+    /** The view the legacy reset passes to resetAll. */
+    val resetState: View?
+        get() = resetButton
+    val adLayoutBinding: BetaMapBinding
+        get() = binding
     var overlayView: View? = null
     var detailsLayout: View? = null
     var detailsOverlay: View? = null
@@ -339,12 +370,13 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     var poiSecondView: TextView?
         get() = longitudeTextView
         set(value) { longitudeTextView = value }
+    @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     val addressList = ArrayList<MapModel>()
     val mapAdapter = PointListAdapter()
     var interstitialManager: InterstitialManager? = null
     var adActionHandler: AdActionHandler? = null
-    var progressDialog: ProgressDialog? = null
+    lateinit var progressDialog: ProgressDialog
     var loadingDialog: ProgressDialog? = null
     var watchAdDialog: Dialog? = null
     var optionsDialog: Dialog? = null
@@ -522,6 +554,12 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         updateMarkers(points)
     }
 
+    /** A GPS fix as a new point. */
+    fun addPoint(latLng: LatLng, creationTime: Long) {
+        addMarker(latLng, creationTime)
+        updateMarkers(markerPoints)
+    }
+
     private fun undoLastPoint() {
         val points = markerPoints ?: return
         if (points.isEmpty()) return
@@ -568,6 +606,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         }
         showValues()
     }
+
+    fun toLatLngList(points: List<MarkerPointWrapperModel?>?): ArrayList<LatLng> = getLatLngs(points)
 
     fun getLatLngs(points: List<MarkerPointWrapperModel?>?): ArrayList<LatLng> {
         val out = ArrayList<LatLng>()
@@ -772,6 +812,16 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         showValues()
     }
 
+    fun refreshMap() {
+        refreshMeasurements()
+    }
+
+    /** Clears the measurement (the reset button's job). */
+    fun resetAll(view: View?) {
+        clearMap()
+        resetDrawing()
+    }
+
     fun refreshMeasurements() {
         updateMarkers(markerPoints)
     }
@@ -808,6 +858,10 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     // ---- a saved measurement ----
 
     /** Shows the saved measurement held in json (a MeasureWrapModel). */
+    fun showMeasure(json: String?) {
+        displayItem(json)
+    }
+
     fun displayItem(json: String?) {
         if (TextUtils.isEmpty(json)) return
         val model: MeasureWrapModel = JsonSerializer().fromJson(json, MeasureWrapModelType().type) ?: return
@@ -889,6 +943,17 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
     fun saveTextFile(json: String, name: String): String = saveDataFile(json, name)
 
+    fun saveJsonFile(json: String, name: String): String = saveDataFile(json, name)
+
+    /** Shares the points as a JSON data file. */
+    fun exportPoints(points: List<MarkerPointWrapperModel?>?) {
+        val file = File(saveDataFile(JsonSerializer().toJson(getLatLngs(points)), "DATA_" + PreferenceUtils.getTimestamp() + "_Area_Calculator.txt"))
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "application/octet-stream"
+        intent.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(this, "$packageName.provider", file))
+        startActivity(intent)
+    }
+
     // ---- location ----
 
     /** Live measuring: GPS fixes become points (LocationReceiver). */
@@ -930,8 +995,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
     /** Resolves the details of the fix in currentLocationModel (address, DMS, UTM, …). */
     suspend fun updateAddress(context: Context, latLong: String) {
-        val model = currentLocationModel ?: return
-        currentLocation = LatLng(model.latitude, model.longitude)
+        currentLocationModel ?: return
         try {
             LocationInfoCoroutine(context.applicationContext, this, latLong)
         } catch (e: Exception) {
