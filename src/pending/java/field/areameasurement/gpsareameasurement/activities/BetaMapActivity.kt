@@ -460,6 +460,12 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             it.visibility = View.GONE
             root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
+        // the views the helpers look up by id: the overlay shown when the camera settles, the
+        // info button (details of the position) and the auto-zoom switch
+        if (findViewById<View>(R.id.sku_btn_signIn) == null) overlay().id = R.id.sku_btn_signIn
+        if (findViewById<View>(R.id.info_btn2) == null) overlay().id = R.id.info_btn2
+        if (findViewById<View>(R.id.llAutoZoom) == null) overlay().id = R.id.llAutoZoom
+        findViewById<View>(R.id.info_btn2).setOnClickListener(BetaMapClickListener2(29, this))
         draggableMarkerView = overlay()
         leftHandleImg = overlay()
         rightHandleImg = overlay()
