@@ -455,10 +455,12 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
     /** The views the map's helpers move and show: the point handles, cursor, pencil and accuracy icon. */
     fun initViews() {
-        val root = binding.root as ViewGroup
+        // one frame over the map holds them, so they are placed by frame margins
+        val frame = FrameLayout(this)
+        (binding.root as ViewGroup).addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         fun overlay(): ImageView = ImageView(this).also {
             it.visibility = View.GONE
-            root.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            frame.addView(it, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         // the views the helpers look up by id: the overlay shown when the camera settles, the
         // info button (details of the position) and the auto-zoom switch
@@ -775,6 +777,9 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
                     isDrawing = false
                     isDrawingLine = false
                     view.setOnTouchListener(null)
+                    // the pencil mark moves to the end of the stroke once the map has settled
+                    pencilView?.visibility = View.VISIBLE
+                    map.animateCamera(CameraUpdateFactory.zoomBy(0f), PencilAnimationCallback2(this))
                 }
             }
             true
