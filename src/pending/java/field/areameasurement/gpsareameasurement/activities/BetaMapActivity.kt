@@ -448,15 +448,17 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         val frame = findViewById<View>(R.id.fragmentShowAddLocation)
         if (frame is ViewGroup) return R.id.fragmentShowAddLocation
         val created = FrameLayout(this)
-        created.id = R.id.fl_capture
+        created.id = View.generateViewId()
         (binding.root as ViewGroup).addView(created, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        return R.id.fl_capture
+        return created.id
     }
 
     /** The views the map's helpers move and show: the point handles, cursor, pencil and accuracy icon. */
     fun initViews() {
-        // one frame over the map holds them, so they are placed by frame margins
+        // one frame over the map holds them, so they are placed by frame margins; it is what a
+        // capture draws over the map's snapshot (fl_capture)
         val frame = FrameLayout(this)
+        if (findViewById<View>(R.id.fl_capture) == null) frame.id = R.id.fl_capture
         (binding.root as ViewGroup).addView(frame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         fun overlay(): ImageView = ImageView(this).also {
             it.visibility = View.GONE
