@@ -114,6 +114,28 @@ public class MapStandInTest {
     }
 
     @Test
+    public void theMapFragmentHandsOverItsMapAndTapsReachTheApp() {
+        androidx.fragment.app.FragmentActivity activity =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        container.setId(android.view.View.generateViewId());
+        activity.setContentView(container);
+        com.google.android.gms.maps.SupportMapFragment fragment = com.google.android.gms.maps.SupportMapFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
+        GoogleMap[] ready = new GoogleMap[1];
+        fragment.getMapAsync(map -> ready[0] = map);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ready[0]);
+        List<LatLng> taps = new ArrayList<>();
+        ready[0].setOnMapClickListener(taps::add);
+        // a finger lifted on the map view is a tap at the point under it
+        android.view.View mapView = fragment.getView();
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(1, taps.size());
+    }
+
+    @Test
     public void localBroadcastsReachRegisteredReceivers() {
         Application app = RuntimeEnvironment.getApplication();
         BroadcastRegistry registry = BroadcastRegistry.getInstance(app);
