@@ -136,6 +136,27 @@ public class MapStandInTest {
     }
 
     @Test
+    public void fusedLocationFixesComeFromTheLocationManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        com.google.android.gms.common.api.GoogleApiClient client = new com.google.android.gms.common.api.GoogleApiClient.Builder(app)
+                .addApi(com.google.android.gms.location.LocationServices.API).build();
+        List<android.location.Location> fixes = new ArrayList<>();
+        com.google.android.gms.location.LocationServices.FusedLocationApi.requestLocationUpdates(client,
+                com.google.android.gms.location.LocationRequest.create().setPriority(100), fixes::add);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(12.5);
+        fix.setLongitude(77.1);
+        fix.setAccuracy(7f);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fixes.size());
+        assertEquals(12.5, fixes.get(0).getLatitude(), 0.0);
+    }
+
+    @Test
     public void localBroadcastsReachRegisteredReceivers() {
         Application app = RuntimeEnvironment.getApplication();
         BroadcastRegistry registry = BroadcastRegistry.getInstance(app);
