@@ -1,15 +1,15 @@
 package field.areameasurement.gpsareameasurement.activities;
 
 public final class ClearMapListenersRunnable implements Runnable {
-    public final BetaMapActivity activity;
+    public final MapActivity activity;
 
-    public ClearMapListenersRunnable(BetaMapActivity activity) {
+    public ClearMapListenersRunnable(MapActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        BetaMapActivity activity = this.activity;
+        MapActivity activity = this.activity;
         // googleMap must already be set here; tap handling on both the map and its markers is
         // removed before the redraw.
         activity.googleMap.setOnMapClickListener(null);

@@ -18,11 +18,11 @@ public final class MapActivityRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 MapDialogInitializer mapDialogInitializer = (MapDialogInitializer) this.callback.target;
-                BetaMapActivity.handleReward(mapDialogInitializer.activity);
+                MapActivity.handleReward(mapDialogInitializer.activity);
                 return;
             default:
                 MapDialogInitializer mapDialogInitializer2 = (MapDialogInitializer) this.callback.target;
-                BetaMapActivity.handleReward(mapDialogInitializer2.activity);
+                MapActivity.handleReward(mapDialogInitializer2.activity);
                 return;
         }
     }

@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
  * later.
  */
 public final class MapDialogInitializer implements Function1 {
-    public final BetaMapActivity activity;
+    public final MapActivity activity;
 
-    public MapDialogInitializer(BetaMapActivity mapActivity) {
+    public MapDialogInitializer(MapActivity mapActivity) {
         this.activity = mapActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
-        BetaMapActivity mapActivity = this.activity;
+        MapActivity mapActivity = this.activity;
         mapActivity.watchAdDialog = dialog;
         mapActivity.watchAdButton = (TextView) dialog.findViewById(R.id.watch_ad);
         ((ImageView) mapActivity.watchAdDialog.findViewById(R.id.cancel_watch_ad_dialog_iv)).setOnClickListener(new MapDialogClickListener(this, 0));
