@@ -109,6 +109,12 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             return -1
         }
 
+        /** The rewarded ad was watched: the points file can be imported. */
+        @JvmStatic
+        fun handleReward(activity: BetaMapActivity) {
+            activity.startActivityForResult(Intent(activity, FilePickerActivity::class.java), activity.filePickerRequestCode)
+        }
+
         /** Fits the camera to the measured points once the map has its size. */
         @JvmStatic
         fun handleDelayedTask(activity: BetaMapActivity) {
@@ -166,16 +172,20 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     // ---- what is measured ----
     var measureTypeExtra: String? = null
     var measureWith: String? = null
+    @JvmField
     var isPencilMode = false
-    var isMarkerMode = false
+    /** Points are set by hand (taps, or GPS fixes in Live), as markers. */
+    @JvmField
+    var isDrawMethod = false
+    @JvmField
     var isPoiMode = false
     var isGpsMeasuring = false
     var isPencil: Boolean
         get() = isPencilMode
         set(value) { isPencilMode = value }
-    var isDrawMethod: Boolean
-        get() = isMarkerMode
-        set(value) { isMarkerMode = value }
+    var isMarkerMode: Boolean
+        get() = isDrawMethod
+        set(value) { isDrawMethod = value }
     var isPoi: Boolean
         get() = isPoiMode
         set(value) { isPoiMode = value }
@@ -186,10 +196,14 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     val pointsList: ArrayList<MarkerPointWrapperModel?>?
         get() = markerPoints
     /** The same points as saved with the capture ("arrayMarker"). */
-    var markerList: ArrayList<MarkerPointWrapperModel>? = ArrayList()
+    @JvmField
+    var savedMarkers: ArrayList<MarkerPointWrapperModel>? = ArrayList()
+    var markerList: ArrayList<MarkerPointWrapperModel>?
+        get() = savedMarkers
+        set(value) { savedMarkers = value }
     var measureList: ArrayList<MarkerPointWrapperModel>?
-        get() = markerList
-        set(value) { markerList = value }
+        get() = savedMarkers
+        set(value) { savedMarkers = value }
     /** One entry per markerList entry, removed with it. */
     var isEarth: ArrayList<MarkerPointHolder>? = ArrayList()
     var wrapperList: ArrayList<MarkerPointWrapperModel>? = ArrayList()
@@ -202,22 +216,29 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     var distanceUnit = 9
 
     // ---- the saved measurement ----
+    @JvmField
     var measureId: Long = System.currentTimeMillis()
     var savedId: Long
         get() = measureId
         set(value) { measureId = value }
+    @JvmField
     var measureName: String? = null
+    @JvmField
     var measureDescription: String? = null
+    @JvmField
     var groupColor: String? = null
     var measureTime: String? = null
     var savedTime: String?
         get() = measureTime
         set(value) { measureTime = value }
     var openedFrom: String? = null
-    var filterFlag: String? = null
-    var measureType: String?
-        get() = filterFlag
-        set(value) { filterFlag = value }
+    /** "area", "distance" or "poi". */
+    @JvmField
+    var measureType: String? = null
+    var filterFlag: String?
+        get() = measureType
+        set(value) { measureType = value }
+    @JvmField
     var measuredLabel: String? = null
     var measureLabel: String?
         get() = measuredLabel
@@ -225,6 +246,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     var measuredUnit: String?
         get() = measuredLabel
         set(value) { measuredLabel = value }
+    @JvmField
     var measuredValue: String? = null
     var measureValue: String?
         get() = measuredValue
@@ -234,34 +256,70 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         set(value) { measuredValue = value }
 
     // ---- images attached to the measurement ----
-    var imageUri1: Uri? = null
-    var imageUri2: Uri? = null
-    var imageUri3: Uri? = null
+    @JvmField
+    var firstImageUri: Uri? = null
+    @JvmField
+    var secondImageUri: Uri? = null
+    @JvmField
+    var thirdImageUri: Uri? = null
+    var imageUri1: Uri?
+        get() = firstImageUri
+        set(value) { firstImageUri = value }
+    var imageUri2: Uri?
+        get() = secondImageUri
+        set(value) { secondImageUri = value }
+    var imageUri3: Uri?
+        get() = thirdImageUri
+        set(value) { thirdImageUri = value }
     var image1Uri: Uri?
-        get() = imageUri1
-        set(value) { imageUri1 = value }
+        get() = firstImageUri
+        set(value) { firstImageUri = value }
     var image2Uri: Uri?
-        get() = imageUri2
-        set(value) { imageUri2 = value }
+        get() = secondImageUri
+        set(value) { secondImageUri = value }
     var image3Uri: Uri?
-        get() = imageUri3
-        set(value) { imageUri3 = value }
-    var imageDescription1: String? = null
-    var imageDescription2: String? = null
-    var imageDescription3: String? = null
+        get() = thirdImageUri
+        set(value) { thirdImageUri = value }
+    @JvmField
+    var firstImageDescription: String? = null
+    @JvmField
+    var secondImageDescription: String? = null
+    @JvmField
+    var thirdImageDescription: String? = null
+    var imageDescription1: String?
+        get() = firstImageDescription
+        set(value) { firstImageDescription = value }
+    var imageDescription2: String?
+        get() = secondImageDescription
+        set(value) { secondImageDescription = value }
+    var imageDescription3: String?
+        get() = thirdImageDescription
+        set(value) { thirdImageDescription = value }
     var description1: String?
-        get() = imageDescription1
-        set(value) { imageDescription1 = value }
+        get() = firstImageDescription
+        set(value) { firstImageDescription = value }
     var description2: String?
-        get() = imageDescription2
-        set(value) { imageDescription2 = value }
+        get() = secondImageDescription
+        set(value) { secondImageDescription = value }
     var description3: String?
-        get() = imageDescription3
-        set(value) { imageDescription3 = value }
-    var imageView1: ImageView? = null
-    var imageView2: ImageView? = null
-    var imageView3: ImageView? = null
-    var addImageView: View? = null
+        get() = thirdImageDescription
+        set(value) { thirdImageDescription = value }
+    @JvmField
+    var firstImageView: ImageView? = null
+    @JvmField
+    var secondImageView: ImageView? = null
+    @JvmField
+    var thirdImageView: ImageView? = null
+    val imageView1: ImageView?
+        get() = firstImageView
+    val imageView2: ImageView?
+        get() = secondImageView
+    val imageView3: ImageView?
+        get() = thirdImageView
+    @JvmField
+    var addImageButton: View? = null
+    val addImageView: View?
+        get() = addImageButton
     var previewImageView: ImageView? = null
     var previewTextView: TextView? = null
     /** The map capture saved last (C_2 kind 12), shared by onShareImage. */
@@ -348,14 +406,20 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         get() = resetButton
     val adLayoutBinding: BetaMapBinding
         get() = binding
-    var overlayView: View? = null
+    /** The row of attached images. */
+    @JvmField
+    var imagesContainer: View? = null
+    val overlayView: View?
+        get() = imagesContainer
     var detailsLayout: View? = null
     var detailsOverlay: View? = null
     var drawModeLayout: View? = null
     var clickTargetView: View? = null
     var resetButton: View? = null
     var savedIndicator: View? = null
+    @JvmField
     var latitudeText: TextView? = null
+    @JvmField
     var longitudeText: TextView? = null
     var latitudeTextView: TextView? = null
     var longitudeTextView: TextView? = null
@@ -379,7 +443,10 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     var adActionHandler: AdActionHandler? = null
     lateinit var progressDialog: ProgressDialog
     var loadingDialog: ProgressDialog? = null
+    @JvmField
     var watchAdDialog: Dialog? = null
+    @JvmField
+    var watchAdButton: TextView? = null
     var optionsDialog: Dialog? = null
     var selectionDialog: Dialog? = null
     var infoDialog: Dialog? = null
@@ -388,6 +455,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     var mapTypeDialog: Dialog? = null
     var satelliteDialog: Dialog? = null
     var measureDialog: Dialog? = null
+    @JvmField
     var saveDialog: Dialog? = null
     val markerDialog: Lazy<AlertDialog> = lazy { AppOpenHolder(this, 1).invoke() as AlertDialog }
     val filePickerRequestCode = 1212

@@ -107,7 +107,7 @@ class MapActionHandler2(
                     // Posted 100 ms later on the main looper, so the progress dialog gets drawn
                     // before the work starts.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        MapActionRunnable(this@MapActionHandler2, 0),
+                        MapSaveRunnable(this@MapActionHandler2, 0),
                         100L
                     )
                 }
@@ -223,7 +223,7 @@ class MapActionHandler2(
             // last step ends.
             7, 8 -> {}
             else -> {
-                RewardedPrefs.getInstance().markRewardedShown(activity.mContext, "is_map_showcase_shown")
+                RewardedPrefs.markRewardedShown(activity.mContext, "is_map_showcase_shown")
             }
         }
     }

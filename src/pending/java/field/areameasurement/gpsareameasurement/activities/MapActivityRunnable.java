@@ -18,11 +18,11 @@ public final class MapActivityRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 MapDialogInitializer mapDialogInitializer = (MapDialogInitializer) this.callback.target;
-                MapActivity.handleReward(mapDialogInitializer.activity);
+                BetaMapActivity.handleReward(mapDialogInitializer.activity);
                 return;
             default:
                 MapDialogInitializer mapDialogInitializer2 = (MapDialogInitializer) this.callback.target;
-                MapActivity.handleReward(mapDialogInitializer2.activity);
+                BetaMapActivity.handleReward(mapDialogInitializer2.activity);
                 return;
         }
     }

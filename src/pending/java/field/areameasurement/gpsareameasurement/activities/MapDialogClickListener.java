@@ -32,7 +32,7 @@ public final class MapDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                MapActivity activity = dialogInitializer.activity;
+                BetaMapActivity activity = dialogInitializer.activity;
                 // With no network the dialog stays open and only a toast is shown.
                 if (NetworkUtil.isNetworkAvailable(activity.activityContext)) {
                     // A new non-cancelable progress dialog is built on every watch click and

@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
  * later.
  */
 public final class MapDialogInitializer implements Function1 {
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public MapDialogInitializer(MapActivity mapActivity) {
+    public MapDialogInitializer(BetaMapActivity mapActivity) {
         this.activity = mapActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
-        MapActivity mapActivity = this.activity;
+        BetaMapActivity mapActivity = this.activity;
         mapActivity.watchAdDialog = dialog;
         mapActivity.watchAdButton = (TextView) dialog.findViewById(R.id.watch_ad);
         ((ImageView) mapActivity.watchAdDialog.findViewById(R.id.cancel_watch_ad_dialog_iv)).setOnClickListener(new MapDialogClickListener(this, 0));

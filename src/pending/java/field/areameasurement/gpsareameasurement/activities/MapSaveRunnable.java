@@ -33,7 +33,7 @@ public final class MapSaveRunnable implements Runnable {
         switch (action) {
             case 0:
                 MapActionHandler2 mapActionHandler2 = (MapActionHandler2) target;
-                MapActivity mapActivity = mapActionHandler2.activity;
+                BetaMapActivity mapActivity = mapActionHandler2.activity;
                 Uri.parse(RewardedPrefs.labelValue);
                 // Put the picked image into the first free of the three slots
                 if (mapActivity.firstImageUri == null) {
