@@ -21,7 +21,7 @@ class ShowcaseBuilder(private val activity: Activity) {
     var textColor: Int = 0
     var textSize: Int = 15
     var listener: MapActionHandler2? = null
-    var targetView: WeakReference<View?>? = null
+    var targetView: WeakReference<View>? = null
 
     fun show() {
         if (activity.isFinishing || activity.isDestroyed) {
