@@ -236,7 +236,7 @@ class AppOpenHolder(
 
                 // Handle button click
                 dialogView.findViewById<View>(R.id.btncan).setOnClickListener(DialogButtonListener(mapActivity, dialogView, dialog, 0))
-                dialogView.findViewById<View>(R.id.btnclose).setOnClickListener(DialogDismissListener(dialog, 0))
+                dialogView.findViewById<View>(R.id.btnclose).setOnClickListener(DialogDismissListener(dialog))
 
                 dialog
             }
