@@ -197,7 +197,7 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                 // under key "5" and MAX_ID becomes 5. Both writes must stay together so the next
                 // save never reuses a key.
                 mMeasureWrap.id = (activity.maxId + 1).toLong()
-                mMeasureWrap.wrapperArrayList = activity.markerList
+                mMeasureWrap.wrapperArrayList = activity.markerList as ArrayList<field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel>?
                 mMeasureWrap.name = strName
                 mMeasureWrap.discription = strDescription
                 mMeasureWrap.groupColor = activity.groupColor
@@ -360,15 +360,15 @@ class SaveActivityClickListener(val activity: SaveActivityNew, val actionId: Int
                     activity.headerTextView!!.text = activity.colorHexField?.text.toString()
                     activity.groupColor = "" + activity.groupColor
                     activity.colorDialog!!.dismiss()
-                    activity.dbHelper!!.repository.colors
-                    activity.measureList = activity.dbHelper!!.repository.colors
+                    activity.dbHelper!!.repository.getColors()
+                    activity.measureList = activity.dbHelper!!.repository.getColors()
                     // The empty-state text is hidden once the repository returns at least one
                     // colour. Nothing here shows it again.
                     if (activity.measureList!!.size > 0) {
                         activity.emptyTextView!!.visibility = View.GONE
                     }
                     activity.setupImageList(
-                        activity.measureList
+                        activity.measureList!!
                     )
                     // The name field is cleared so the next group starts from empty.
                     activity.colorHexField?.setText("")
