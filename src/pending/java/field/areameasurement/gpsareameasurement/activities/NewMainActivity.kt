@@ -112,14 +112,14 @@ class NewMainActivity : LocaleBaseActivity() {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_setFst")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 2))
                 }, 1250)
             }
             d_2.L(setIcon) {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_setThrd")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 1))
                 }, 500)
             }
             d_2.L(savedLyt) {
@@ -138,21 +138,21 @@ class NewMainActivity : LocaleBaseActivity() {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_frth")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 2))
                 }, 500)
             }
             d_2.L(unitLyt) {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_ffth")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 3))
                 }, 500)
             }
             d_2.L(bubbleLyt) {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_sth")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 4))
                 }, 500)
 
             }

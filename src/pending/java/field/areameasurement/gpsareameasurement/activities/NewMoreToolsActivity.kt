@@ -66,7 +66,7 @@ class NewMoreToolsActivity : LocaleBaseActivity() {
                         Intent(
                             this@NewMoreToolsActivity,
                             NewSetActivity::class.java
-                        )
+                        ).putExtra("tool", 1)
                     )
                 }
             }, 500)
@@ -78,7 +78,7 @@ class NewMoreToolsActivity : LocaleBaseActivity() {
                 if (interstitialAd != null) {
                     showInterstitialAd(DEFAULT_STATE)
                     d_2.c0(FirebaseAnalytics.getInstance(this@NewMoreToolsActivity), "mre_clck")
-                    startActivity(Intent(this@NewMoreToolsActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMoreToolsActivity, NewSetActivity::class.java).putExtra("tool", 2))
                 }
             }, 500)
         }
@@ -89,7 +89,7 @@ class NewMoreToolsActivity : LocaleBaseActivity() {
                 if (interstitialAd != null) {
                     showInterstitialAd(DEFAULT_STATE)
                     d_2.c0(FirebaseAnalytics.getInstance(this@NewMoreToolsActivity), "mre_clck")
-                    startActivity(Intent(this@NewMoreToolsActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMoreToolsActivity, NewSetActivity::class.java).putExtra("tool", 3))
                 }
             }, 500)
         }
