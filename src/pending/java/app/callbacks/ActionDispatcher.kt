@@ -158,7 +158,7 @@ class ActionDispatcher(
                 val fragment = target as AreaListFragment
                 fragment.selectedId = id
                 if ((fragment.activity as SavedMeasuresActivity).openMapOnSelect) {
-                    fragment.startActivity(Intent(fragment.hostContext, BetaMapActivity::class.java).putExtra("id", id))
+                    fragment.startActivity(Intent(fragment.context, BetaMapActivity::class.java).putExtra("id", id))
                 } else {
                     // The result must be set before finish() or the caller will not receive it.
                     fragment.activity!!.setResult(Activity.RESULT_OK, Intent().putExtra("id", id))
@@ -172,7 +172,7 @@ class ActionDispatcher(
                 val fragment = target as AreaListFragment2
                 fragment.selectedId = id
                 if ((fragment.activity as SavedMeasuresActivity).openMapOnSelect) {
-                    fragment.startActivity(Intent(fragment.hostContext, BetaMapActivity::class.java).putExtra("id", id))
+                    fragment.startActivity(Intent(fragment.context, BetaMapActivity::class.java).putExtra("id", id))
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK, Intent().putExtra("id", id))
                 }
@@ -183,7 +183,7 @@ class ActionDispatcher(
                 val fragment = target as DistanceListFragment
                 fragment.selectedId = id
                 if ((fragment.activity as SavedMeasuresActivity).openMapOnSelect) {
-                    fragment.startActivity(Intent(fragment.hostContext, BetaMapActivity::class.java).putExtra("id", id))
+                    fragment.startActivity(Intent(fragment.context, BetaMapActivity::class.java).putExtra("id", id))
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK, Intent().putExtra("id", id))
                 }
@@ -194,7 +194,7 @@ class ActionDispatcher(
                 val fragment = target as SearchableListFragment
                 fragment.selectedId = id
                 if ((fragment.activity as SavedMeasuresActivity).openMapOnSelect) {
-                    fragment.startActivity(Intent(fragment.hostContext, BetaMapActivity::class.java).putExtra("id", id))
+                    fragment.startActivity(Intent(fragment.context, BetaMapActivity::class.java).putExtra("id", id))
                 } else {
                     fragment.activity!!.setResult(Activity.RESULT_OK, Intent().putExtra("id", id))
                 }

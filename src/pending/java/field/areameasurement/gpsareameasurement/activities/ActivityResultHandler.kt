@@ -11,6 +11,9 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.ImageItem
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 import kotlin.jvm.internal.Ref
@@ -23,7 +26,7 @@ import measure.MeasureItem
 class ActivityResultHandler(
     private val owner: BaseActivity,
     private val kind: Int,
-) : ActivityResultCallback<Any>, MeasureListener {
+) : ActivityResultCallback<Any>, MeasureListener, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Opening the measurement is handed to OpenMeasurementAction through the loaded interstitial.
      * If interstitialAd is null, nothing happens.
@@ -41,6 +44,21 @@ class ActivityResultHandler(
         activity.interstitialAd?.let { ad ->
             InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef))
         }
+    }
+
+    /**
+     * Kind 3: the saved measurements screen's tab titles, in HistoryPagerAdapter's page order.
+     */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val activity = owner as SavedMeasuresActivity
+        tab.text = activity.getString(
+            when (position) {
+                0 -> R.string.tab_all
+                1 -> R.string.lbl_area
+                2 -> R.string.lbl_distance
+                else -> R.string.tab_poi
+            }
+        )
     }
 
     override fun onActivityResult(result: Any) {

@@ -23,7 +23,7 @@ import field.areameasurement.gpsareameasurement.ads.App;
  * screen home. Extras: "moveToHome" (from the splash and onboarding) makes closing go to the home
  * screen; otherwise ("main", or none) closing returns to the screen that opened it.
  */
-public final class InAppPurchaseActivity extends LocaleBaseActivity {
+public final class InAppPurchaseActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     private final kotlin.Lazy bindingLazy = kotlin.LazyKt.lazy(new ViewBindingFactory(this, 9));

@@ -36,7 +36,7 @@ class IntroSlidesActivity : LocaleBaseActivity() {
         val back = findViewById<ImageView>(R.id.introBack)
 
         viewPager.adapter = IntroPagerAdapter(this, ListenerDispatcher(this, 3))
-        dots.attachTo(viewPager)
+        dots.setViewPager2(viewPager)
         viewPager.registerOnPageChangeCallback(IntroPageChangeListener(skip, dots, next, back))
 
         next.setOnClickListener(IntroSlideClickListener(this, 0))

@@ -27,6 +27,8 @@ class SavedMeasuresActivity : LocaleBaseActivity() {
     var sortButton: ImageView? = null
     var imgBack: ImageView? = null
     var fromMain: Boolean = false
+    /** Picking a measurement opens it on the map, unless a caller waits for its id as the result. */
+    val openMapOnSelect: Boolean get() = callingActivity == null
     var searchView: SearchView? = null
     /**
      * True while the search field replaces the title. The search-back button uses it to decide

@@ -35,7 +35,7 @@ import java.util.Iterator;
  * Lists all saved measurements with a search by name. The list is loaded
  * shortly after the view is created while a progress dialog is shown.
  */
-public class AreaListFragment extends Fragment implements Serializable, SearchView.OnQueryTextListener {
+public class AreaListFragment extends field.areameasurement.gpsareameasurement.activities.MeasuresListFragment implements Serializable, SearchView.OnQueryTextListener {
 
     public RecyclerView recyclerView;
     /**
@@ -45,7 +45,7 @@ public class AreaListFragment extends Fragment implements Serializable, SearchVi
     public static MeasureHistoryAdapter adapter;
     public View rootView;
     public Context context;
-    public long timestamp;
+    public long selectedId;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 20);
 
 

@@ -30,11 +30,11 @@ import java.util.Collections;
  * Lists stored area measures, filtered by type, and narrows them by name as search text changes.
  * The list and adapter are static, so every instance shares them.
  */
-public class AreaListFragment2 extends Fragment implements SearchView.OnQueryTextListener {
+public class AreaListFragment2 extends field.areameasurement.gpsareameasurement.activities.MeasuresListFragment implements SearchView.OnQueryTextListener {
     public static MeasureHistoryAdapter adapter;
     public View rootView;
     public RecyclerView recyclerView;
-    public long timestamp;
+    public long selectedId;
     /**
      * Holds the type-filtered list after a load. searchByName reads it but never shrinks it, so
      * clearing the query brings back every entry.
@@ -120,8 +120,8 @@ public class AreaListFragment2 extends Fragment implements SearchView.OnQueryTex
         // Replaces the static list with only the "area" entries, so later searches see just these.
         measures = getMeasuresByFilter("area");
 
-        adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, (int index) -> {
-        });
+        adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, new IntegerConsumer(2)
+        );
         recyclerView.setAdapter(adapter);
 
         // An empty result hides the list entirely.
@@ -168,8 +168,8 @@ public class AreaListFragment2 extends Fragment implements SearchView.OnQueryTex
 
             // A new adapter is bound instead of notifying the old one, and the static reference is
             // replaced for searchByName.
-            adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, (int index) -> {
-            });
+            adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, new IntegerConsumer(3)
+            );
             recyclerView.setAdapter(adapter);
 
             if (measures.size() == 0) {

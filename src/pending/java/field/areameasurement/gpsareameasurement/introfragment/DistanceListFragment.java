@@ -30,11 +30,11 @@ import java.util.Collections;
  * Lists stored distance measures and filters them by name from the search box. The list and
  * adapter are static, so they are shared across instances and separate from the area fragment's.
  */
-public class DistanceListFragment extends Fragment implements SearchView.OnQueryTextListener {
+public class DistanceListFragment extends field.areameasurement.gpsareameasurement.activities.MeasuresListFragment implements SearchView.OnQueryTextListener {
     public static MeasureHistoryAdapter adapter;
     public View rootView;
     public RecyclerView recyclerView;
-    public long timestamp;
+    public long selectedId;
     /**
      * Holds the distance-filtered list after a load. Searching reads it without changing it.
      */
@@ -119,8 +119,8 @@ public class DistanceListFragment extends Fragment implements SearchView.OnQuery
         // When nothing was stored, the previous static contents are filtered again.
         measures = getMeasuresByFilter("distance");
 
-        adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, (int index) -> {
-        });
+        adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, new IntegerConsumer(4)
+        );
         recyclerView.setAdapter(adapter);
 
         // With no matching entries, the list is hidden.
@@ -165,8 +165,8 @@ public class DistanceListFragment extends Fragment implements SearchView.OnQuery
             Collections.sort(measures, new MeasureComparator(8));
 
             // The adapter is rebuilt and the static reference is updated so searchByName uses it.
-            adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, (int index) -> {
-            });
+            adapter = new MeasureHistoryAdapter(measures, context, false, itemListener, new IntegerConsumer(5)
+            );
             recyclerView.setAdapter(adapter);
 
             if (measures.size() == 0) {

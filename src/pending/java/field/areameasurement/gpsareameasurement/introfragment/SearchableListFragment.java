@@ -36,7 +36,7 @@ import java.util.Iterator;
  * Lists saved measurements of one filter with a search by name. The list is
  * loaded shortly after the view is created while a progress dialog is shown.
  */
-public class SearchableListFragment extends Fragment implements SearchView.OnQueryTextListener {
+public class SearchableListFragment extends field.areameasurement.gpsareameasurement.activities.MeasuresListFragment implements SearchView.OnQueryTextListener {
 
     public RecyclerView recyclerView;
     /**
@@ -51,7 +51,7 @@ public class SearchableListFragment extends Fragment implements SearchView.OnQue
      * then filters that.
      */
     public static ArrayList areaList = new ArrayList<>();
-    public long timestamp;
+    public long selectedId;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 23);
 
     public SearchableListFragment() {
