@@ -22,7 +22,7 @@ import databinding.FeedbackBinding
 import bindings.PowerConverterBinding
 import app.history.ChoiceAdapter
 import app.history.FaqItemHolder
-import app.picker.ImagePickerHolder
+import picker.ImagePickerHolder
 import bindings.ReportBinding
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -55,5 +55,7 @@ public class ImagePickerConfig extends CommonBaseConfig implements Parcelable {
     public int sortOrder;
     public int theme;
     public int gridColumns;
+    /** 2 and 4 return the selection as soon as it changes while images stay picked. */
+    public int selectionMode;
 
 }
