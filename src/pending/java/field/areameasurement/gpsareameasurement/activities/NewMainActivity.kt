@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.work.A_2
 import ads.InterstitialManager
+import app.ui.ViewHelper
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -52,6 +53,18 @@ class NewMainActivity : LocaleBaseActivity() {
 
     private val networkCallback by lazy {
         object : ConnectivityManager.NetworkCallback() {}
+    }
+
+    /** Set by MainViewFactory whenever a tile leaves the home screen. */
+    var showInterstitialAfterBack = false
+
+    /**
+     * Opens home destination [destination] (ViewHelper kind 4: 1 settings to 6 more tools), after
+     * the interstitial when one is loaded.
+     */
+    fun prepareAndShowAd(destination: Int) {
+        val next = ViewHelper(destination, this, 4)
+        interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, next) } ?: next.onFinished(true)
     }
 
     private fun showInterstitialAd(adDestination: Int) {
