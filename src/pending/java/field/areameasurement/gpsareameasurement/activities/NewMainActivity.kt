@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.work.A_2
 import ads.InterstitialManager
+import app.ui.ViewHelper
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -52,6 +53,18 @@ class NewMainActivity : LocaleBaseActivity() {
 
     private val networkCallback by lazy {
         object : ConnectivityManager.NetworkCallback() {}
+    }
+
+    /** Set by MainViewFactory whenever a tile leaves the home screen. */
+    var showInterstitialAfterBack = false
+
+    /**
+     * Opens home destination [destination] (ViewHelper kind 4: 1 settings to 6 more tools), after
+     * the interstitial when one is loaded.
+     */
+    fun prepareAndShowAd(destination: Int) {
+        val next = ViewHelper(destination, this, 4)
+        interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, next) } ?: next.onFinished(true)
     }
 
     private fun showInterstitialAd(adDestination: Int) {
@@ -112,14 +125,14 @@ class NewMainActivity : LocaleBaseActivity() {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_setFst")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 2))
                 }, 1250)
             }
             d_2.L(setIcon) {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_setThrd")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 1))
                 }, 500)
             }
             d_2.L(savedLyt) {
@@ -138,21 +151,21 @@ class NewMainActivity : LocaleBaseActivity() {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_frth")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 2))
                 }, 500)
             }
             d_2.L(unitLyt) {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_ffth")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 3))
                 }, 500)
             }
             d_2.L(bubbleLyt) {
                 d_2.c0(FirebaseAnalytics.getInstance(this@NewMainActivity), "main_sth")
                 c_2.a = -1
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java))
+                    startActivity(Intent(this@NewMainActivity, NewSetActivity::class.java).putExtra("set", 4))
                 }, 500)
 
             }
