@@ -160,7 +160,7 @@ class InterstitialManager @JvmOverloads constructor(
                 } else if (config.getPreference(adKey) != "" && adKey != "RESERVE_INTERSTITIAL") {
                     // With no loaded ad, a non-empty unit id hands the show to the config, except
                     // for RESERVE_INTERSTITIAL.
-                    config.showInterstitialAd(context) { callback?.onAdClosed(it) }
+                    config.showInterstitialAd(context, binding.ColorsBinding { callback?.onAdClosed(it) })
                 } else {
                     callback?.onAdClosed(false)
                     config.logMessage(
