@@ -308,4 +308,29 @@ class AdManager(
         holder.appOpenAd?.fullScreenContentCallback = showListener
         holder.appOpenAd?.show(activity)
     }
+    companion object {
+        /**
+         * showNativeAd in the static form some screens call, the manager first; mask is the
+         * default-argument mask of the compiled instance call and changes nothing.
+         */
+        @JvmStatic
+        fun prepareNativeAdThenDelay(
+            manager: AdManager, activity: Activity, adUnitId: String, adType: AdType, adContainer: FrameLayout,
+            layoutId: Int, adPosition: AdPosition, nativeAd: NativeAd?, viewHelper: Any?, mask: Int,
+        ) = manager.showNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, nativeAd, viewHelper)
+
+        /**
+         * showNativeAd by names, as the more-tools screen calls it: containerName only names the
+         * slot; adStateListener hears true once the ad shows, false when none does.
+         */
+        @JvmStatic
+        fun showNativeAd(
+            adManager: AdManager, context: Activity, adConfigId: String, adType: AdType, adContainer: FrameLayout,
+            layout: Int, adPosition: AdPosition, containerName: String, adStateListener: (Boolean) -> Unit,
+        ) = adManager.showNativeAd(context, adConfigId, adType, adContainer, layout, adPosition, viewHelper = object : InterstitialCallback {
+            override fun onAdClosed(isInterstitialAdShown: Boolean) = adStateListener(isInterstitialAdShown)
+            override fun onAdShown() = adStateListener(true)
+            override fun onAdFailed() = adStateListener(false)
+        })
+    }
 }

@@ -199,6 +199,17 @@ class InterstitialManager @JvmOverloads constructor(
     }
 
     /**
+     * showAd from this manager's own context, the form the home, more-tools and onboarding screens
+     * call: callback gets (ad shown, false, false) once the attempt is over.
+     */
+    fun showAd(showDialog: Boolean, callback: (Boolean, Boolean, Boolean) -> Unit) =
+        showAd(context, showDialog, object : InterstitialCallback {
+            override fun onAdClosed(isInterstitialAdShown: Boolean) = callback(isInterstitialAdShown, false, false)
+            override fun onAdShown() {}
+            override fun onAdFailed() {}
+        })
+
+    /**
      * Shows the loaded ad for AdManager's reserve, behind the loading dialog it already put up;
      * callback hears whether an ad was shown. With no ad loaded, the dialog closes and callback
      * gets false.

@@ -46,6 +46,10 @@ class RewardedPrefs {
             mgr.edit().putBoolean(value,  true).apply()
         }
 
+        /** Reads a flag markRewardedShown stores; false while it was never set. */
+        fun getBoolean(context: Context, key: String): Boolean =
+            SharedUtils.defaultPreferences(context).getBoolean(key, false)
+
 
     }
 }

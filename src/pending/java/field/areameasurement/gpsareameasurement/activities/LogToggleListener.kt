@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import field.areameasurement.gpsareameasurement.ads.App
 
-class LogToggleListener(
+internal class LogToggleListener(
     private val activity: AboutAppActivity
 ) : View.OnLongClickListener {
 

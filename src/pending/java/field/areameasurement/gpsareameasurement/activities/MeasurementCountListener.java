@@ -1,6 +1,6 @@
 package field.areameasurement.gpsareameasurement.activities;
 
-import companion.SavedMeasurementsCompanion;
+import field.areameasurement.gpsareameasurement.activities.SavedMeasurementsNewActivity.Companion;
 
 /**
  * Callback that receives the current number of saved measurements. Both kinds behave the same way:
@@ -25,14 +25,14 @@ public final class MeasurementCountListener implements kotlin.jvm.functions.Func
         int intValue = ((Integer) obj).intValue();
         switch (this.kind) {
             case 0:
-                SavedMeasurementsCompanion companion = SavedMeasurementsNewActivity.Companion;
+                Companion companion = SavedMeasurementsNewActivity.Companion;
                 // No measurements left
                 if (intValue == 0) {
                     savedMeasurementsNewActivity.updateEmptyState();
                 }
                 return unit;
             default:
-                SavedMeasurementsCompanion companion2 = SavedMeasurementsNewActivity.Companion;
+                Companion companion2 = SavedMeasurementsNewActivity.Companion;
                 if (intValue == 0) {
                     savedMeasurementsNewActivity.updateEmptyState();
                 }

@@ -157,7 +157,7 @@ class MyPickerCallback(
           }
           // This runs on the main looper 1000 ms later, whatever the state of the work below. That
           // work runs synchronously before the posted runnable can run.
-          Handler(Looper.getMainLooper()).postDelayed(DismissDialogRunnable(progressDialog, 0), 1000L)
+          Handler(Looper.getMainLooper()).postDelayed(DialogDismissTask(progressDialog, 0), 1000L)
           val drawItemWrapper = MeasureWrapModel()
           if ("${activity.imageUri1}".length > 0) {
               if (activity.imageUri1 != null) {

@@ -291,7 +291,7 @@ class NewMainActivity : LocaleBaseActivity() {
             c_2.a++
 
             if (c_2.a % 2 == 0) {
-                exitInterstitialAd?.showAdIfReady { _, _, _ -> }
+                exitInterstitialAd?.let { InterstitialManager.showAdIfReady(it, common.AdSizeConfig(0)) }
             } else {
                 val intent = Intent(this@NewMainActivity, ExitScreenActivity::class.java)
                 val extras = Bundle()

@@ -48,7 +48,7 @@ class PointListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(app.history.R.layout.item_text, parent, false)
+                    .inflate(field.areameasurement.gpsareameasurement.R.layout.item_text, parent, false)
                 TextViewHolder(view)
             }
         }

@@ -28,7 +28,7 @@ class PowerConverterActivity : BaseActivity() {
     /**
      * The binding is inflated on first access, which is the setContentView call in onCreate.
      */
-    private val lazyBinding: Lazy<PowerConverterBinding> = lazy(ViewBindingFactory(this, 14))
+    private val lazyBinding: Lazy<PowerConverterBinding> = lazy(ViewBindingFactory(this, 14) as () -> PowerConverterBinding)
 
     val binding: PowerConverterBinding get() = lazyBinding.value
 

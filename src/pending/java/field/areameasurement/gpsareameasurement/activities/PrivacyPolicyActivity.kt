@@ -13,6 +13,7 @@ import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 class PrivacyPolicyActivity : BaseActivity(), View.OnClickListener {
     private lateinit var lottieView: LottieAnimationView
     private lateinit var skipButton: TextView
+    private lateinit var activity: PrivacyPolicyActivity
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,7 +28,7 @@ class PrivacyPolicyActivity : BaseActivity(), View.OnClickListener {
         // A Handler created here is bound to this thread's looper, which in onCreate is the main
         // thread. The runnable fires after 2000 ms (2 s).
         val handler = Handler()
-        handler.postDelayed(MapSaveRunnable(this, 1), 2000)
+        handler.postDelayed({ lottieView.visibility = View.GONE; skipButton.visibility = View.VISIBLE }, 2000)
     }
 
     override fun onClick(view: View) {
@@ -37,10 +38,10 @@ class PrivacyPolicyActivity : BaseActivity(), View.OnClickListener {
             R.id.skipButton -> {
                 // The key is written before either branch runs, so it is set on both navigation
                 // paths.
-                RewardedPrefs.getInstance().markRewardedShown(activity, "is_privacy_shown")
+                RewardedPrefs.markRewardedShown(activity, "is_privacy_shown")
                 // The "splash" extra is added only while "is_demo_shown" is false. Both branches
                 // finish this screen, so back does not return to it.
-                if (!RewardedPrefs.getInstance().getBoolean(activity, "is_demo_shown")) {
+                if (!RewardedPrefs.getBoolean(activity, "is_demo_shown")) {
                     i = Intent(activity, NewMainActivity::class.java)
                     i.putExtra("splash", "splash")
                     startActivity(i)

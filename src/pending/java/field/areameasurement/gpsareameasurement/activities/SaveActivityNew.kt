@@ -109,7 +109,7 @@ class SaveActivityNew :
     var maxId = 0
     var drawMethod: String? = null
     var headerTextView: TextView? = null
-    private var headerLayout: ConstraintLayout? = null
+    var headerLayout: ConstraintLayout? = null
     private var backButton: ImageView? = null
     private var saveButton: ImageView? = null
     var firstImageView: ImageView? = null
@@ -248,6 +248,11 @@ class SaveActivityNew :
         )
     }
 
+    /** Sets the highlight colour of the field's text (-1: white), as its watcher asks on each edit. */
+    private fun highLightText(field: EditText, color: Int) {
+        field.highlightColor = color
+    }
+
     fun setupImageList(imageList: List<Any>) {
         // A span count of 1 lays the items out in a single column.
         val gridLayoutManager = GridLayoutManager(this, 1)
@@ -347,6 +352,7 @@ class SaveActivityNew :
         setContentView(R.layout.save_activity)
         d_2.X(this)
         lifecycleScope.launch {
+            SaveMapInterstitialCoroutine(this@SaveActivityNew)
         }
         AsyncTask.execute {
         }

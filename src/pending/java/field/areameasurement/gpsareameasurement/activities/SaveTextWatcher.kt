@@ -39,7 +39,7 @@ class SaveTextWatcher(  private val activity: SaveActivityNew, private val mode:
                     val isEmpty = length == 0
                     // Empty text gets btnColor, and any text gets btnColorDisable.
                     activity.headerLayout?.background?.setTint(
-                        if (isEmpty) ContextCompat.getColor(activity.context, R.color.btnColor) else ContextCompat.getColor(activity.context, R.color.btnColorDisable)
+                        if (isEmpty) ContextCompat.getColor(activity, R.color.btnColor) else ContextCompat.getColor(activity, R.color.btnColorDisable)
                     )
                 }
                 else -> {}

@@ -11,13 +11,13 @@ internal class SavedMeasurementsClickListener(private val activity: SavedMeasure
            // selection and closes the screen.
            when(action){
                 0->{
-                    activity.interstitialManager?.showAd {
+                    activity.interstitialManager?.showAd(false) { _, _, _ ->
                         activity.apply { }
                     }
                 }else ->{
                     // The shared selection is reset before leaving, so it does not carry over.
                     SelectionHolder.selectedIndex = -1
-                    if (!activity.subscribed) {
+                    if (!activity.analyticsDisabled) {
                         FirebaseAnalytics.getInstance(activity).logEvent("homSavLstBak_NoActn")
                     }
                     activity.finish() // Close current activity

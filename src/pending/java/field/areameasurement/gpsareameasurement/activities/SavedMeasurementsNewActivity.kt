@@ -37,7 +37,9 @@ class SavedMeasurementsNewActivity : LocaleBaseActivity(), Serializable,
     }
     var loadingDialog: ProgressDialog? = null
     var recyclerView: RecyclerView? = null
-   var listBinding: InterstitialManager? = null
+   var interstitialManager: InterstitialManager? = null
+    /** While true, leaving the list logs no analytics event. */
+    var analyticsDisabled = false
 
 
 
@@ -219,7 +221,7 @@ class SavedMeasurementsNewActivity : LocaleBaseActivity(), Serializable,
             savedMeasurements.sortWith(NameComparator())
             measurementAdapter = MeasureHistoryAdapter(
                 savedMeasurements, this,
-                true, selectionListener, HistoryListener(this, 0)
+                true, selectionListener, MeasurementCountListener(this, 0) as (Boolean) -> Unit
             )
             recyclerView?.adapter = measurementAdapter
 

@@ -36,6 +36,10 @@ class SettingActivity : BaseActivity() {
     val binding: SettingBinding by lazy { SettingBinding.inflate(layoutInflater) }
     lateinit var languageLauncher:ActivityResultLauncher<Intent>
     var adLoading = false
+    /** Set by SettingClickListener once an option is used; back logs "no action" only while false. */
+    var secondSwitch = false
+    /** The share chooser; its result needs nothing (UnitConversionTask kind 9 clears adLoading). */
+    val shareTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     var interstitialAd: InterstitialManager? = null
 
     /**
@@ -56,6 +60,7 @@ class SettingActivity : BaseActivity() {
      */
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initialValue = 0
 
         @JvmStatic
         fun getAreaUnitLabel(unit: Int): String {
@@ -223,7 +228,7 @@ class SettingActivity : BaseActivity() {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!adShown) {
+            if (!secondSwitch) {
                 val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
                 com.bumptech.glide.d_2.c0(firebaseAnalytics, "backHomSetng_noActn")
             }

@@ -8,7 +8,7 @@ class SettingActivityCoroutine(private val activity: SettingActivity) {
      * State is updated with code 0 before the coroutine suspends.
      */
     suspend fun invoke() {
-        SettingActivity.updateState(0, activity)
+        SettingActivity.showColorDialog(0, activity)
         kotlinx.coroutines.yield()
     }
 

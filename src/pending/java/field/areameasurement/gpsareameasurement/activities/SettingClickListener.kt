@@ -224,7 +224,7 @@ internal class SettingClickListener(
             // root layout's handler.
             settingActivity.binding.rootLayout.postDelayed(
 
-                DelayedFinishAction(settingActivity, 9), 2000
+                UnitConversionTask(settingActivity, 9), 2000
 
             )
 
@@ -338,7 +338,7 @@ internal class SettingClickListener(
         // CoroutineScope.() -> Unit.
         CoroutineScope(Dispatchers.Main).launch(
 
-            block = SettingActivityCoroutine(settingActivity)
+            block = { SettingActivityCoroutine(settingActivity).invoke() }
 
         )
 

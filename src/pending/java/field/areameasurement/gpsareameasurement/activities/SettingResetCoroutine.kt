@@ -8,7 +8,7 @@ import kotlinx.coroutines.yield
  */
 internal suspend fun resetSettingsState(activityInstance: SettingActivity): Unit {
 
-    SettingActivity.initColorSection(1, activityInstance)
+    SettingActivity.showColorDialog(1, activityInstance)
 
     yield()
 

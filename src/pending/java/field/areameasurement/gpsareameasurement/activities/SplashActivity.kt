@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
     var splashTimer: SplashCountDownTimer? = null
     var navigated = false
     var interstitialAd: InterstitialManager? = null
-    var splashAdShown = false
+    var adShown = false
     var delayScheduled = false
     var paused = false
     var adLoaded = false

@@ -16,7 +16,7 @@ import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.TaskRunnable;
+import gallery.TaskRunnable;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.android.ump.ConsentRequestParameters;
@@ -110,7 +110,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
             ItemListener itemListener = new ItemListener(this);
             consentInformation.requestConsentInfoUpdate(this, requestParameters, successListener, itemListener);
         } else {
-            handler.postDelayed(new TaskRunnable(6, this), 1000L);
+            handler.postDelayed(this::navigateToNext, 1000L);
         }
     }
 

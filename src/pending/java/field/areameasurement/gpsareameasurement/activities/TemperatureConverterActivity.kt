@@ -14,7 +14,7 @@ import bindings.TemperatureConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
 import helpers.TemperatureHelper
-import views.NativeViewCallback
+import app.ui.ViewHelper as NativeViewCallback
 
 /**
  * Converts between the units chosen in two spinners, both backed by R.array.TempArray. Conversion

@@ -22,9 +22,8 @@ public final class ThanksActivity extends base.ActivityContextWrapper {
         Animator.AnimatorListener listener = new ThanksAnimatorListener(thanksBinding, this);
         // The listener is added before playback starts below, so it receives every event of this
         // run, including the first.
-        lottieAnimationView.g.c.addListener(listener);
-        ((ThanksBinding) lazy.getValue()).animationView.m.add(animation.UserAction.PLAY_OPTION);
-        ((ThanksBinding) lazy.getValue()).animationView.g.j();
+        lottieAnimationView.addAnimatorListener(listener);
+        ((ThanksBinding) lazy.getValue()).animationView.playAnimation();
 
 
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.d_2
  * mode 0 handles back, 1 to 7 open the card with that number, and any other value opens card 8.
  */
 class UnitClickListener(private val activity: UnitConverterActivity, val mode: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 UnitConverterActivity.ZERO

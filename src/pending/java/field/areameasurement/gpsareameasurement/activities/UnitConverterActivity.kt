@@ -47,7 +47,7 @@ class UnitConverterActivity : BaseActivity() {
 
         // The launched block is tied to the activity lifecycle and is cancelled when the activity
         // is destroyed.
-        lifecycleScope.launch(block = UnitConverterAdLoadLambda(this@UnitConverterActivity))
+        lifecycleScope.launch { UnitConverterAdLoadLambda(this@UnitConverterActivity)() }
 
         // Icon visibility also serves as the subscription state, because handleCardClick reads it
         // to choose between the purchase screen and the converter.

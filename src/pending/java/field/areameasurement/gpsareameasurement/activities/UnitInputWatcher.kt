@@ -5,7 +5,7 @@ import android.text.TextWatcher
 
 import androidx.core.content.ContextCompat
 
-import layouts.InputPanel
+import bindings.CalculatorBinding2 as InputPanel
 
 /**
  * One watcher serves several screens, and mode decides what target is cast to. Mode 0 expects
@@ -132,7 +132,7 @@ internal class UnitInputWatcher(
 
                 // Posted rather than run inline, so the action executes after the current text
                 // change has finished dispatching.
-                panel.contentView.post(DelayedFinishAction(panel, 1))
+                panel.root.post(UnitConversionTask(panel, 1))
 
             }
 

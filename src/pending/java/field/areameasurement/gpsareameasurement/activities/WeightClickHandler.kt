@@ -38,7 +38,7 @@ class WeightClickHandler(private val activity: WeightConverterActivity, private 
                         // Output is cleared and the layouts are swapped before posting, so the
                         // calculating view is on screen during the delay.
                         activity.binding.outputField.setText("")
-                        activity.binding.calculatingView.reset()
+                        activity.binding.calculatingView.startShimmer()
                         activity.binding.inputLayout.visibility = View.GONE
                         activity.binding.calculatingLayout.visibility = View.VISIBLE
                         // UnitConversionTask runs 1250 ms later on this thread's looper, with 13

@@ -26,7 +26,7 @@ public class MaskView extends View {
         new Path();
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, ResourceIds.layoutIds, 0, 0);
+                attrs, R.styleable.MaskView, 0, 0);
         try {
             // Falls back to 100 when the attribute is missing. The value is used directly as
             // pixels.
