@@ -345,4 +345,11 @@ class MeasureHistoryAdapter(
         itemLayoutView = LayoutInflater.from(context).inflate(R.layout.measure_item_row, parent, false)
         return MapViewHolder(this, itemLayoutView!!)
     }
+
+    /** Whether a row of the list is picked (the shared SelectionHolder; -1 is none). */
+    val isItemSelectedOrNot: Boolean
+        get() = com.bumptech.glide.SelectionHolder.selectedIndex != -1
+
+    /** The picked row's position, which the saved-measurements screen returns as "STATE". */
+    fun getMeasureState(): Int = com.bumptech.glide.SelectionHolder.selectedIndex
 }

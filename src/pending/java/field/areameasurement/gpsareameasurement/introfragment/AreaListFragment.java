@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ActionDispatcher;
 import app.history.MeasureHistoryAdapter;
 import measure.MeasureItem;
-import app.sorting.ItemComparator;
+import sorting.MeasureComparator;
 
 import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.models.MeasureModel;
@@ -130,7 +130,7 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
             this.recyclerView.setHasFixedSize(true);
             RecyclerView recyclerView = this.recyclerView;
             rootView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), 1, false));
             String markersJson = PreferenceUtils.getString(this.context, "arrayMarker");
             ArrayList markers = null;
             if (!TextUtils.isEmpty(markersJson)) {
@@ -148,7 +148,7 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
                 }
             }
 
-            Collections.sort(areaList, new ItemComparator(6));
+            Collections.sort(areaList, new MeasureComparator(6));
 
             // Same object as areaList, so the adapter gets the sorted order.
             ArrayList<MeasureItem> filtered = areaList;

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ActionDispatcher;
 import app.history.MeasureHistoryAdapter;
 import measure.MeasureItem;
-import app.sorting.ItemComparator;
-import app.tasks.AngleSliderListener;
+import sorting.MeasureComparator;
+import field.areameasurement.gpsareameasurement.introfragment.ProgressDismissTask;
 
 import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.activities.MeasureModelListType;
@@ -110,7 +110,7 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.recyclerView;
         rootView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), 1, false));
 
         String markerPrefJson = PreferenceUtils.getString(context, "arrayMarker");
         ArrayList markerList = null;
@@ -156,7 +156,7 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
             this.recyclerView.setHasFixedSize(true);
             RecyclerView recyclerView = this.recyclerView;
             rootView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(rootView.getContext(), 1, false));
             String markersJson = PreferenceUtils.getString(this.context, "arrayMarker");
             ArrayList markers = null;
             if (!TextUtils.isEmpty(markersJson)) {
@@ -181,7 +181,7 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
             areaList = filtered;
             // areaList and filtered are the same object, so this sort also orders the adapter's
             // list.
-            Collections.sort(areaList, new ItemComparator(9));
+            Collections.sort(areaList, new MeasureComparator(9));
 
             Context appContext = this.context;
             ActionDispatcher actionDispatcher = this.itemListener;
@@ -222,7 +222,7 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         // Handler() binds to this thread's looper, so both posted tasks run there in delay order.
-        new Handler().postDelayed(new AngleSliderListener(this, 18), 200);
+        new Handler().postDelayed(this::setupList, 200);
 
 
         new Handler().postDelayed(new ProgressDismissTask(loadingDialog, 2), 1000);
