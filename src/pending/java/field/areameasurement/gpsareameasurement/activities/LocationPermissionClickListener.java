@@ -23,7 +23,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
         // finishes the map screen.
         switch (i2) {
             case 0:
-                int i3 = BetaMapActivity.defaultValue;
+                int i3 = BetaMapActivity.DEFAULT_VALUE;
                 // When a rationale can be shown, the system prompt can still appear, so it is
                 // requested again. Otherwise the permission can only be granted from the app's
                 // settings page.
@@ -41,7 +41,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
                 betaMapActivity.startActivityForResult(intent, 1000);
                 return;
             default:
-                int i4 = BetaMapActivity.defaultValue;
+                int i4 = BetaMapActivity.DEFAULT_VALUE;
                 betaMapActivity.finish();
                 return;
         }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
+import j4.f_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import field.areameasurement.gpsareameasurement.activities.BaseActivity;
@@ -183,7 +183,7 @@ public final class MoreToolsActivity extends BaseActivity
             ((TextView) textView).setVisibility(View.GONE);
         }
 
-        new Handler(Looper.getMainLooper()).postDelayed(new h1_2(4, this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (!DemoPrefs.getBoolean(baseActivity, "is_showcase_shown")) showCompassShowcase(); }, 100L);
     }
 
 
@@ -292,7 +292,7 @@ public final class MoreToolsActivity extends BaseActivity
                         // Handler uses the looper of the thread running onClick, which is the main
                         // thread.
                         dialog.show();
-                        new Handler().postDelayed(new r1.j_2(3, this), 1000L);
+                        new Handler().postDelayed(() -> interstitialAd.show(this), 1000L);
                     } else {
                         startActivity(getIntentGlobal());
                     }
@@ -309,7 +309,7 @@ public final class MoreToolsActivity extends BaseActivity
                     if (i == ZERO_INT) {
                         Dialog dialog = loadingDialog;
                         dialog.show();
-                        new Handler().postDelayed(new androidx.activity.m_2(7, this), 1000L);
+                        new Handler().postDelayed(() -> interstitialAd.show(this), 1000L);
                     } else {
                         startActivity(getIntentGlobal());
                     }
@@ -326,7 +326,7 @@ public final class MoreToolsActivity extends BaseActivity
                     if (i == ZERO_INT) {
                         Dialog dialog = loadingDialog;
                         dialog.show();
-                        new Handler().postDelayed(new f.c_2(4, this), 1000L);
+                        new Handler().postDelayed(() -> interstitialAd.show(this), 1000L);
                     } else {
                         startActivity(getIntentGlobal());
                     }

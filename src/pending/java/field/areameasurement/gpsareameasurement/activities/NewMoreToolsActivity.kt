@@ -23,8 +23,10 @@ class NewMoreToolsActivity : LocaleBaseActivity() {
 
     private val binding by lazy { MoreToolsBinding.inflate(layoutInflater) }
     var interstitialAd: InterstitialManager? = null
+    /** Set when a tool tile is tapped (MoreToolsClickListener). */
+    var toolClicked = false
 
-    private fun showInterstitialAd(adDestination: Int) {
+    fun showInterstitialAd(adDestination: Int) {
         interstitialAd?.showAd(false) { _, _, _ ->
             when (adDestination) {
                 DEFAULT_STATE -> Unit

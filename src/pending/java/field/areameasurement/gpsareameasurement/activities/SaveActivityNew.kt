@@ -208,6 +208,10 @@ class SaveActivityNew :
     var groupColor: String?
         get() = selectedColorHex
         set(value) { selectedColorHex = value!! }
+    /** The picked group's colour, as the group dialog's rows (gallery.ClickHandler2) set it. */
+    var selectedColor: String?
+        get() = selectedColorHex
+        set(value) { selectedColorHex = value!! }
     var filterFlag: String?
         get() = drawFilter
         set(value) { drawFilter = value }

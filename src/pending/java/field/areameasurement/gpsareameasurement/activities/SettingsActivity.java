@@ -17,7 +17,7 @@ import field.areameasurement.gpsareameasurement.R;
 import lc.AppPreferences;
 import network.NetworkUtil;
 import field.areameasurement.gpsareameasurement.activities.BaseActivity;
-import pb.ClickNavigator;
+import android.view.View.OnClickListener;
 import json.JsonSerializer;
 
 /**
@@ -120,7 +120,7 @@ public class SettingsActivity extends BaseActivity {
         boolean networkAvailable = NetworkUtil.isNetworkAvailable(activity);
         findViewById(R.id.tv_ad_load).setVisibility(networkAvailable ? View.VISIBLE : View.GONE);
 
-        toolbar.setNavigationOnClickListener(new ClickNavigator(this, 6));
+        toolbar.setNavigationOnClickListener((OnClickListener) v -> onBackPressed());
 
         // A supplied array must have at least two elements. The fallback has three, but only
         // indexes 0 and 1 are read.

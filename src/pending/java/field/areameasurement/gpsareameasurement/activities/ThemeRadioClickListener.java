@@ -27,16 +27,16 @@ public final class ThemeRadioClickListener implements View.OnClickListener {
         RadioButton radioButton2 = this.secondButton;
         switch (i) {
             case 0:
-                int i2 = AppThemeActivity.defaultValue;
+                int i2 = AppThemeActivity.DEFAULT_VALUE;
                 // The first button is set to the opposite of the second button's current state.
                 // The second button itself is not changed here.
                 radioButton.setChecked(true ^ radioButton2.isChecked());
-                appThemeActivity.applyTheme(1);
+                appThemeActivity.applyThemeMode(1);
                 return;
             default:
-                int i3 = AppThemeActivity.defaultValue;
+                int i3 = AppThemeActivity.DEFAULT_VALUE;
                 radioButton.setChecked(true ^ radioButton2.isChecked());
-                appThemeActivity.applyTheme(2);
+                appThemeActivity.applyThemeMode(2);
                 return;
         }
     }
