@@ -49,7 +49,7 @@ class MeasureHistoryAdapter(
     flag: Boolean,
     onRowClickListener: MeasureListener,
     val languageListener: ((Boolean) -> Unit)?) : RecyclerView.Adapter<MapViewHolder>(), Serializable {
-    var measureList: List<MeasureItem>
+    @JvmField var measureList: List<MeasureItem>
     @JvmField
     val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE

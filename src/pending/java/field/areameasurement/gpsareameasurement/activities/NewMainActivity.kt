@@ -47,7 +47,7 @@ class NewMainActivity : LocaleBaseActivity() {
     private var reviewPending = false
     val binding by lazy { MainBinding.inflate(layoutInflater) }
     private val NOTIFICATION_REQUEST_CODE = 1001
-    val notificationRequestCode: Int get() = NOTIFICATION_REQUEST_CODE
+    @JvmField val notificationRequestCode: Int = NOTIFICATION_REQUEST_CODE
     private val connectivityManager by lazy {
         getSystemService(ConnectivityManager::class.java)
     }

@@ -24,7 +24,7 @@ class NewMoreToolsActivity : LocaleBaseActivity() {
     private val binding by lazy { MoreToolsBinding.inflate(layoutInflater) }
     var interstitialAd: InterstitialManager? = null
     /** Set when a tool tile is tapped (MoreToolsClickListener). */
-    var toolClicked = false
+    @JvmField var toolClicked = false
 
     fun showInterstitialAd(adDestination: Int) {
         interstitialAd?.showAd(false) { _, _, _ ->

@@ -35,8 +35,8 @@ class SavedMeasurementsNewActivity : LocaleBaseActivity(), Serializable,
     val binding: SavedMeasurementsNewBinding by lazy {
         SavedMeasurementsNewBinding.inflate(layoutInflater)
     }
-    var loadingDialog: ProgressDialog? = null
-    var recyclerView: RecyclerView? = null
+    @JvmField var loadingDialog: ProgressDialog? = null
+    @JvmField var recyclerView: RecyclerView? = null
    var interstitialManager: InterstitialManager? = null
     /** While true, leaving the list logs no analytics event. */
     var analyticsDisabled = false
@@ -48,11 +48,11 @@ class SavedMeasurementsNewActivity : LocaleBaseActivity(), Serializable,
      * built by one screen are what the next one sees.
      */
     companion object {
-        var measurementAdapter: MeasureHistoryAdapter? = null
-        var savedMeasurements = ArrayList<MeasureItem>()
+        @JvmField var measurementAdapter: MeasureHistoryAdapter? = null
+        @JvmField var savedMeasurements = ArrayList<MeasureItem>()
     }
 
-    val selectionListener = ActivityResultHandler(this, 2)
+    @JvmField val selectionListener = ActivityResultHandler(this, 2)
 
     /**
      * Matching is a case-insensitive substring test in the default locale, so an empty query

@@ -46,11 +46,11 @@ class SettingActivity : BaseActivity() {
      * Registered as a property initializer, so it exists before the activity is STARTED. The
      * stored colour is re-read whatever result code comes back.
      */
-    val colorPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val colorPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         applyBubbleColor()
     }
 
-    val areaColorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val areaColorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         applyAreaColor()
     }
 

@@ -48,11 +48,11 @@ class SplashActivity : BaseActivity() {
     var navigated = false
     var interstitialAd: InterstitialManager? = null
     var adShown = false
-    var delayScheduled = false
-    var paused = false
-    var adLoaded = false
+    @JvmField var delayScheduled = false
+    @JvmField var paused = false
+    @JvmField var adLoaded = false
     var adFailed = false
-    var consentChecked=false
+    @JvmField var consentChecked=false
 
     /**
      * Back stops the timer and closes the whole task with finishAffinity, not just this screen.
