@@ -47,6 +47,7 @@ class NewMainActivity : LocaleBaseActivity() {
     private var reviewPending = false
     val binding by lazy { MainBinding.inflate(layoutInflater) }
     private val NOTIFICATION_REQUEST_CODE = 1001
+    @JvmField val notificationRequestCode: Int = NOTIFICATION_REQUEST_CODE
     private val connectivityManager by lazy {
         getSystemService(ConnectivityManager::class.java)
     }
@@ -291,7 +292,7 @@ class NewMainActivity : LocaleBaseActivity() {
             c_2.a++
 
             if (c_2.a % 2 == 0) {
-                exitInterstitialAd?.showAdIfReady { _, _, _ -> }
+                exitInterstitialAd?.let { InterstitialManager.showAdIfReady(it, common.AdSizeConfig(0)) }
             } else {
                 val intent = Intent(this@NewMainActivity, ExitScreenActivity::class.java)
                 val extras = Bundle()

@@ -109,7 +109,7 @@ class SaveActivityNew :
     var maxId = 0
     var drawMethod: String? = null
     var headerTextView: TextView? = null
-    private var headerLayout: ConstraintLayout? = null
+    var headerLayout: ConstraintLayout? = null
     private var backButton: ImageView? = null
     private var saveButton: ImageView? = null
     var firstImageView: ImageView? = null
@@ -208,6 +208,10 @@ class SaveActivityNew :
     var groupColor: String?
         get() = selectedColorHex
         set(value) { selectedColorHex = value!! }
+    /** The picked group's colour, as the group dialog's rows (gallery.ClickHandler2) set it. */
+    var selectedColor: String?
+        get() = selectedColorHex
+        set(value) { selectedColorHex = value!! }
     var filterFlag: String?
         get() = drawFilter
         set(value) { drawFilter = value }
@@ -246,6 +250,11 @@ class SaveActivityNew :
             "color",
             "onColorSelected: " + selectedColorHex
         )
+    }
+
+    /** Sets the highlight colour of the field's text (-1: white), as its watcher asks on each edit. */
+    private fun highLightText(field: EditText, color: Int) {
+        field.highlightColor = color
     }
 
     fun setupImageList(imageList: List<Any>) {
@@ -347,6 +356,7 @@ class SaveActivityNew :
         setContentView(R.layout.save_activity)
         d_2.X(this)
         lifecycleScope.launch {
+            SaveMapInterstitialCoroutine(this@SaveActivityNew)
         }
         AsyncTask.execute {
         }

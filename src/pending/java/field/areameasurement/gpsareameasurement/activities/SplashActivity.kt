@@ -47,12 +47,12 @@ class SplashActivity : BaseActivity() {
     var splashTimer: SplashCountDownTimer? = null
     var navigated = false
     var interstitialAd: InterstitialManager? = null
-    var splashAdShown = false
-    var delayScheduled = false
-    var paused = false
-    var adLoaded = false
+    var adShown = false
+    @JvmField var delayScheduled = false
+    @JvmField var paused = false
+    @JvmField var adLoaded = false
     var adFailed = false
-    var consentChecked=false
+    @JvmField var consentChecked=false
 
     /**
      * Back stops the timer and closes the whole task with finishAffinity, not just this screen.
