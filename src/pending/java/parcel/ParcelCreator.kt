@@ -24,53 +24,13 @@ import java.util.Locale
  * newArray, so the two when blocks must stay aligned. Any kind outside 0..9 falls through to
  * ModelImage.
  */
-class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
-  override fun createFromParcel(source: android.os.Parcel): Any {
+class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
+  override fun createFromParcel(source: android.os.Parcel): T {
     return when (kind) {
       0 -> {
-        // Defaults are applied before the stored values are read.
-        val state = BadgeState.State(0)
-        state.k = 255
-        state.m = -2
-        state.n = -2
-        state.o = -2
-        state.v = true
-        // Values are read in exactly the order they were written. Adding, removing or reordering a
-        // read shifts every later value and breaks the casts.
-        state.b = source.readInt()
-        // readSerializable returns null for an entry written as null, so these nullable casts keep
-        // absent values absent.
-        state.c = source.readSerializable() as Int?
-        state.d = source.readSerializable() as Int?
-        state.f = source.readSerializable() as Int?
-        state.g = source.readSerializable() as Int?
-        state.h = source.readSerializable() as Int?
-        state.i = source.readSerializable() as Int?
-        state.j = source.readSerializable() as Int?
-        state.k = source.readInt()
-        state.l = source.readString()
-        state.m = source.readInt()
-        state.n = source.readInt()
-        state.o = source.readInt()
-        state.q = source.readString()
-        state.r = source.readString()
-        state.s = source.readInt()
-        state.u = source.readSerializable() as Int?
-        state.w = source.readSerializable() as Int?
-        state.x = source.readSerializable() as Int?
-        state.y = source.readSerializable() as Int?
-        state.z = source.readSerializable() as Int?
-        state.A = source.readSerializable() as Int?
-        state.B = source.readSerializable() as Int?
-        state.E = source.readSerializable() as Int?
-        state.C = source.readSerializable() as Int?
-        state.D = source.readSerializable() as Int?
-        state.v = source.readSerializable() as Boolean?
-        state.p = source.readSerializable() as Locale?
-        state.F = source.readSerializable() as Boolean?
-        state
+        BadgeState.State.CREATOR.createFromParcel(source)
       }
-      1 -> ParcelImpl(source)
+      1 -> ParcelImpl.CREATOR.createFromParcel(source)
       2 -> {
   // The returned value is the end position of this object, and the loop reads field headers until
   // the data position reaches it.
@@ -104,30 +64,30 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         val fillInIntent = source.readParcelable<Parcelable>(Intent::class.java.classLoader) as Intent?
         val flagsMask = source.readInt()
         val flagsValues = source.readInt()
-        IntentSenderRequest(sender, fillInIntent, flagsMask, flagsValues)
+        IntentSenderRequest.Builder(sender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
       }
       6 -> {
         val config = ImagePickerConfig(source)
         // The stored limit read below replaces this value.
-        config.limit = -1
-        config.selectedImages = source.createTypedArrayList(ModelImage.CREATOR)
+        config.maxCount = -1
+        config.preselectedImages = source.createTypedArrayList(ModelImage.CREATOR)
         // A nonzero byte means a File list follows. When the byte is zero, imageFiles is not
         // assigned here.
         if (source.readByte().toInt() != 0) {
           val files = ArrayList<File>()
-          config.imageFiles = files
+          config.selectedImages = files
           source.readList(files, File::class.java.classLoader)
         }
-        config.folderTitle = source.readString()
-        config.imageTitle = source.readString()
-        config.limit = source.readInt()
-        config.mode = source.readInt()
+        config.title = source.readString()
+        config.subtitle = source.readString()
+        config.maxCount = source.readInt()
+        config.gridColumns = source.readInt()
+        config.sortOrder = source.readInt()
         config.theme = source.readInt()
-        config.arrowColor = source.readInt()
         // Booleans take one byte each, and any nonzero value reads as true.
-        config.folderMode = source.readByte().toInt() != 0
         config.showCamera = source.readByte().toInt() != 0
-        config.includeVideo = source.readByte().toInt() != 0
+        config.multiSelect = source.readByte().toInt() != 0
+        config.returnAfterCapture = source.readByte().toInt() != 0
         // A stored value here can never be of the expected type.
         if (source.readSerializable() != null) {
           throw ClassCastException()
@@ -140,16 +100,16 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       else -> {
         // ModelImage is stored as id, name, path, in that order.
         val image = ModelImage()
-        image.id = source.readLong()
-        image.name = source.readString()
-        image.path = source.readString()
+        image.timestamp = source.readLong()
+        image.title = source.readString()
+        image.filePath = source.readString()
         image
       }
-    }
+    } as T
   }
 
   @Suppress("UNCHECKED_CAST")
-  override fun newArray(size: Int): Array<Any?> {
+  override fun newArray(size: Int): Array<T?> {
     return when (kind) {
       // Each array matches the element type that createFromParcel returns for the same kind.
       0 -> arrayOfNulls<BadgeState.State>(size)
@@ -163,6 +123,6 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
       8 -> arrayOfNulls<CameraOnlyConfig>(size)
       9 -> arrayOfNulls<CommonBaseConfig>(size)
       else -> arrayOfNulls<ModelImage>(size)
-    } as Array<Any?>
+    } as Array<T?>
   }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.Context
-import helpers.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
 
 /**
  * Plain holder; every setting is fixed when the object is built.

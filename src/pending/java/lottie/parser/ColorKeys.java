@@ -1,8 +1,8 @@
 package lottie.parser;
 
-import options.AdDialogHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class ColorKeys {
-    public static final AdDialogHolder keys = AdDialogHolder.of("a");
-    public static final AdDialogHolder colorKeys = AdDialogHolder.of("fc", "sc", "sw", "t");
+    public static final JsonReader.Options keys = JsonReader.Options.of("a");
+    public static final JsonReader.Options colorKeys = JsonReader.Options.of("fc", "sc", "sw", "t");
 }

@@ -1,8 +1,8 @@
 package lottie.parser;
 
-import options.AdDialogHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class EffectKeys {
-    public static final AdDialogHolder effectKeys = AdDialogHolder.of("ef");
-    public static final AdDialogHolder effectTypeKeys = AdDialogHolder.of("ty", "v");
+    public static final JsonReader.Options effectKeys = JsonReader.Options.of("ef");
+    public static final JsonReader.Options effectTypeKeys = JsonReader.Options.of("ty", "v");
 }

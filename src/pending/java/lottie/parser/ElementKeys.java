@@ -1,7 +1,7 @@
 package lottie.parser;
 
-import options.AdDialogHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class ElementKeys {
-    public static final AdDialogHolder keys = AdDialogHolder.of("nm", "p", "s", "hd", "d");
+    public static final JsonReader.Options keys = JsonReader.Options.of("nm", "p", "s", "hd", "d");
 }

@@ -1,10 +1,10 @@
 package lottie.parser;
 
-import options.AdDialogHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class StrokeKeys {
     /**
      * The key order sets the indexes callers switch on; append new keys at the end.
      */
-    public static final AdDialogHolder keys = AdDialogHolder.of("s", "e", "o", "nm", "m", "hd");
+    public static final JsonReader.Options keys = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 }

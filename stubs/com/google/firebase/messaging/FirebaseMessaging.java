@@ -12,6 +12,10 @@ public class FirebaseMessaging {
         return INSTANCE;
     }
 
+    /** Queues a sync task after the delay (the connectivity receiver's call); no sync runs here. */
+    public static void b(Object syncTask, long delaySeconds) {
+    }
+
     public Task<String> getToken() {
         return Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
     }
