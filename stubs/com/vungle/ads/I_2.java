@@ -1,0 +1,8 @@
+package com.vungle.ads;
+
+import android.content.Context;
+
+/** Stand-in for a Vungle SDK internal (shrunk name) that the merged pieces D_2 and E_2 (Vungle's full-screen ad and its play callback, reached from C_2) name: the full-screen ad's interface. */
+public interface I_2 {
+    void play(Context context);
+}

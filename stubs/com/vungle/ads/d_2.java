@@ -1,0 +1,5 @@
+package com.vungle.ads;
+
+/** Stand-in for a Vungle SDK internal (shrunk name) that the merged pieces D_2 and E_2 (Vungle's full-screen ad and its play callback, reached from C_2) name: an ad's config. */
+public class d_2 {
+}

@@ -1,0 +1,6 @@
+package com.vungle.ads;
+
+/** Stand-in for a Vungle SDK internal (shrunk name) that the merged pieces D_2 and E_2 (Vungle's full-screen ad and its play callback, reached from C_2) name: the rewarded ad's listener. */
+public interface v0_2 extends BaseAdListener {
+    void onAdRewarded(BaseAd baseAd);
+}

@@ -1,0 +1,5 @@
+package payload;
+
+/** Stand-in for a Vungle SDK internal (shrunk name) that the merged pieces D_2 and E_2 (Vungle's full-screen ad and its play callback, reached from C_2) name: the loaded ad's payload. */
+public class AdCallback {
+}
