@@ -3,7 +3,7 @@ package com.vungle.ads
 class InternalError constructor(
     code: Int,
     errorMessage: String? = null,
-) : g1_2(code, errorMessage = errorMessage) {
+) : g1_2(code, errorMessage) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
