@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.delegate.MultiRoleDelegate;
+import androidx.lifecycle.ViewModelProvider;
 
 import collection.IntSparseArray;
 
@@ -19,7 +19,7 @@ public final class LoaderManagerImpl extends LoaderManagerProvider {
     public LoaderManagerImpl(@Nullable LifecycleOwner owner, @NonNull ViewModelStore store) {
         this.owner = owner;
         // Loader state lives in the view model taken from the given store, not in this object.
-        this.viewModel = (LoaderViewModel) new MultiRoleDelegate(store, LoaderViewModel.FACTORY).obtainViewModel(LoaderViewModel.class);
+        this.viewModel = (LoaderViewModel) new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     public final void dump(String prefix, PrintWriter writer) {
