@@ -6,8 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
-import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThreadHandler
 {
@@ -15,8 +13,8 @@ abstract class MainThreadHandler
 	{
 		// Left null instead of failing class initialisation if creating the handler throws.
 		@Volatile
-		private var mainThreadHandler: HandlerDispatcher? = kotlin.runCatching {
-			createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+		private var mainThreadHandler: HandlerWrapper? = kotlin.runCatching {
+			HandlerWrapper(createHandler(Looper.getMainLooper()))
 		}.getOrNull()
 
 		@Volatile private var choreographer: Choreographer? = null
