@@ -71,7 +71,7 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         // The stored limit read below replaces this value.
         config.maxCount = -1
         config.preselectedImages = source.createTypedArrayList(ModelImage.CREATOR)
-        // A nonzero byte means a File list follows. When the byte is zero, imageFiles is not
+        // A nonzero byte means a File list follows. When the byte is zero, selectedImages is not
         // assigned here.
         if (source.readByte().toInt() != 0) {
           val files = ArrayList<File>()
