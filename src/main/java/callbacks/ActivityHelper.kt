@@ -8,7 +8,7 @@ import holders.AnimatorHolder
 /**
  * Network callback of the banner helper: it notes when an internet network comes and goes.
  */
-class ActivityHelper(private val holder: AnimatorHolder?, private val kind: Int) : ConnectivityManager.NetworkCallback() {
+class ActivityHelper(private val holder: Any?, private val kind: Int) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         Log.d("ActivityHelper", "network available")
     }

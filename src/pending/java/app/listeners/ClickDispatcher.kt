@@ -73,9 +73,9 @@ class ClickDispatcher : View.OnClickListener {
         when (kind) {
             0 -> {
                 // The wrapped listener runs first, then the controller is told of action 1.
-                val controller: ActionController = target as DefaultActionController
+                val controller = target as com.google.android.material.snackbar.Snackbar
                 (payload as View.OnClickListener).onClick(v)
-                controller.onAction(1)
+                controller.dismiss()
             }
             2 -> {
                 val instance = target as CalculatorActivity
@@ -203,7 +203,7 @@ class ClickDispatcher : View.OnClickListener {
                     val text = binding.inputValue.text
                     if (text != null && text.length != 0) {
                         activity.binding.resultText.setText("")
-                        activity.binding.progressAnimation.start()
+                        activity.binding.progressAnimation.startShimmer()
                         activity.binding.resultLayout.visibility = View.GONE
                         activity.binding.loadingLayout.visibility = View.VISIBLE
                         // The result is shown 1250 ms later by the posted runnable; Handler()
@@ -383,7 +383,7 @@ class ClickDispatcher : View.OnClickListener {
                     val selected = adapter.selectedImages
                     // The listener's target must be an ImagePickerActivity and its payload an
                     // ImagePickerConfig.
-                    val listenerActivity = listener.target as ImagePickerActivity
+                    val listenerActivity = (listener as Any as ClickDispatcher).target as ImagePickerActivity
                     val gridAdapter = listenerActivity.imageAdapter
                     val images = ImagePickerActivity.imageStore.getImages()
                     // The list is cleared and refilled in place so the adapter keeps the same list
@@ -393,7 +393,7 @@ class ClickDispatcher : View.OnClickListener {
                     items.addAll(images)
                     gridAdapter.notifyDataSetChanged()
                     listenerActivity.refreshSelection()
-                    val mode = (listener.payload as ImagePickerConfig).selectionMode
+                    val mode = ((listener as Any as ClickDispatcher).payload as ImagePickerConfig).selectionMode
                     // With selectionMode 2 or 4, removing one image while others stay selected
                     // delivers the result at once; removing the last one does not.
                     if ((mode == 2 || mode == 4) && !selected.isEmpty()) {

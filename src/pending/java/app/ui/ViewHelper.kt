@@ -354,4 +354,11 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
     }
 
 
+    companion object {
+        /** The map screen's first-marker view (AppOpenHolder kind 0): shown once the binding is built. */
+        @JvmStatic
+        fun setUp(view: View) {
+            view.visibility = View.VISIBLE
+        }
+    }
 }

@@ -28,7 +28,7 @@ class ActivityClickListener(private val start: AppCompatActivity, val type: Int)
                 with(start as LanguageActivity) {
                     // Until a language is chosen, the button only shows a toast.
                     if (continueEnabled) {
-                        LocaleUtils.applyLanguage(this, getSelectedLanguageCode)
+                        LocaleUtils.applyLanguage(this, selectedLanguageCode)
 
                         // From the splash flow the user goes on to onboarding with no ad. From
                         // settings, the next screen opens only through the interstitial callback

@@ -18,6 +18,7 @@ import field.areameasurement.gpsareameasurement.models.ImageItem
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 import kotlin.jvm.internal.Ref
 import measure.MeasureItem
+import measure.MeasureListener
 
 /**
  * One callback serves several launchers. kind picks the branch, and owner is cast to the activity
@@ -41,8 +42,8 @@ class ActivityResultHandler(
         Log.d("TAG", "coordinateId: maptype  " + item.mapType + "  ")
         Log.d("TAG", "coordinateId: measuretype  " + item.measurement + "  ")
         Log.d("TAG", "coordinateId: name  " + item.name + "  ")
-        activity.interstitialAd?.let { ad ->
-            InterstitialManager.showAdDefaults(ad, false, OpenMeasurementAction(activity, l, item, dateRef))
+        activity.listBinding?.let { ad ->
+            InterstitialManager.showAdDefaults(ad, false, EditMeasurementCallback(activity, l, item, dateRef))
         }
     }
 
@@ -80,29 +81,29 @@ class ActivityResultHandler(
             }
             1 -> {
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == Activity.RESULT_OK && RewardedPrefs.cameraImageUri != "") {
-                    val uri = Uri.parse(RewardedPrefs.cameraImageUri)
+                if (activityResult.resultCode == Activity.RESULT_OK && RewardedPrefs.labelValue != "") {
+                    val uri = Uri.parse(RewardedPrefs.labelValue)
                     // The stored uri is cleared once it is used, so a repeated result cannot add
                     // the same photo twice.
-                    RewardedPrefs.cameraImageUri = null
+                    RewardedPrefs.labelValue = null
                     val image = ImageItem()
                     image.uri = uri
-                    image.title = ""
+                    image.description = ""
                     val activity = owner as SaveActivityNew
-                    activity.imageList!!.add(image)
+                    activity.imageModelList!!.add(image)
                     // Photos fill the three slots in order. After all three are taken, a photo is
                     // still added to imageList but is not shown.
-                    if (!activity.firstImageAdded) {
-                        activity.firstImageAdded = true
+                    if (!activity.hasImageOne) {
+                        activity.hasImageOne = true
                         activity.firstImageLayout!!.visibility = View.VISIBLE
                         activity.firstImageView!!.setImageURI(uri)
-                    } else if (!activity.secondImageAdded) {
-                        activity.secondImageAdded = true
+                    } else if (!activity.hasImageTwo) {
+                        activity.hasImageTwo = true
                         activity.secondImageView!!.setImageURI(uri)
                         activity.secondImageLayout!!.visibility = View.VISIBLE
-                    } else if (!activity.thirdImageAdded) {
-                        activity.thirdImageAdded = true
-                        activity.thirdImageView!!.setImageURI(uri)
+                    } else if (!activity.hasImageThree) {
+                        activity.hasImageThree = true
+                        activity.thirdPreview!!.setImageURI(uri)
                         activity.thirdImageLayout!!.visibility = View.VISIBLE
                     }
                 }
@@ -114,15 +115,15 @@ class ActivityResultHandler(
                     val activity = owner as SelectMapToolTypeActivity
                     // toolType 0 sends "Pencil" and any other value sends "Hand", both with the
                     // current measureType.
-                    val intent = if (activity.toolType == 0) {
+                    val intent = if (activity.selectedIndex == 0) {
                         Intent(activity, LoadingMapActivity::class.java)
                             .putExtra("measuretype", activity.measureType).putExtra("measurewith", "Pencil")
                     } else {
                         Intent(activity, LoadingMapActivity::class.java)
                             .putExtra("measuretype", activity.measureType).putExtra("measurewith", "Hand")
                     }
-                    activity.nextIntent = intent
-                    activity.startActivity(activity.nextIntent)
+                    activity.intentGlobal = intent
+                    activity.startActivity(activity.intentGlobal)
                 }
             }
         }

@@ -24,7 +24,7 @@ class HelpActivity : LocaleBaseActivity() {
         R.drawable.record_screen_icon_blue,
         R.drawable.add_area_icon_blue
     )
-    private var firstTimeFlag: String = ""
+    var firstTimeFlag: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHelpBinding.inflate(layoutInflater)

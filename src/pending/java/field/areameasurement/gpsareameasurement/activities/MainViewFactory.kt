@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.bumptech.glide.d_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.MainBinding
-import helper.ActivityHelper
+import callbacks.ActivityHelper
 
 /**
  * Types 1–3 return the created object, and getSystemService may return null. Every other type

@@ -75,7 +75,7 @@ class NavigationCallback(
                         Intent(this, LoadingMapActivity::class.java).apply {
                             putExtras(bundleOf()
                                 .apply {
-                                    putString("measuretype", measureType)
+                                    putString("measuretype", measurementType)
                                     putString("measurewith", "Live")
                                 })
                         })
@@ -157,7 +157,7 @@ class NavigationCallback(
 
             else -> {
                 with(target as SplashActivity) {
-                    onNext()
+                    moveToNextScreen()
                     Log.e("TAG", "Splash Ad Showed: ")
                 }
             }

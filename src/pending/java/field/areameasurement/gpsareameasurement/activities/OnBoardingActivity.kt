@@ -21,7 +21,7 @@ class OnBoardingActivity : LocaleBaseActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    private lateinit var interstitialAd: InterstitialManager
+    lateinit var interstitialAd: InterstitialManager
 
     private lateinit var binding: ColorRepository
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -207,7 +207,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                     activity,
                     "COLLAPSABLE_MAP",
                     AdType.Collapsable,
-                    activity.adLayoutBinding.adContainer as FrameLayout,
+                    activity.adLayoutBinding.collapsableAdContainer as FrameLayout,
                     2131558763,
                     AdPosition.Top,
                     "",
@@ -215,7 +215,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                     0,
                     ViewHelper(8)
                 )
-                val appContext = activity.appContext
+                val appContext = activity.applicationContext
                 val sharedPreferences =
                     appContext.getSharedPreferences("native_ad", Context.MODE_PRIVATE)
                 // Both keys default to "0" when absent, so the redirect below only runs after "2"
@@ -229,7 +229,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                     appContext.startActivity(intent)
                 }
                 activity.initViews()
-                activity.initListeners()
+                activity.initClickListeners()
             }
             9 -> {
                 val activity = target as SettingActivity

@@ -1867,7 +1867,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
      * are kept.
      */
     private Object bindSavedMeasurements() {
-        measurements.MeasurementsCompanion companion = SavedMeasurementsNewActivity.companion;
+        SavedMeasurementsNewActivity.Companion companion = SavedMeasurementsNewActivity.Companion;
         // The cast requires a SavedMeasurementsNewActivity. Same k rule as case 0.
         View root = ((SavedMeasurementsNewActivity) activity).getLayoutInflater().inflate(2131558475, null, false);
         int k = 2131362025;
