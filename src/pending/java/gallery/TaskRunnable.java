@@ -26,9 +26,9 @@ import fontloader.FontMetadataLoader;
 import fontloader.LoaderCallback;
 import fontloader.MetadataLoader;
 
-import fonts.FontConfigFactory;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
 
-import futures.ResultFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import jobs.ExecutionListener;
 import jobs.JobProcessor;
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 ((JobProcessor) this.target).getClass();
 
-                final Future future = (ResultFuture) payload;
+                final Future future = (ListenableFuture) payload;
                 final JobRunner work = (JobRunner) extra;
 
                 // If the future fails or is interrupted, this stays true, so the work is reported
@@ -257,13 +257,13 @@ public final class TaskRunnable implements Runnable {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    FontMetadataLoader fontProviderHelper = (FontMetadataLoader) (MetadataLoader)(downloadableFontsWorker.b);
+                    FontMetadataLoader fontProviderHelper = (FontMetadataLoader) (MetadataLoader)MetadataLoader.of(downloadableFontsWorker);
 
                     synchronized (fontProviderHelper.lock) {
                         fontProviderHelper.executor = threadPoolExecutor;
                     }
 
-                    ((MetadataLoader) (downloadableFontsWorker.b)).load(new LoaderCallback(emojiCompatInitCallback, threadPoolExecutor));
+                    MetadataLoader.of(downloadableFontsWorker).load(new LoaderCallback(emojiCompatInitCallback, threadPoolExecutor));
                 } catch (Throwable t) {
                     emojiCompatInitCallback.onFailed(t);
                     threadPoolExecutor.shutdown();
