@@ -1,6 +1,6 @@
 package app.ui
 
-import actions.ViewAction
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewAction
 import adapters.GradientTypeAdapter
 import ads.InterstitialCallback
 import android.content.Context
@@ -12,12 +12,12 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import androidx.appcompat.app.AlertController.RecycleListView
-import bytes.BytesResource
+import android.widget.ListView as RecycleListView
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import colors.ColorObserver
 import colors.ColorSubject
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import convert.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as ResourceConverter
 import dialog.DialogParams
 import dialog.ItemClickHandler
 import dialog.ThemedDialog
@@ -35,7 +35,7 @@ import field.areameasurement.gpsareameasurement.activities.SurfaceLevelActivity
 import field.areameasurement.gpsareameasurement.activities.UnitConverterActivity
 import json.CharArrayPool
 import com.bumptech.glide.load.Options as AngleSliderListener
-import resources.MapViewHolder
+import com.bumptech.glide.load.engine.Resource as MapViewHolder
 import java.io.ByteArrayOutputStream
 import java.util.ArrayList
 
@@ -44,7 +44,7 @@ import java.util.ArrayList
  * buffer with its used length (7), a compress format with quality, dialog params with a theme id,
  * or an activity with a selection.
  */
-class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCallback {
+class ViewHelper : ResourceConverter<Bitmap, ByteArray>, ViewAction, ColorSubject, InterstitialCallback {
 
     var kind: Int
 
@@ -85,7 +85,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
         value = themeResId
     }
 
-    override fun convert(resource: MapViewHolder, options: AngleSliderListener): MapViewHolder {
+    override fun transcode(resource: MapViewHolder<Bitmap>, options: AngleSliderListener): MapViewHolder<ByteArray> {
         val baos = ByteArrayOutputStream()
         (resource.get() as Bitmap).compress(target as Bitmap.CompressFormat?, value, baos)
         // The resource is recycled only after compression has read the bitmap; the result holds
@@ -99,7 +99,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
         (target as ArrayList<ColorObserver>).remove(observer)
     }
 
-    override fun onShown() {}
+    override fun onAdShown() {}
 
     fun createDialog(): ThemedDialog {
         val params = target as DialogParams
@@ -145,7 +145,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
             val layout = if (params.singleChoice) controller.singleChoiceLayout else controller.listItemLayout
             var listAdapter = params.adapter
             if (listAdapter == null) {
-                listAdapter = GradientTypeAdapter(params.context, layout, android.R.id.text1, null)
+                listAdapter = android.widget.ArrayAdapter<CharSequence>(params.context, layout, android.R.id.text1, null as List<CharSequence>?)
             }
             controller.adapter = listAdapter
             controller.checkedItem = params.checkedItem
@@ -201,7 +201,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
 
     }
 
-    override fun onFinished(completed: Boolean) {
+    override fun onAdClosed(completed: Boolean) {
         when (kind) {
             3 -> {
                 val activity = target as CompassSelectionActivity
@@ -292,7 +292,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
         (target as ArrayList<ColorObserver>).add(observer)
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: ViewAction.CommandArguments?): Boolean {
         (target as BottomSheetBehavior<*>).state = value
         return true
     }
@@ -311,7 +311,7 @@ class ViewHelper : ResourceConverter, ViewAction, ColorSubject, InterstitialCall
         return this.value
     }
 
-    override fun onHidden() {}
+    override fun onAdFailed() {}
 
     fun updateColor(colorInt: Int, fromHsv: Boolean, applyAlpha: Boolean) {
         // value is stored before notifying, so getColor already returns the new color inside

@@ -26,6 +26,8 @@ class CompassSelectionActivity : BaseActivity(), View.OnClickListener {
     val binding by lazy { CompassSelectionBinding.inflate(layoutInflater) }
 
     lateinit var interstitialAd: InterstitialManager
+    /** Set when a compass opens from this screen (ViewHelper kind 3). */
+    var compassOpened = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

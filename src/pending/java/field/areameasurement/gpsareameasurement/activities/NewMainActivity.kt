@@ -64,7 +64,7 @@ class NewMainActivity : LocaleBaseActivity() {
      */
     fun prepareAndShowAd(destination: Int) {
         val next = ViewHelper(destination, this, 4)
-        interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, next) } ?: next.onFinished(true)
+        interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, next) } ?: next.onAdClosed(true)
     }
 
     private fun showInterstitialAd(adDestination: Int) {
