@@ -12,4 +12,6 @@ class AnimatorHolder(val kind: Int) {
     var tracker: AnalyticsTracker? = null
     var connectivityManager: ConnectivityManager? = null
     var networkCallback: ActivityHelper? = null
+    /** The activity the helper serves; ActionDispatcher closes it when a launched screen does not return RESULT_OK. */
+    var host: Any? = null
 }

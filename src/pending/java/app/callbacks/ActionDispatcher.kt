@@ -31,7 +31,7 @@ import com.vungle.ads.f0_2
 import com.vungle.ads.internal.V_2
 import ads.AdPresenter
 import ads.InterstitialCallback
-import animation.AnimatorHolder
+import holders.AnimatorHolder
 import app.history.MeasureHistoryAdapter
 import base.ActivityContextWrapper
 import components.InstanceFactory

@@ -1,0 +1,10 @@
+package com.google.firebase.crashlytics;
+
+import app.callbacks.ServiceRegistry;
+
+/** Stand-in for a Crashlytics internal (shrunk name) that app.callbacks.ActionDispatcher, a multi-role callback of the app, calls in a merged-library branch. Crashlytics is not served here; nothing of it runs. */
+public class CrashlyticsRegistrar {
+    public static Object a(CrashlyticsRegistrar registrar, ServiceRegistry container) {
+        return null;
+    }
+}

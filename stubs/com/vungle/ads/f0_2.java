@@ -1,0 +1,9 @@
+package com.vungle.ads;
+
+import android.view.View;
+
+/** Stand-in for a Vungle SDK internal (shrunk name) that ActionDispatcher's merged-library branch calls. No ad loads here. */
+public class f0_2 {
+    public static void d(f0_2 ad, View view) {
+    }
+}
