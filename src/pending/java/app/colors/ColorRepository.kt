@@ -18,7 +18,7 @@ import bitmaps.BitmapStore
 import cached.HeldResource
 import callbacks.FontLoadCallback
 import callbacks.IndexedAction
-import checks.Conditions
+import com.bumptech.glide.util.Preconditions as Conditions
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -33,7 +33,7 @@ import encoding.WriteOptions
 import fonts.FontResult
 import graphicsinsets.EdgeInsets
 import indicator.PagerSource
-import inject.InstanceSource
+import javax.inject.Provider as InstanceSource
 import jobs.CodeTask
 import locks.KeyLock
 import menus.MenuModel
@@ -338,7 +338,7 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
         val writeLock = synchronized(this) {
             val locks = first as HashMap<String, KeyLock>
             val found = locks[safeKey]
-            Conditions.requireNotNull(found, "Argument must not be null")
+            Conditions.checkNotNull(found, "Argument must not be null")
             val held = found as KeyLock
             val holders = held.holders
             if (holders < 1) {
