@@ -1,6 +1,6 @@
 package app.delegate
 
-import accessibility.AccessibilityViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import ui.UiRunnable
 
@@ -10,7 +10,7 @@ import cache.LruCache
 import callbacks.EventTransformer
 import callbacks.PagerAccessibility
 
-import compat.ContentInfoImpl
+import androidx.core.view.ContentInfoCompat.toContentInfoCompat as ContentInfoImpl
 
 import construct.ObjectConstructor
 
@@ -31,7 +31,7 @@ import androidx.core.graphics.Insets
 
 import inject.Provider
 
-import json.JsonIOException
+import com.google.gson.JsonIOException
 
 import lifecycle.ViewModelProviderImpl
 
@@ -104,7 +104,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.load.data.DataFetcher
-import com.bumptech.glide.load.data.j
+import com.bumptech.glide.load.data.StreamAssetPathFetcher as j
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationView
@@ -266,7 +266,7 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
 
                 // The menu's top padding is recomputed only when the top inset changes. It stays
                 // zero while the header has children or the menu is not behind the status bar.
-                val driver = (yes as NavigationView).k
+                val driver = yes.presenter
                 val top = insets.getSystemWindowInsetTop()
                 if (driver.paddingTopDefault != top) {
                     driver.paddingTopDefault = top
@@ -281,7 +281,7 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
                 menuView.setPadding(0, menuView.paddingTop, 0, insets.getSystemWindowInsetBottom())
                 ViewCompat.dispatchApplyWindowInsets(driver.headerLayout, insets)
 
-                val result = insets.impl
+                val result = insets
                 // Drawing is skipped when there are no system insets or no foreground to draw into
                 // them.
                 yes.setWillNotDraw(result.getSystemWindowInsets().equals(Insets.NONE) || yes.insetForeground == null)
@@ -404,14 +404,14 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
         }
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val viewPager2 = view as ViewPager2
         // This moves to the previous item, and only when t is true. The command reports success
         // either way.
         val position = viewPager2.currentItem + -1
         val viewPager2x = (target as PagerAccessibility).pager as ViewPager2
-        if (viewPager2x.t) {
-            viewPager2x.d(position)
+        if (viewPager2x.isUserInputEnabled) {
+            viewPager2x.setCurrentItem(position, true)
         }
 
         return true
@@ -430,12 +430,12 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
             .owner as CGalleryActivity).findViewById<View>(2131363587).visibility = View.VISIBLE
     }
 
-    override fun build(uri: Uri?): DataFetcher {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+    override fun build(uri: Uri?): DataFetcher<*> {
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
-    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher {
-        return j(manager, path, 1)
+    override fun buildFetcher(manager: AssetManager, path: String): DataFetcher<*> {
+        return j(manager, path)
     }
 
     /**
@@ -487,16 +487,16 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
     }
 
     override fun build(): ContentInfoCompat {
-        return ContentInfoCompat(ContentInfoImpl(
+        return (ContentInfoImpl(
             (target as ContentInfo.Builder).build()))
     }
 
     override fun getPaddingEnd(): Int {
-        return (target as ExtendedFloatingActionButton).C
+        return (target as ExtendedFloatingActionButton).paddingEnd
     }
 
     override fun getPaddingStart(): Int {
-        return (target as ExtendedFloatingActionButton).B
+        return (target as ExtendedFloatingActionButton).paddingStart
     }
 
     override fun getHeight(): Int {
@@ -507,7 +507,7 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
         val button = target as ExtendedFloatingActionButton
         // The collapsed padding is removed from both sides and B and C are added back. For
         // example, 200 - 2*16 + 12 + 20 = 200.
-        return button.getMeasuredWidth() - button.getCollapsedPadding() * 2 + button.B + button.C
+        return button.getMeasuredWidth() - minOf(button.paddingStart, button.paddingEnd) * 2 + button.paddingStart + button.paddingEnd
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
