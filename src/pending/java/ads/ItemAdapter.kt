@@ -17,7 +17,7 @@ import app.listeners.ClickDispatcher
 import history.HistoryRowClickListener
 import history.HistoryViewHolder
 import listeners.ItemClickListener
-import app.picker.ImagePickerHolder
+import picker.ImagePickerHolder
 import gallery.ui.PreviewViewHolder
 import java.io.File
 import kotlin.math.min

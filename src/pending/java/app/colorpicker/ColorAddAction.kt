@@ -14,9 +14,9 @@ import com.custom.colorpicker.ColorPickerActivity as MyActivity
 import field.areameasurement.gpsareameasurement.R
 import app.gradient.GradientEditorFragment
 import app.gradient.NotifyAdapterRunnable as SelectedColorsRunnable
-import logging.Logger
+import provider.ServiceLogger as Logger
 import network.NetworkService
-import network.NetworkUtil
+import provider.ServiceHolder as NetworkUtil
 import provider.ServiceProvider
 import colorpicker.ui.ColorPickerFragment
 import colorpicker.ui.ColorsFragment

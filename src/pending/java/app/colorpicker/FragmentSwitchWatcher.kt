@@ -76,7 +76,7 @@ class FragmentSwitchWatcher(
                         true,
                         ColorSelectionHandler(activity, 1)
                     ),
-                    activity.fragmentContainerView.id
+                    activity.fragmentContainerView.id.toString()
                 )
                 commit()
             }
@@ -87,7 +87,7 @@ class FragmentSwitchWatcher(
                         initialColor = activity.detailsModel!!.colorsList?.get(0) ?: -1,
                         ColorSelectionHandler(activity, 2)
                     ),
-                    activity.fragmentContainerView.id
+                    activity.fragmentContainerView.id.toString()
                 )
                 commit()
             }

@@ -77,4 +77,20 @@ class GradientSettings(val context: Context) {
      * ColorPickerSetup). Launched right after show(), it runs before the picker's onCreate.
      */
     suspend fun collectResult() = coroutineScope { saveSettings(this@GradientSettings) }
+
+    /**
+     * A colour chosen in the gradient editor (GradientEditorFragment) goes to activity, as the
+     * "ok" broadcast's colour does.
+     */
+    fun onColorPicked(color: Int) {
+        activity?.onColorSelected(color)
+    }
+
+    /**
+     * A gradient chosen there: activity takes single colours only, and as with the broadcast's
+     * "colors" nothing is passed on.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onGradientPicked(colors: ArrayList<Int>, point: Int) {
+    }
 }

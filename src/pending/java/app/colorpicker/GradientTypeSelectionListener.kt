@@ -44,7 +44,7 @@ class GradientTypeSelectionListener(
             // order the branches assume: 0 linear, 1 radial, 2 sweep. Positions above 2 only
             // update the label.
             val selected = gradientTypes[position]
-            binding.gradientTypeText.text = selected
+            binding.gradientTypeText.setText(selected)
             when (position) {
                 // Each branch configures the slider, shows it, stores gradientType, and draws the
                 // preview last, so the preview runs after the new type is stored.
@@ -70,7 +70,7 @@ class GradientTypeSelectionListener(
     private fun onSelectionSecond(position: Int) {
         with(target as MyActivity) {
             val selected = gradientTypes[position]
-            binding.gradientTypeText.text = selected
+            binding.gradientTypeText.setText(selected)
             when (position) {
                 // This host receives the type as a fixed label string, while the first host uses
                 // its own label properties.

@@ -29,7 +29,7 @@ class ColorListCallback(
                     val context = dialog.context
                     if (dialog.selectedIndex != -1) {
                         // Deletion is refused once the list is at minimumColors.
-                        if (dialog.selectedColors.size > dialog.minimumColors) {
+                        if (dialog.selectedColors.size > dialog.colorMode) {
                             dialog.selectedColors.removeAt(dialog.selectedIndex)
                             // After a removal the previous entry is selected, e.g. removing index
                             // 2 of 4 selects 1. Removing index 0 keeps 0, which is now the former

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.GradientTypeAdapter
 import adapter.SelectedColorsAdapter
-import app.binding.ColorPickerBinding
+import callbacks.ColorPickerBinding
 import app.colorpicker.ColorAddAction
 import app.colorpicker.FragmentSwitchWatcher
 import app.colorpicker.GradientTypeSelectionListener
@@ -47,11 +47,13 @@ import field.areameasurement.gpsareameasurement.R
 class GradientEditorFragment(
     private val context: Context,
     private val arguments: ColorPickerDetailsModel,
-    private val listener: ColorPickerBinding
+    val listener: ColorPickerBinding
 ) :
-    Fragment() {
+    androidx.fragment.app.DialogFragment() {
 
     lateinit var binding: GradientFragmentBinding
+    /** The request's options (the details model it was built with). */
+    val pickerDetails: ColorPickerDetailsModel get() = arguments
     lateinit var gradientAngleSlider: Slider
     lateinit var selectedColorsListAdapter: SelectedColorsAdapter
     var selectedIndex: Int = 0
@@ -233,7 +235,7 @@ class GradientEditorFragment(
         // fill handling below depend on them.
         showAlpha = arguments.controllerVisibility
         colorMode = arguments.gradientMinColor
-        fillType = arguments.colorType
+        fillType = arguments.colorType ?: PickerMode.PLAIN
         initialColor = arguments.initialColor
         sweepColor = arguments.gradientDefaultColor
         val gradientKind = arguments.gradientType

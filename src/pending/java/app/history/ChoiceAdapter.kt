@@ -33,10 +33,10 @@ class ChoiceAdapter(context: Context, mList: ArrayList<ListItem>) :
         val binding = vh.binding
 
         (binding.title as TextView).text = item.title
-        (binding.subtitle as TextView).text = item.subtitle
+        (binding.subtitle as TextView).text = item.description
 
         val summary = binding.summary as TextView
-        summary.text = item.summary
+        summary.text = item.footer
 
         val icon = binding.icon as ImageView
         // Both branches set visibility and icon, so recycled rows never keep another row's state.

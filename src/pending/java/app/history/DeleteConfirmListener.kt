@@ -22,7 +22,7 @@ class DeleteConfirmListener(
             itemId.toString(),
             ""
         )
-        adapter.measureList.removeAt(position)
+        (adapter.measureList as MutableList<MeasureItem>).removeAt(position)
 
         if (!adapter.flag) {
             val count = AreaListFragment.areaList
@@ -34,7 +34,7 @@ class DeleteConfirmListener(
                     break
                 }
             }
-            adapter.measureList.removeAt(index)
+            (adapter.measureList as MutableList<MeasureItem>).removeAt(index)
         }
 
         // The whole remaining list is persisted under "AREA_MEASURE".

@@ -10,7 +10,7 @@ import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.activities.CalculatorHistoryActivity
 import field.areameasurement.gpsareameasurement.models.HistoryModel
 
-class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HistoryAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Every lateinit field must be set before the adapter is attached; reading one earlier throws

@@ -9,7 +9,7 @@ import field.areameasurement.gpsareameasurement.R
 /**
  * listener, images and context must all be set before the list is shown.
  */
-class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ImageAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var listener: (Int) -> Unit
     lateinit var images: List<Int>
     lateinit var  context: Context

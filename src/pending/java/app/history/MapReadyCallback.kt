@@ -6,7 +6,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 
-class MapReadyCallback(val adapter: MeasureHistoryAdapter, val holder: MeasureViewHolder) :
+class MapReadyCallback(val adapter: MeasureHistoryAdapter, val holder: MapViewHolder) :
     OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         // Initializes the Maps SDK before the map is configured.

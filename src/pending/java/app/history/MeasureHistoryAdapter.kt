@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import measure.MeasureItem
-import model.MeasureListener
+import measure.MeasureListener
 import java.io.File
 import java.io.FileWriter
 import java.io.Serializable
@@ -48,7 +48,7 @@ class MeasureHistoryAdapter(
     context: Context,
     flag: Boolean,
     onRowClickListener: MeasureListener,
-    val languageListener: ((Boolean) -> Unit)?) : RecyclerView.Adapter<MapViewHolder>(), Serializable {
+    val languageListener: (Int) -> Unit) : RecyclerView.Adapter<MapViewHolder>(), Serializable {
     var measureList: List<MeasureItem>
     @JvmField
     val permissions = arrayOf(
@@ -300,7 +300,7 @@ class MeasureHistoryAdapter(
                 View.OnClickListener {
                     try {
                         if (measureList.size > 0) {
-                            rowClickListener.onRowClick(measureList[position].time,
+                            rowClickListener.onMeasureBase(measureList[position].id,
                                 measureList[position]
                             )
                             return@OnClickListener

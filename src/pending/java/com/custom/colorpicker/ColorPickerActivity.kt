@@ -86,7 +86,7 @@ class ColorPickerActivity : AppCompatActivity() {
         binding.firstDropdown.setTextColor(textColor); binding.secondDropdown.setTextColor(textColor); binding.alphaPercentText.setTextColor(textColor); binding.gradientLabelText.setTextColor(textColor); binding.cardLabelText.setTextColor(textColor); binding.colorCodeInput.setTextColor(textColor)
         binding.headerIcon.drawable.setTint(textColor); binding.secondDropdownLayout.setEndIconTintList(ColorStateList.valueOf(textColor)); binding.firstDropdownLayout.setEndIconTintList(ColorStateList.valueOf(textColor))
         // The setup runs in lifecycleScope, so it is cancelled if the activity is destroyed.
-        lifecycleScope.launch { ColorPickerSetup(this@ColorPickerActivity).configuration() }
+        lifecycleScope.launch { ColorPickerSetup(this@ColorPickerActivity, null).invokeSuspend(Result.success(Unit)) }
         onBackPressedDispatcher.addCallback(this) { GradientActionHandler(0)(this) }
     }
     fun formatHexAndAlpha(@ColorInt color: Int): String {

@@ -34,6 +34,25 @@ class MyDbClass_Impl : MyDbClass() {
     return _helper
   }
 
+  /**
+   * Empties the one table, "color_group", in a transaction, as Room's generated code does.
+   */
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `color_group`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
+
   override fun getAutoMigrations(
       autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // No auto-migrations exist, so this list and the spec set below stay empty.

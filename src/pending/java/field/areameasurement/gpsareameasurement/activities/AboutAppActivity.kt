@@ -28,7 +28,7 @@ internal class AboutAppActivity : BaseActivity() {
      * The event name depends on subscription state, so the two groups can be counted separately.
      */
     private fun logBackAction() {
-        if (!subscribed) {
+        if (!actionTaken) {
             FirebaseAnalytics.getInstance(this).logEvent("setngAbutAppbak_noActn")
         } else {
             FirebaseAnalytics.getInstance(this).logEvent("setngAbutAppBak_acton")

@@ -17,7 +17,7 @@ import field.areameasurement.gpsareameasurement.introfragment.SearchableListFrag
                         activity.findViewById<View>(R.id.action_options_ll)
                             .visibility =
                             View.VISIBLE
-                        activity.backButton?.visibility = View.GONE
+                        activity.imgBack?.visibility = View.GONE
                         activity.sortButton?.visibility = View.GONE
                         activity.findViewById<View>(R.id.bl).visibility =
                             View.GONE
@@ -25,15 +25,15 @@ import field.areameasurement.gpsareameasurement.introfragment.SearchableListFrag
 
                     1 -> {
                         activity.findViewById<View>(R.id.action_options_ll).visibility=View.GONE
-                        activity.backButton?.visibility = View.VISIBLE
+                        activity.imgBack?.visibility = View.VISIBLE
                         activity.sortButton?.visibility = View.VISIBLE
                         activity.findViewById<View>(R.id.back_longClick).visibility = View.GONE
                         activity.findViewById<View>(R.id.bl).visibility = View.VISIBLE
                     }
                     2->{
                         // Only acts while the search bar is open
-                        if (activity.searchOpen == true) {
-                            activity.searchOpen = false // Update the search bar visibility flag
+                        if (activity.isSearchOpen == true) {
+                            activity.isSearchOpen = false // Update the search bar visibility flag
                             val fragment = activity.getCurrentFragment()
                             if (fragment is AreaListFragment) {
                                 fragment.closeSearch()
@@ -48,8 +48,8 @@ import field.areameasurement.gpsareameasurement.introfragment.SearchableListFrag
                         }
                     }
                     else->{
-                        if (activity.searchOpen == true) {
-                            activity.searchOpen = false // Update the search bar visibility flag
+                        if (activity.isSearchOpen == true) {
+                            activity.isSearchOpen = false // Update the search bar visibility flag
                             val fragment = activity.getCurrentFragment()
                             if (fragment is AreaListFragment) {
                                 fragment.cancelSearch()

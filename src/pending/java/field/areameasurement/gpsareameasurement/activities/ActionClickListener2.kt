@@ -65,7 +65,7 @@ class ActionClickListener2(
                             // Clears the previous result and swaps the result layout for the
                             // loading animation.
                             binding.resultField.text = ""
-                            binding.loadingView.playAnimation()
+                            binding.loadingView.startShimmer()
                             binding.resultLayout.visibility = View.GONE
                             binding.loadingLayout.visibility = View.VISIBLE
                             // A Handler with no looper argument binds to the current thread's

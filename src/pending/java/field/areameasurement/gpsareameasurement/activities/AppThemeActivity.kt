@@ -8,7 +8,7 @@ import com.bumptech.glide.setupSystemBars
 import com.google.firebase.analytics.FirebaseAnalytics
 import bindings.AppThemeBinding
 
-internal class AppThemeActivity : BaseActivity() {
+class AppThemeActivity : BaseActivity() {
 
     private val binding: AppThemeBinding by lazy { AppThemeBinding.inflate(layoutInflater) }
 
@@ -83,7 +83,7 @@ internal class AppThemeActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // Only unsubscribed users are logged. Back proceeds either way.
-        if (!subscribed) {
+        if (!actionTaken) {
             FirebaseAnalytics.getInstance(this).logEvent("setngAppThmeBak_NoActn")
         }
         super.onBackPressed()

@@ -20,20 +20,20 @@ class AppThemeClickListener(
                 activity.onBackPressed()
             }
             1 -> {
-                activity.themeChanging = true
+                activity.actionTaken = true
                 d_2.c0(
                     FirebaseAnalytics.getInstance(activity),
                     "setngLghtMod_aply"
                 )
-                activity.applyTheme(1)
+                activity.applyThemeMode(1)
             }
             else -> {
-                activity.themeChanging = true
+                activity.actionTaken = true
                 d_2.c0(
                     FirebaseAnalytics.getInstance(activity),
                     "setngDarkMod_aply"
                 )
-                activity.applyTheme(2)
+                activity.applyThemeMode(2)
             }
         }
     }

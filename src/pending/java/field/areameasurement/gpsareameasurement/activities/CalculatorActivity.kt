@@ -431,12 +431,12 @@ class CalculatorActivity : AppCompatActivity() {
                     // The ad is shown only if it is loaded and not already showing. Either way the
                     // activity opens HomeActivity and finishes, after the ad closes if one is
                     // shown.
-                    if (interstitialAd!!.isAdLoaded() && !interstitialAd!!.isAdInProgress.get()) {
-                        interstitialAd!!.show(
-                            activity = this, onAdClosed = { success ->
-                                startActivity(Intent(this, NewMainActivity::class.java))
+                    if (interstitialAd!!.interstitialAd != null) {
+                        interstitialAd!!.showAd(
+                            this, false, object : ads.InterstitialCallback { override fun onAdClosed(isInterstitialAdShown: Boolean) {
+                                startActivity(Intent(this@CalculatorActivity, NewMainActivity::class.java))
                                 finish()
-                            }, launchSource = this::javaClass.name
+                            } override fun onAdShown() {} override fun onAdFailed() {} }
                         )
                     } else {
                         startActivity(Intent(this,NewMainActivity::class.java))

@@ -10,9 +10,9 @@ class ColorPickerCoroutine(private val picker: GradientSettings) {
     suspend fun invoke() {
         // `progressView` may be null; if so, no progress is shown and the coroutine still
         // suspends.
-        ColorPickerActivity.progressView?.visibility = View.VISIBLE
+        ColorPickerActivity.firstView?.visibility = View.VISIBLE
         kotlinx.coroutines.yield()
-        val layout = ColorPickerActivity.containerLayout
+        val layout = ColorPickerActivity.firstLayout
     }
 
 }

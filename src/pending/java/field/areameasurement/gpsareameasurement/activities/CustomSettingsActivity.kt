@@ -23,8 +23,8 @@ class CustomSettingsActivity : ActivityContextWrapper() {
         // Throws if adManager is null. The second and third values of the result seed the two
         // switches, and the casts throw if they are not Boolean.
         val resetAdFlags = adManager!!.resetAdFlags()
-        firstSwitch.value.isChecked = resetAdFlags.second as Boolean
-        secondSwitch.value.isChecked = resetAdFlags.third as Boolean
+        firstSwitch.value.isChecked = resetAdFlags.first as Boolean
+        secondSwitch.value.isChecked = resetAdFlags.second as Boolean
         this.firstSwitch.value.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
         this.secondSwitch.value.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
     }

@@ -37,10 +37,10 @@ class DialogClickListener(
                         Log.d("dsdsxsaxsx", "onAdDismissedFullScreenContent: satart ${App.rewardManager} ")
                         // Nothing happens when rewardManager is null. Mode 1 makes the listener
                         // open the map with "poi".
-                        App.rewardManager?.showAd(
-                            activity,
+                        App.rewardManager?.apply {
+                            activity.showAd(
                             DelayedAdListener(activity, 1)
-                        )
+                        ) }
                     }
                 } else {
                     // Without a network, the dialog closes and a toast says so.

@@ -50,11 +50,11 @@ class ExitScreenActivity : LocaleBaseActivity() {
             finishAndRemoveTask()
         }
         bindingWithAds.secondTextView.setOnClickListener {
-            if (interstitialAd.hasLoadedAd) {
+            if (interstitialAd.interstitialAd != null) {
                 interstitialAd.showAd(
-                    onAdDismissed = { onBackPressed() },
-                    onAdFailed = { error ->
-                        onBackPressed()
+                    this, false, object : ads.InterstitialCallback { override fun onAdClosed(isInterstitialAdShown: Boolean) { onBackPressed() }
+                        override fun onAdShown() {}
+                        override fun onAdFailed() {}
 
                     }
                 )

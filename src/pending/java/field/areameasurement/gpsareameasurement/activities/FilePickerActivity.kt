@@ -56,7 +56,7 @@ open class FilePickerActivity : LocaleBaseActivity() {
         setContentView(binding.root)
         applyWindowInsets(this)
         val adManager = (applicationContext as App).adManager
-        val adId = adManager.getPreference("INTERSTITIAL_FILE_PICKER")
+        val adId = adManager?.getPreference("INTERSTITIAL_FILE_PICKER").orEmpty()
         interstitialAd = InterstitialManager(this, adId, adManager)
         interstitialAd?.loadAd {}
         animDuration = resources.getInteger(R.integer.config_anim_time)

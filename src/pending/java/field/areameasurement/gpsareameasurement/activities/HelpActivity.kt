@@ -14,7 +14,7 @@ import android.os.Bundle
 
 class HelpActivity : LocaleBaseActivity() {
     lateinit var binding: ActivityHelpBinding
-    private var interstitialAd: InterstitialManager? = null
+    var interstitialAd: InterstitialManager? = null
     /**
      * Four icons, the same count as pageLayouts.
      */
@@ -24,7 +24,7 @@ class HelpActivity : LocaleBaseActivity() {
         R.drawable.record_screen_icon_blue,
         R.drawable.add_area_icon_blue
     )
-    private var firstTimeFlag: String = ""
+    var firstTimeFlag: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityHelpBinding.inflate(layoutInflater)

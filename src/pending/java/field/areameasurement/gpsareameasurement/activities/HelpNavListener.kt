@@ -17,7 +17,7 @@ class HelpNavListener( private val activity: HelpActivity, private val mode: Int
                 // When interstitialAd is null, Skip does nothing.
                 activity.interstitialAd?.let { InterstitialManager.showAdDefaults(it, false, NavigationCallback(activity,3)) } }
             else -> { val b2 = HelpActivity.pageLayouts;// Next or Done button
-                activity.navigatedForward=true
+                activity.actionTaken=true
                 d_2.c0(FirebaseAnalytics.getInstance(activity), "setngHlp_Nxt")
                 // For example, with 3 pages, index 1 moves to index 2. At index 2, 3 is not below
                 // 3, so the Done branch runs.

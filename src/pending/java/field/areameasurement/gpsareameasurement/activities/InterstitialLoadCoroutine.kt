@@ -2,6 +2,7 @@ package field.areameasurement.gpsareameasurement.activities
 
 import ads.AdManager
 import ads.InterstitialManager
+import app.colorpicker.GradientActionHandler
 import field.areameasurement.gpsareameasurement.ads.App
 
 /**

@@ -186,7 +186,7 @@ class LanguageActivity : LocaleBaseActivity(), LanguageListener {
         // The list order is the display order; the adapter reports picks back through
         // onLanguageSelected.
         val adapter = LanguageAdapter(this, languages)
-        adapter.onLanguageClickListener = this // Set interface listener
+        adapter.mLanguageListener = this // Set interface listener
         recyclerView.adapter = adapter
 
         btContinue.setOnClickListener(

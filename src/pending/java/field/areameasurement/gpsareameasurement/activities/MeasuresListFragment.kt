@@ -21,4 +21,14 @@ abstract class MeasuresListFragment : FolderFragment(), SearchView.OnQueryTextLi
             }
         }
     }
+
+    /** The screen's search bar was closed: the page shows its whole list again. */
+    fun closeSearch() {
+        onQueryTextChange("")
+    }
+
+    /** The search was cancelled: as when the bar is closed, the page shows its whole list again. */
+    fun cancelSearch() {
+        onQueryTextChange("")
+    }
 }

@@ -41,8 +41,8 @@ class NewMainActivity : LocaleBaseActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    private var interstitialAd: InterstitialManager? = null
-    private var exitInterstitialAd: InterstitialManager? = null
+    var interstitialAd: InterstitialManager? = null
+    var exitInterstitialAd: InterstitialManager? = null
     private var networkCallbackRegistered = false
     private var reviewPending = false
     val binding by lazy { MainBinding.inflate(layoutInflater) }

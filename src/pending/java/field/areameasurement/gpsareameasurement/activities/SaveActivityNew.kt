@@ -115,6 +115,8 @@ class SaveActivityNew :
     var firstImageView: ImageView? = null
     var secondImageView: ImageView? = null
     var initialized = false
+    /** Whether the autosave box is checked (CheckedChangeListener). */
+    var pendingFlagO = false
     private var editText: EditText? = null
     private var descriptionEditText: EditText? = null
     private var colorHexEditText: EditText? = null
