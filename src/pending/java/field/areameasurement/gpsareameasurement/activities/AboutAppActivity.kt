@@ -17,17 +17,17 @@ internal class AboutAppActivity : BaseActivity() {
     /**
      * Inflated on first access, which is setContentView in onCreate.
      */
-    private val binding: AboutAppBinding by lazy { AboutAppBinding.inflate(layoutInflater) }
+    val binding: AboutAppBinding by lazy { AboutAppBinding.inflate(layoutInflater) }
 
     companion object {
         @JvmField
-        val DEFAULT_VALUE = 0
+        val DEFAULT_INT = 0
     }
 
     /**
      * The event name depends on subscription state, so the two groups can be counted separately.
      */
-    private fun logBackAction() {
+    fun logBackAction() {
         if (!actionTaken) {
             FirebaseAnalytics.getInstance(this).logEvent("setngAbutAppbak_noActn")
         } else {

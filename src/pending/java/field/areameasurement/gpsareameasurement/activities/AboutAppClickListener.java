@@ -25,7 +25,7 @@ public final class AboutAppClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int i = AboutAppActivity.DEFAULT_INT;
-                activity.handleBack();
+                activity.logBackAction();
                 activity.finish();
                 return;
             }
@@ -33,14 +33,14 @@ public final class AboutAppClickListener implements View.OnClickListener {
             case 1: {
                 int i = AboutAppActivity.DEFAULT_INT;
                 // Set before leaving the screen so the activity can tell a button caused it.
-                activity.actionClicked = true;
+                activity.actionTaken = true;
                 RateDialog rateDialog = new RateDialog(activity);
                 rateDialog.show();
                 return;
             }
             default:
                 int i = AboutAppActivity.DEFAULT_INT;
-                activity.actionClicked = true;
+                activity.actionTaken = true;
                 Intent intent = new Intent(activity, (Class<?>) NewMainActivity.class);
                 // An empty bundle is attached, so the new activity receives no extras.
                 Bundle bundle = new Bundle();

@@ -41,9 +41,9 @@ public final class AboutAppCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here, before the view is touched.
         ResultKt.throwOnFailure(obj);
-        int i2 = AboutAppActivity.defaultValue;
+        int i2 = AboutAppActivity.DEFAULT_INT;
         AboutAppActivity aboutAppActivity = this.activity;
-        ((AboutAppBinding) aboutAppActivity.binding.getValue()).appInfoText.setText(aboutAppActivity.getString(2131952102) + " " + this.model.getDisplayText());
+        aboutAppActivity.getBinding().appInfoText.setText(aboutAppActivity.getString(2131952102) + " " + this.model.getDisplayText());
         return Unit.INSTANCE;
     }
 }

@@ -142,8 +142,8 @@ public class BubbleLevelerActivity extends BaseActivity implements LevelListener
         ViewUtilsKt.setupActivity(this);
         App appClass = (App) this.getApplicationContext();
         // Fails fast with NullPointerException if the ad manager is not set up yet.
-        Objects.requireNonNull(appClass.adManager);
-        appClass.adManager.loadNativeAd(BubbleLevelerActivity.this, "NATIVE_BUBBLE_LEVEL", AdType.Native,
+        Objects.requireNonNull(appClass.getAdManager());
+        appClass.getAdManager().loadNativeAd(BubbleLevelerActivity.this, "NATIVE_BUBBLE_LEVEL", AdType.Native,
                 (FrameLayout) findViewById(R.id.native_ad), R.layout.layout_ad_unified_small, AdPosition.Top, "", "",
                 0, new AdSizeConfig(2));
     }

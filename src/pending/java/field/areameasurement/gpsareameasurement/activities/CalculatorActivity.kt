@@ -40,15 +40,15 @@ class CalculatorActivity : AppCompatActivity() {
     var parenOpen = false
     var afterParen = false
     var afterOperator = false
-    var afterRoot = false
-    var lastIsNumber = false
-    var hasDecimal = false
-    var lastIsConstant = false
-    var lastIsFactorial = false
+    @JvmField var afterRoot = false
+    @JvmField var lastIsNumber = false
+    @JvmField var hasDecimal = false
+    @JvmField var lastIsConstant = false
+    @JvmField var lastIsFactorial = false
     var interstitialAd: InterstitialManager? = null
 
     val binding: CalculatorBinding2 by lazy { CalculatorBinding2.inflate(layoutInflater) }
-    var expression = StringBuilder()
+    @JvmField var expression = StringBuilder()
     var previousExpression = ""
     var resultText = ""
     /**

@@ -40,13 +40,13 @@ open class FilePickerActivity : LocaleBaseActivity() {
     private lateinit var adapter: ItemAdapter
     private lateinit var acceptedExtensions: Array<String>
     private var showHidden = false
-    private var interstitialAd: InterstitialManager? = null
+    var interstitialAd: InterstitialManager? = null
     private lateinit var recyclerView: RecyclerView
     private var animDuration = 0
     private lateinit var placeholderImage: ImageView
     private lateinit var animatedViews: Array<View>
 
-    private lateinit var previewDialog: Dialog
+    lateinit var previewDialog: Dialog
     private lateinit var closeButton: ImageView
     private lateinit var previewImage: ImageView
 

@@ -40,7 +40,7 @@ public final class FirebaseTokenCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AtomicInteger atomicInteger = MessagingServiceClass.messageCounter;
+        AtomicInteger atomicInteger = MessagingServiceClass.Companion.getMessageCounter();
         // Any exception while getting the messaging instance or the token is swallowed, so this
         // always completes with Unit.
         try {

@@ -2,7 +2,7 @@ package field.areameasurement.gpsareameasurement.activities;
 
 import androidx.lifecycle.Observer;
 
-import base.ObserverFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class FunctionObserver implements Observer, kotlin.jvm.internal.Fun
         return this.function.hashCode();
     }
 
-    public FunctionObserver(ObserverFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 

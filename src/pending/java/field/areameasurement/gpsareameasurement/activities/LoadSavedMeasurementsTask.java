@@ -58,7 +58,7 @@ public final class LoadSavedMeasurementsTask implements Runnable {
                 }
                 // The adapter is kept in a static field so other classes, such as the comparator,
                 // can reach it.
-                SavedMeasurementsNewActivity.measurementAdapter = new MeasureHistoryAdapter(SavedMeasurementsNewActivity.savedMeasurements, savedMeasurementsNewActivity, true, savedMeasurementsNewActivity.selectionListener, new MeasureItemListener(savedMeasurementsNewActivity, 1));
+                SavedMeasurementsNewActivity.measurementAdapter = new MeasureHistoryAdapter(SavedMeasurementsNewActivity.savedMeasurements, savedMeasurementsNewActivity, true, savedMeasurementsNewActivity.selectionListener, new MeasurementCountListener(savedMeasurementsNewActivity, 1));
                 RecyclerView recyclerView3 = savedMeasurementsNewActivity.recyclerView;
                 if (recyclerView3 != null) {
                     recyclerView3.setAdapter(SavedMeasurementsNewActivity.measurementAdapter);
