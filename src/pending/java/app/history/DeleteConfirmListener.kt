@@ -46,7 +46,7 @@ class DeleteConfirmListener(
         )
         val size: Int = adapter.measureList.size
         // Reports the new size, which is 0 when the last entry is deleted.
-        adapter.languageListener.invoke(size)
+        (adapter.languageListener as ((Int) -> Unit)?)?.invoke(size)
         adapter.notifyDataSetChanged()
         dialogInterface.dismiss()
     }

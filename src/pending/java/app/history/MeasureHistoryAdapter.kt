@@ -48,7 +48,7 @@ class MeasureHistoryAdapter(
     context: Context,
     flag: Boolean,
     onRowClickListener: MeasureListener,
-    val languageListener: (Int) -> Unit) : RecyclerView.Adapter<MapViewHolder>(), Serializable {
+    val languageListener: ((Boolean) -> Unit)?) : RecyclerView.Adapter<MapViewHolder>(), Serializable {
     var measureList: List<MeasureItem>
     @JvmField
     val permissions = arrayOf(
