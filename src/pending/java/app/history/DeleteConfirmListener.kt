@@ -22,7 +22,7 @@ class DeleteConfirmListener(
             itemId.toString(),
             ""
         )
-        adapter.measureList.removeAt(position)
+        (adapter.measureList as MutableList<MeasureItem>).removeAt(position)
 
         if (!adapter.flag) {
             val count = AreaListFragment.areaList
@@ -34,7 +34,7 @@ class DeleteConfirmListener(
                     break
                 }
             }
-            adapter.measureList.removeAt(index)
+            (adapter.measureList as MutableList<MeasureItem>).removeAt(index)
         }
 
         // The whole remaining list is persisted under "AREA_MEASURE".
@@ -46,7 +46,7 @@ class DeleteConfirmListener(
         )
         val size: Int = adapter.measureList.size
         // Reports the new size, which is 0 when the last entry is deleted.
-        adapter.languageListener.invoke(size)
+        (adapter.languageListener as ((Int) -> Unit)?)?.invoke(size)
         adapter.notifyDataSetChanged()
         dialogInterface.dismiss()
     }

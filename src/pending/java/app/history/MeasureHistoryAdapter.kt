@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import measure.MeasureItem
-import model.MeasureListener
+import measure.MeasureListener
 import java.io.File
 import java.io.FileWriter
 import java.io.Serializable
@@ -300,7 +300,7 @@ class MeasureHistoryAdapter(
                 View.OnClickListener {
                     try {
                         if (measureList.size > 0) {
-                            rowClickListener.onRowClick(measureList[position].time,
+                            rowClickListener.onMeasureBase(measureList[position].id,
                                 measureList[position]
                             )
                             return@OnClickListener

@@ -40,15 +40,15 @@ class CalculatorActivity : AppCompatActivity() {
     var parenOpen = false
     var afterParen = false
     var afterOperator = false
-    var afterRoot = false
-    var lastIsNumber = false
-    var hasDecimal = false
-    var lastIsConstant = false
-    var lastIsFactorial = false
+    @JvmField var afterRoot = false
+    @JvmField var lastIsNumber = false
+    @JvmField var hasDecimal = false
+    @JvmField var lastIsConstant = false
+    @JvmField var lastIsFactorial = false
     var interstitialAd: InterstitialManager? = null
 
     val binding: CalculatorBinding2 by lazy { CalculatorBinding2.inflate(layoutInflater) }
-    var expression = StringBuilder()
+    @JvmField var expression = StringBuilder()
     var previousExpression = ""
     var resultText = ""
     /**
@@ -431,12 +431,12 @@ class CalculatorActivity : AppCompatActivity() {
                     // The ad is shown only if it is loaded and not already showing. Either way the
                     // activity opens HomeActivity and finishes, after the ad closes if one is
                     // shown.
-                    if (interstitialAd!!.isAdLoaded() && !interstitialAd!!.isAdInProgress.get()) {
-                        interstitialAd!!.show(
-                            activity = this, onAdClosed = { success ->
-                                startActivity(Intent(this, NewMainActivity::class.java))
+                    if (interstitialAd!!.interstitialAd != null) {
+                        interstitialAd!!.showAd(
+                            this, false, object : ads.InterstitialCallback { override fun onAdClosed(isInterstitialAdShown: Boolean) {
+                                startActivity(Intent(this@CalculatorActivity, NewMainActivity::class.java))
                                 finish()
-                            }, launchSource = this::javaClass.name
+                            } override fun onAdShown() {} override fun onAdFailed() {} }
                         )
                     } else {
                         startActivity(Intent(this,NewMainActivity::class.java))

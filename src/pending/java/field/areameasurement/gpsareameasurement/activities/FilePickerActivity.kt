@@ -40,13 +40,13 @@ open class FilePickerActivity : LocaleBaseActivity() {
     private lateinit var adapter: ItemAdapter
     private lateinit var acceptedExtensions: Array<String>
     private var showHidden = false
-    private var interstitialAd: InterstitialManager? = null
+    var interstitialAd: InterstitialManager? = null
     private lateinit var recyclerView: RecyclerView
     private var animDuration = 0
     private lateinit var placeholderImage: ImageView
     private lateinit var animatedViews: Array<View>
 
-    private lateinit var previewDialog: Dialog
+    lateinit var previewDialog: Dialog
     private lateinit var closeButton: ImageView
     private lateinit var previewImage: ImageView
 
@@ -56,7 +56,7 @@ open class FilePickerActivity : LocaleBaseActivity() {
         setContentView(binding.root)
         applyWindowInsets(this)
         val adManager = (applicationContext as App).adManager
-        val adId = adManager.getPreference("INTERSTITIAL_FILE_PICKER")
+        val adId = adManager?.getPreference("INTERSTITIAL_FILE_PICKER").orEmpty()
         interstitialAd = InterstitialManager(this, adId, adManager)
         interstitialAd?.loadAd {}
         animDuration = resources.getInteger(R.integer.config_anim_time)

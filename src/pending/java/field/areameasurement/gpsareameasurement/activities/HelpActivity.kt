@@ -14,7 +14,7 @@ import android.os.Bundle
 
 class HelpActivity : LocaleBaseActivity() {
     lateinit var binding: ActivityHelpBinding
-    private var interstitialAd: InterstitialManager? = null
+    var interstitialAd: InterstitialManager? = null
     /**
      * Four icons, the same count as pageLayouts.
      */
