@@ -9,4 +9,7 @@ interface MeasureListener {
     fun onMeasureBase(l: Long, item: MeasureItem): Unit = onMeasureSelected(l, item)
 
     fun onMeasureSelected(id: Long, item: MeasureItem?): Unit = onMeasureBase(id, item!!)
+
+    /** The row's menu icon; no implementer acts on it. */
+    fun onItemMenuClicked(view: android.view.View, position: Int) {}
 }

@@ -72,7 +72,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
         // mapping, because nothing maps indexes by name.
         switch (caseIndex) {
             case 0: {
-                int defaultValue = AboutAppActivity.defaultValue;
+                int defaultValue = AboutAppActivity.DEFAULT_INT;
                 // The cast requires an AboutAppActivity. The layout is inflated with no parent and
                 // not attached, so layout_ attributes on its top element have nothing to apply to
                 // until a container adds the root.
@@ -133,7 +133,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
                 throw new NullPointerException("Missing required view with ID: ".concat(root0.getResources().getResourceName(k)));
             }
             case 1: {
-                int defaultValue0 = AppThemeActivity.defaultValue;
+                int defaultValue0 = AppThemeActivity.DEFAULT_VALUE;
                 // The cast requires an AppThemeActivity. This is the longest straight chain in
                 // invoke; only six of its views reach the binding.
                 View root = ((AppThemeActivity) activity).getLayoutInflater().inflate(2131558429, null, false);
@@ -1374,7 +1374,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
      * there apply.
      */
     private Object bindDistanceConverter() {
-        int constantUnused1 = DistanceConverterActivity.CONSTANT_UNUSED;
+        int constantUnused1 = DistanceConverterActivity.NO_VALUE;
         // The cast requires a DistanceConverterActivity. The tree is detached and new on every
         // call.
         View root = ((DistanceConverterActivity) activity).getLayoutInflater().inflate(2131558444, null, false);
@@ -1481,7 +1481,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
      * Builds EnergyConverterBinding for case 8, with the same ids, order and slots as case 2.
      */
     private Object bindEnergyConverter() {
-        int constantUnused2 = EnergyConverterActivity.CONSTANT_UNUSED;
+        int constantUnused2 = EnergyConverterActivity.INITIAL_INDEX;
         // The cast requires an EnergyConverterActivity.
         View root = ((EnergyConverterActivity) activity).getLayoutInflater().inflate(2131558445, null, false);
         int k = 2131362025;
@@ -1764,7 +1764,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
      * Builds PowerConverterBinding for case 14, with the same ids, order and slots as case 2.
      */
     private Object bindPowerConverter() {
-        int constantUnused3 = PowerConverterActivity.CONSTANT_UNUSED;
+        int constantUnused3 = PowerConverterActivity.INITIAL_INDEX;
         // The cast requires a PowerConverterActivity.
         View root = ((PowerConverterActivity) activity).getLayoutInflater().inflate(2131558471, null, false);
         int k = 2131362025;
@@ -2375,7 +2375,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
      * most of its RadioButton and RadioGroup ids differ, so the two layouts cannot be swapped.
      */
     private Object bindSpecifyDistance() {
-        int initialValue0 = SpecifyDistanceActivity.initialValue;
+        int initialValue0 = SpecifyDistanceActivity.DEFAULT_VALUE;
         // The cast requires a SpecifyDistanceActivity. Same k rule as case 0.
         View root11 = ((SpecifyDistanceActivity) activity).getLayoutInflater().inflate(2131558481, null, false);
         int k11 = 2131362025;
