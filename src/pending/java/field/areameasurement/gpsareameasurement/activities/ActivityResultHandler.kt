@@ -42,7 +42,7 @@ class ActivityResultHandler(
         Log.d("TAG", "coordinateId: maptype  " + item.mapType + "  ")
         Log.d("TAG", "coordinateId: measuretype  " + item.measurement + "  ")
         Log.d("TAG", "coordinateId: name  " + item.name + "  ")
-        activity.listBinding?.let { ad ->
+        activity.interstitialManager?.let { ad ->
             InterstitialManager.showAdDefaults(ad, false, EditMeasurementCallback(activity, l, item, dateRef))
         }
     }

@@ -31,10 +31,9 @@ class BetaMapClickListener(val activity: BetaMapActivity, val mode: Int) :
                     // The ad is skipped when the activity is finishing or destroyed, so it never
                     // gets a dead context.
                     if (!activity.isFinishing && !activity.isDestroyed) {
-                        App.rewardedAdManager?.showAd(
-                            activity.mContext,
+                        App.rewardManager?.run { activity.showAd(
                             MapActionHandler(activity, 4)
-                        )
+                        ) }
                     }
                 } else {
                     Toast.makeText(activity, "Internet Not Available", Toast.LENGTH_SHORT).show()

@@ -11,8 +11,6 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.gson.reflect.TypeToken
 import json.JsonSerializer
 import ads.InterstitialManager
-import alert.AlertParams
-import dialog.DialogBuilder
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
@@ -369,16 +367,14 @@ class BetaMapClickListener2(
                     }
                 }
                 // Confirmation dialog before deleting the measurement
-                val builder = DialogBuilder(activity.context)
-                builder.initialize()
-                val alertParams: AlertParams = builder.params as AlertParams
-                alertParams.message = alertParams.context.getText(2131951922)
+                val builder = androidx.appcompat.app.AlertDialog.Builder(activity.context)
+                val alertContext = builder.context
+                builder.setMessage(alertContext.getText(2131951922))
                 // The positive button receives the id and the list loaded above, not a re-read
                 // from preferences.
-                builder.setPositiveListener(DeleteMeasureListener(activity, measureId, arrayList3 as ArrayList<measure.MeasureItem>, 0))
+                builder.setPositiveButton(R.string.dialog_delete, DeleteMeasureListener(activity, measureId, arrayList3 as ArrayList<measure.MeasureItem>, 0))
                 val dismissListener: DismissDialogListener = DismissDialogListener(0)
-                alertParams.negativeButtonText = alertParams.context.getText(2131951829)
-                alertParams.negativeButtonListener = dismissListener
+                builder.setNegativeButton(alertContext.getText(2131951829), dismissListener)
                 val twoButtonDialog = builder.create()
                 twoButtonDialog.show()
             }
