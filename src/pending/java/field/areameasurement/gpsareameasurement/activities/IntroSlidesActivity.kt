@@ -54,7 +54,7 @@ class IntroSlidesActivity : LocaleBaseActivity() {
             if (!DemoPrefs.getBoolean(this, "KEY_LANGUAGE")) {
                 startActivity(Intent(this, LanguageActivity::class.java))
             } else {
-                startActivity(Intent(this, MainActivity::class.java))
+                startActivity(Intent(this, NewMainActivity::class.java))
             }
         }
         finish()
