@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import work.ConstraintTrackingWorker
 import ads.InterstitialManager
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as OfferDetails
 import com.android.billingclient.api.ProductDetails as ProductInfo
@@ -35,7 +35,7 @@ import field.areameasurement.gpsareameasurement.utils.LocaleUtils
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
 import futures.ResultFuture
 import common.ReloadTask as ValueHolder
-import inject.ValueProvider
+import inject.Provider as ValueProvider
 import picker.ImagePickerView
 import platformdata.PlatformResult
 import presenter.BasePresenter
@@ -70,7 +70,7 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                         val tag = WorkerConstants.TAG
                         // While the flag is set, the outer future gets a new o_2 and innerFuture
                         // is never attached.
-                        future.set(androidx.work.o_2())
+                        future.set(androidx.work.ListenableWorker.Result.retry())
                     } else {
                         constraintTrackingWorker.f.setFuture(innerFuture)
                     }
@@ -184,15 +184,15 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
             16 -> {
                 val initialIndex = PowerConverterActivity.INITIAL_INDEX
                 val powerConverterActivity = d as PowerConverterActivity
-                powerConverterActivity.getBinding().resultLayout.reset()
+                powerConverterActivity.binding.loadingView.stopShimmer()
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                powerConverterActivity.getBinding().emptyLayout.setVisibility(8)
-                powerConverterActivity.getBinding().resultContainer.setVisibility(0)
+                powerConverterActivity.binding.emptyLayout.setVisibility(8)
+                powerConverterActivity.binding.resultContainer.setVisibility(0)
                 val powerConverterBinding: PowerConverterBinding = c as PowerConverterBinding
                 // 6 is EditorInfo.IME_ACTION_DONE.
                 powerConverterBinding.inputValue.onEditorAction(6)
-                val selectedItemPosition = powerConverterActivity.getBinding().fromSpinner.getSelectedItemPosition()
-                val selectedItemPosition2 = powerConverterActivity.getBinding().toSpinner.getSelectedItemPosition()
+                val selectedItemPosition = powerConverterActivity.binding.fromSpinner.getSelectedItemPosition()
+                val selectedItemPosition2 = powerConverterActivity.binding.toSpinner.getSelectedItemPosition()
                 val inputText = powerConverterBinding.inputValue.getText().toString()
                 var valueOf: Float? = null
                 val it: ValueHolder? = powerConverterActivity.converterHelper
