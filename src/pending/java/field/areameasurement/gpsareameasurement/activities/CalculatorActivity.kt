@@ -35,7 +35,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class CalculatorActivity : AppCompatActivity() {
+class CalculatorActivity : BaseActivity() {
     var result = 0.0
     var parenOpen = false
     var afterParen = false

@@ -138,6 +138,6 @@ class CalculatorHistoryActivity : ActivityContextWrapper() {
         /**
          * Process-wide flag shared by every instance of this screen.
          */
-        var historyOpen: Boolean = false
+        @JvmField var historyOpen: Boolean = false
     }
 }

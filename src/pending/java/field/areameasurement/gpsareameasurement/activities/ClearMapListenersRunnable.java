@@ -1,15 +1,15 @@
 package field.areameasurement.gpsareameasurement.activities;
 
 public final class ClearMapListenersRunnable implements Runnable {
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public ClearMapListenersRunnable(MapActivity activity) {
+    public ClearMapListenersRunnable(BetaMapActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        MapActivity activity = this.activity;
+        BetaMapActivity activity = this.activity;
         // googleMap must already be set here; tap handling on both the map and its markers is
         // removed before the redraw.
         activity.googleMap.setOnMapClickListener(null);

@@ -2,9 +2,9 @@ package field.areameasurement.gpsareameasurement.activities;
 
 public final class DismissThenRunRunnable implements Runnable {
 
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public DismissThenRunRunnable(MapActivity activity) {
+    public DismissThenRunRunnable(BetaMapActivity activity) {
         this.activity = activity;
     }
 

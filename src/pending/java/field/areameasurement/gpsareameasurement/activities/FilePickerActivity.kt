@@ -40,7 +40,7 @@ open class FilePickerActivity : LocaleBaseActivity() {
     private lateinit var adapter: ItemAdapter
     private lateinit var acceptedExtensions: Array<String>
     private var showHidden = false
-    var interstitialAd: InterstitialManager? = null
+    @JvmField var interstitialAd: InterstitialManager? = null
     private lateinit var recyclerView: RecyclerView
     private var animDuration = 0
     private lateinit var placeholderImage: ImageView

@@ -28,7 +28,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MediaAdapter adapter = activityCopy.adapter;
-                ArrayList<Media> selectedMedia = adapter != null ? (ArrayList<Media>) adapter.getSelectionList() : null;
+                ArrayList<Media> selectedMedia = adapter != null ? (ArrayList<Media>) adapter.selectionList : null;
                 // With no adapter or an empty selection, a toast is shown and the activity stays
                 // open.
                 if (selectedMedia != null && !selectedMedia.isEmpty()) {

@@ -12,19 +12,19 @@ import permissions.PermissionHelper;
  */
 public final class LocationPermissionListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public LocationPermissionListener(MapActivity activity, int action) {
+    public LocationPermissionListener(BetaMapActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MapActivity activity = this.activity;
+        BetaMapActivity activity = this.activity;
         switch (action) {
             case 0:
-                int currentAction = MapActivity.pendingAction;
+                int currentAction = BetaMapActivity.pendingAction;
                 // The direct request uses code 1000, the same code as the settings fallback below.
                 if (PermissionHelper.shouldShowRationale(activity, "android.permission.ACCESS_FINE_LOCATION")) {
                     PermissionHelper.requestPermissions(activity.activityContext, activity.locationPermissions, 1000);
@@ -42,7 +42,7 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
                 return;
 
             default:
-                int lastAction = MapActivity.pendingAction;
+                int lastAction = BetaMapActivity.pendingAction;
                 // Any other button ends the map screen.
                 activity.finish();
                 return;

@@ -20,9 +20,9 @@ import field.areameasurement.gpsareameasurement.utils.LatLngBoundsHelper;
  * screen.
  */
 public final class LocationReceiver2 extends BroadcastReceiver {
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public LocationReceiver2(MapActivity activity) {
+    public LocationReceiver2(BetaMapActivity activity) {
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ public final class LocationReceiver2 extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Log.e("accuracy", "onReceive: ");
         CurrentLocationModel currentLocationModel = (CurrentLocationModel) new JsonSerializer().fromJson(intent.getStringExtra("currentLocationModel"), new CurrentLocationToken().getType());
-        MapActivity mapActivity = this.activity;
+        BetaMapActivity mapActivity = this.activity;
         // The location is stored before the map-ready check, so it is kept even when the map can't
         // be updated yet.
         mapActivity.currentLocation = currentLocationModel;
@@ -81,7 +81,7 @@ public final class LocationReceiver2 extends BroadcastReceiver {
         if (accuracy > 5.0d) {
             mapActivity.accuracyIcon.setImageDrawable(mapActivity.getResources().getDrawable(2131232201));
         } else if (accuracy > 0.0d) {
-            MapActivity mapActivity2 = mapActivity;
+            BetaMapActivity mapActivity2 = mapActivity;
             mapActivity2.accuracyIcon.setImageDrawable(mapActivity2.getResources().getDrawable(2131232202));
         }
     }

@@ -35,9 +35,9 @@ import java.util.Locale;
 public final class MapActivityClickListener implements View.OnClickListener {
     // Selects which of the map screen's click actions this listener runs
     public final int kind;
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public MapActivityClickListener(MapActivity mapActivity, int i) {
+    public MapActivityClickListener(BetaMapActivity mapActivity, int i) {
         this.kind = i;
         this.activity = mapActivity;
     }
@@ -47,10 +47,10 @@ public final class MapActivityClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MapActivity mapActivity = this.activity;
+        BetaMapActivity mapActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int mapTypeCase0 = MapActivity.mapType;
+                int mapTypeCase0 = BetaMapActivity.mapType;
                 mapActivity.getClass();
                 // The dialog cannot be cancelled by the user. It is handed to
                 // DismissDialogRunnable after a fixed 1000 ms, however long the work below takes.
@@ -126,7 +126,7 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 // were "Area" and the value "12.5 ha", the result would be "Area:12.5 ha".
                 measureWrapModel.setMeasuredInfo(mapActivity.measuredUnit + mapActivity.measurement);
                 measureWrapModel.setFilterFlag(mapActivity.filterFlag);
-                measureWrapModel.setMapType(MapActivity.mapType);
+                measureWrapModel.setMapType(BetaMapActivity.mapType);
                 // The original measureTime is kept. Kind 1 stamps the current time instead.
                 measureWrapModel.setTime(mapActivity.measureTime);
                 // If no mode flag is set, the model gets no draw method. The intent further down
@@ -217,7 +217,7 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 mapActivity.finish();
                 return;
             case 1:
-                int mapTypeCase1 = MapActivity.mapType;
+                int mapTypeCase1 = BetaMapActivity.mapType;
                 mapActivity.getClass();
                 // Unlike kind 0, show() is not guarded, and the message is fixed text rather than
                 // a string resource. The dialog is dismissed explicitly just before finish().
@@ -282,8 +282,8 @@ public final class MapActivityClickListener implements View.OnClickListener {
                 measureWrapModel2.setGroupColor(mapActivity.groupColor);
                 measureWrapModel2.setMeasuredInfo(mapActivity.measuredUnit + mapActivity.measurement);
                 measureWrapModel2.setFilterFlag(mapActivity.filterFlag);
-                Log.d("methodasa", "mapValue: " + MapActivity.mapType);
-                measureWrapModel2.setMapType(MapActivity.mapType);
+                Log.d("methodasa", "mapValue: " + BetaMapActivity.mapType);
+                measureWrapModel2.setMapType(BetaMapActivity.mapType);
                 // A fresh save is stamped with the current time.
                 measureWrapModel2.setTime(timeText);
                 if (mapActivity.isPencilMode) {
@@ -374,136 +374,136 @@ public final class MapActivityClickListener implements View.OnClickListener {
             // Kinds 3–12 are identical. Each clears the drawing and the state, then closes the
             // settings dialog. mapType is read but never changed.
             case 3:
-                int mapTypeCase3 = MapActivity.mapType;
+                int mapTypeCase3 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 4:
-                int mapTypeCase4 = MapActivity.mapType;
+                int mapTypeCase4 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 5:
-                int mapTypeCase5 = MapActivity.mapType;
+                int mapTypeCase5 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 6:
-                int mapTypeCase6 = MapActivity.mapType;
+                int mapTypeCase6 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 7:
-                int mapTypeCase7 = MapActivity.mapType;
+                int mapTypeCase7 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 8:
-                int mapTypeCase8 = MapActivity.mapType;
+                int mapTypeCase8 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 9:
-                int mapTypeCase9 = MapActivity.mapType;
+                int mapTypeCase9 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 10:
-                int mapTypeCase10 = MapActivity.mapType;
+                int mapTypeCase10 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 11:
-                int mapTypeCase11 = MapActivity.mapType;
+                int mapTypeCase11 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 12:
-                int mapTypeCase12 = MapActivity.mapType;
+                int mapTypeCase12 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.settingsDialog.dismiss();
                 return;
             case 13:
-                // mapType is static, so the new value is shared by every MapActivity instance. It
+                // mapType is static, so the new value is shared by every BetaMapActivity instance. It
                 // is written into the next saved model through setMapType. setMode receives the
                 // same number.
                 mapActivity.mapTypeDialog.dismiss();
-                MapActivity.mapType = 1;
+                BetaMapActivity.mapType = 1;
                 mapActivity.setMode(1);
                 return;
             case 14:
                 mapActivity.mapTypeDialog.dismiss();
-                MapActivity.mapType = 4;
+                BetaMapActivity.mapType = 4;
                 mapActivity.setMode(4);
                 return;
             case 15:
                 // Kinds 15–24 are identical. Each clears the drawing and the state, then closes
                 // the layers dialog.
-                int mapTypeCase15 = MapActivity.mapType;
+                int mapTypeCase15 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 16:
-                int mapTypeCase16 = MapActivity.mapType;
+                int mapTypeCase16 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 17:
-                int mapTypeCase17 = MapActivity.mapType;
+                int mapTypeCase17 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 18:
-                int mapTypeCase18 = MapActivity.mapType;
+                int mapTypeCase18 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 19:
-                int mapTypeCase19 = MapActivity.mapType;
+                int mapTypeCase19 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 20:
-                int mapTypeCase20 = MapActivity.mapType;
+                int mapTypeCase20 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 21:
-                int mapTypeCase21 = MapActivity.mapType;
+                int mapTypeCase21 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 22:
-                int mapTypeCase22 = MapActivity.mapType;
+                int mapTypeCase22 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 23:
-                int mapTypeCase23 = MapActivity.mapType;
+                int mapTypeCase23 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();
                 return;
             case 24:
-                int mapTypeCase24 = MapActivity.mapType;
+                int mapTypeCase24 = BetaMapActivity.mapType;
                 mapActivity.clearDrawing();
                 mapActivity.clearState();
                 mapActivity.layersDialog.dismiss();

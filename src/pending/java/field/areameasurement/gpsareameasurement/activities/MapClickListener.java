@@ -18,16 +18,16 @@ import java.util.ArrayList;
  */
 public final class MapClickListener implements View.OnClickListener {
     public final int action;
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public MapClickListener(MapActivity activity, int action) {
+    public MapClickListener(BetaMapActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        final MapActivity activity = this.activity;
+        final BetaMapActivity activity = this.activity;
         switch (action) {
             case 0:
                 ArrayList arrayList = activity.markerPoints;
@@ -113,7 +113,7 @@ public final class MapClickListener implements View.OnClickListener {
                 // READ_EXTERNAL_STORAGE. Both use request code 345, so the result can't be told
                 // apart by code. A check result of 0 means granted.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    int currentAction = MapActivity.pendingAction;
+                    int currentAction = BetaMapActivity.pendingAction;
                     if (PermissionCheck.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0) {
                         activity.openGallery();
                         return;
@@ -140,7 +140,7 @@ public final class MapClickListener implements View.OnClickListener {
             // static pendingAction first.
             default:
                 activity.adPromptDialog.dismiss();
-                MapActivity.pendingAction = 2;
+                BetaMapActivity.pendingAction = 2;
                 activity.performAction(2);
                 return;
         }

@@ -35,26 +35,26 @@ import java.util.ArrayList;
 
 /**
  * Single handler for the map clicks, marker clicks, camera idle, activity results and snapshots of
- * one MapActivity.
+ * one BetaMapActivity.
  */
 public final class MapEventHandler implements GoogleMap.OnMapClickListener, ActivityResultCallback, GoogleMap.OnMarkerClickListener,
         GoogleMap.OnCameraIdleListener, GoogleMap.SnapshotReadyCallback {
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public MapEventHandler(MapActivity activity) {
+    public MapEventHandler(BetaMapActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCameraIdle() {
-        int mode = MapActivity.currentMode;
+        int mode = BetaMapActivity.currentMode;
         // Repositions the card against the camera layout each time the camera stops moving.
         activity.updateCardPosition(activity.findViewById(R.id.cameraLayout));
     }
 
     @Override
     public void onMapClick(LatLng latLng) {
-        MapActivity self = activity;
+        BetaMapActivity self = activity;
         // A tap first cancels any pending marker and closes the info card, even while busy.
         if (self.pendingMarker) {
             self.pendingMarker = false;
@@ -85,7 +85,7 @@ public final class MapEventHandler implements GoogleMap.OnMapClickListener, Acti
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        MapActivity self = activity;
+        BetaMapActivity self = activity;
         // Marker taps are ignored while busy, but the event is still consumed.
         if (!self.busy) {
             self.leftPanel.setVisibility(View.GONE);
@@ -127,15 +127,15 @@ public final class MapEventHandler implements GoogleMap.OnMapClickListener, Acti
     @Override
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int mode = MapActivity.currentMode;
-        MapActivity self = activity;
+        int mode = BetaMapActivity.currentMode;
+        BetaMapActivity self = activity;
         // Only RESULT_OK changes anything; both branches switch to mode 2.
         if (result.getResultCode() == Activity.RESULT_OK) {
             if (self.resultState == 0) {
-                MapActivity.currentMode = 2;
+                BetaMapActivity.currentMode = 2;
                 self.applyState(2);
             } else {
-                MapActivity.currentMode = 2;
+                BetaMapActivity.currentMode = 2;
                 self.applyState(2);
             }
         }
@@ -143,8 +143,8 @@ public final class MapEventHandler implements GoogleMap.OnMapClickListener, Acti
 
     @Override
     public void onSnapshotReady(Bitmap snapshot) {
-        int mode = MapActivity.currentMode;
-        MapActivity self = activity;
+        int mode = BetaMapActivity.currentMode;
+        BetaMapActivity self = activity;
         // A null snapshot skips the image, the marker save and the feedback step.
         if (snapshot != null) {
             try {

@@ -7,10 +7,10 @@ import com.google.android.gms.maps.GoogleMap;
 
 public final class MapZoomClickListener implements View.OnClickListener {
     public final int action;
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
     public final GoogleMap map;
 
-    public MapZoomClickListener(MapActivity mapActivity, GoogleMap googleMap, int i) {
+    public MapZoomClickListener(BetaMapActivity mapActivity, GoogleMap googleMap, int i) {
         this.action = i;
         this.activity = mapActivity;
         this.map = googleMap;
@@ -22,7 +22,7 @@ public final class MapZoomClickListener implements View.OnClickListener {
         // any showing info card.
         switch (action) {
             case 0:
-                MapActivity mapActivity = this.activity;
+                BetaMapActivity mapActivity = this.activity;
                 mapActivity.leftPanel.setVisibility(View.GONE);
                 mapActivity.rightPanel.setVisibility(View.GONE);
                 boolean equals = mapActivity.infoVisible;
@@ -36,7 +36,7 @@ public final class MapZoomClickListener implements View.OnClickListener {
                 googleMap.moveCamera(CameraUpdateFactory.zoomIn());
                 return;
             default:
-                MapActivity mapActivity2 = this.activity;
+                BetaMapActivity mapActivity2 = this.activity;
                 mapActivity2.leftPanel.setVisibility(View.GONE);
                 mapActivity2.rightPanel.setVisibility(View.GONE);
                 boolean equals2 = mapActivity2.infoVisible;

@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * must have and where to go next, so a mismatched pair throws ClassCastException at the cast.
  */
 class NavigationCallback(
-    private val target: Any,
+    @JvmField val target: Any,
     private val kind: Int
 ) : InterstitialCallback, RewardListener2 {
 

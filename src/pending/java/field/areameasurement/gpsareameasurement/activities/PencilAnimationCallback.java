@@ -9,9 +9,9 @@ import com.google.android.gms.maps.GoogleMap;
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 
 public final class PencilAnimationCallback implements GoogleMap.CancelableCallback {
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public PencilAnimationCallback(MapActivity activity) {
+    public PencilAnimationCallback(BetaMapActivity activity) {
         this.activity = activity;
     }
 
@@ -24,14 +24,14 @@ public final class PencilAnimationCallback implements GoogleMap.CancelableCallba
     @Override
     public final void onFinish() {
         Log.d("TAG", "animatePencil:   onFinish ");
-        MapActivity activity = this.activity;
+        BetaMapActivity activity = this.activity;
         // When markerPoints is null the pencil is left where it was.
         if (activity.markerPoints != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.pencilView.getLayoutParams();
             // The pencil is anchored to the screen position of the last marker point.
             Point point = helpers.DensityUtil.toScreenPoint(activity.googleMap, ((MarkerPointWrapperModel) compat.ImageTinter.getFromEnd(activity.markerPoints, 1)).getCurrentLatLng());
             int x = point.x;
-            int i = MapActivity.DEFAULT_VALUE;
+            int i = BetaMapActivity.DEFAULT_VALUE;
             // If dpToPx(16) is 32 and dpToPx(74) is 148, point (300, 500) gives left 284 and top
             // 352.
             layoutParams.leftMargin = x - helpers.DensityUtil.dpToPx(16) / 2;

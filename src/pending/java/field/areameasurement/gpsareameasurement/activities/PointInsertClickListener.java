@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public final class PointInsertClickListener implements View.OnClickListener {
     public final int kind;
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
     public final LatLng position;
     public final double distance;
     public final int index;
@@ -20,7 +20,7 @@ public final class PointInsertClickListener implements View.OnClickListener {
      * The constructor takes its arguments in the order position, timestamp, distance, index, kind,
      * which differs from the field declaration order.
      */
-    public PointInsertClickListener(MapActivity mapActivity, LatLng latLng, long j, double d, int i, int i2) {
+    public PointInsertClickListener(BetaMapActivity mapActivity, LatLng latLng, long j, double d, int i, int i2) {
         this.kind = i2;
         this.activity = mapActivity;
         this.position = latLng;
@@ -33,7 +33,7 @@ public final class PointInsertClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MapActivity mapActivity = this.activity;
+                BetaMapActivity mapActivity = this.activity;
                 if (!mapActivity.isBusy) {
                     // prepareDrawing() runs before every addPoint() call.
                     mapActivity.prepareDrawing();
@@ -44,7 +44,7 @@ public final class PointInsertClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                MapActivity mapActivity2 = this.activity;
+                BetaMapActivity mapActivity2 = this.activity;
                 if (!mapActivity2.isBusy) {
                     mapActivity2.prepareDrawing();
                     // Inserts after the given index

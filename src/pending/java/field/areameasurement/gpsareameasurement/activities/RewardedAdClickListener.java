@@ -20,9 +20,9 @@ import helpers.DensityUtil;
  */
 public final class RewardedAdClickListener implements View.OnClickListener {
     public final int action;
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
 
-    public RewardedAdClickListener(MapActivity activity, int action) {
+    public RewardedAdClickListener(BetaMapActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -31,14 +31,14 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                MapActivity mapActivity = this.activity;
+                BetaMapActivity mapActivity = this.activity;
                 // A rewarded ad is offered only when the elapsed time and the stored ad type allow it
                 boolean videoDue = false;
                 // At 24 hours or more since the last rewarded show, the video path is taken only
                 // when the stored type is REWARDED_VIDEO_MAP.
                 if (DensityUtil.hoursSince(mapActivity.activityContext, "rewarded_shown_time_map") >= 24L) {
                     RewardedPrefs.getInstance();
-                    MapActivity mapActivity2 = mapActivity.activityContext;
+                    BetaMapActivity mapActivity2 = mapActivity.activityContext;
                     videoDue = RewardedPrefs.getRewardedTypeShownMap(mapActivity2) == "REWARDED_VIDEO_MAP";
                 }
                 if (!videoDue) {
@@ -46,17 +46,17 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // directly.
                     if (DensityUtil.hoursSince(mapActivity.activityContext, "rewarded_shown_time_map") < 1L) {
                         mapActivity.rewardedAdDialog.dismiss();
-                        MapActivity.pendingAction = 2;
+                        BetaMapActivity.pendingAction = 2;
                         mapActivity.performAction(2);
                         return;
                     }
                     RewardedPrefs.getInstance();
-                    MapActivity mapActivity3 = mapActivity.activityContext;
+                    BetaMapActivity mapActivity3 = mapActivity.activityContext;
                     // Past one hour, the ad path continues only when the stored type is
                     // REWARDED_INTER_MAP; otherwise action 2 runs.
                     if (RewardedPrefs.getRewardedTypeShownMap(mapActivity3) != "REWARDED_INTER_MAP") {
                         mapActivity.rewardedAdDialog.dismiss();
-                        MapActivity.pendingAction = 2;
+                        BetaMapActivity.pendingAction = 2;
                         mapActivity.performAction(2);
                         return;
                     }
@@ -97,7 +97,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     return;
                 }
                 mapActivity.rewardedAdDialog.dismiss();
-                MapActivity.pendingAction = 2;
+                BetaMapActivity.pendingAction = 2;
                 mapActivity.performAction(2);
                 break;
 

@@ -13,10 +13,10 @@ import field.areameasurement.gpsareameasurement.R;
  */
 public final class ShowLatLngRunnable implements Runnable {
 
-    public final MapActivity activity;
+    public final BetaMapActivity activity;
     public final LatLng latLng;
 
-    public ShowLatLngRunnable(MapActivity activity, LatLng latLng) {
+    public ShowLatLngRunnable(BetaMapActivity activity, LatLng latLng) {
         this.activity = activity;
         this.latLng = latLng;
     }

@@ -41,7 +41,7 @@ class App : Application() {
          */
         var currentActivity: Activity? = null
         var consentManager: ReportBinding? = null
-        var rewardManager: RewardManager? = null
+        @JvmField var rewardManager: RewardManager? = null
         var analyticsHolder: AnalyticsTracker? = null
         var subscriptionDone: Boolean = false
     }
