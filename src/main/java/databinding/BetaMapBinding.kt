@@ -41,4 +41,6 @@ class BetaMapBinding(
     val contentBinding: MeasureAreaAddOnsBinding = measureAreaAddOns
     val measureLayout: MeasureAreaAddOnsBinding = measureAreaAddOns
     val contentLayout: MeasureAreaAddOnsBinding = measureAreaAddOns
+    /** The legacy map's measure bar, as its Java helpers read it. */
+    @JvmField val measureBar = binding.MeasureBarBinding(root)
 }

@@ -11,8 +11,8 @@ import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs
 
 class PrivacyPolicyActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var lottieView: LottieAnimationView
-    private lateinit var skipButton: TextView
+    lateinit var lottieView: LottieAnimationView
+    lateinit var skipButton: TextView
     private lateinit var activity: PrivacyPolicyActivity
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,12 +11,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.activities.MoreToolsActivity;
-import field.areameasurement.gpsareameasurement.activities.Weight_converter_activity;
 
 /**
- * Shows a loaded native ad in the screen's ad frame: kind 4 MoreToolsActivity's placeholder,
- * kind 6 Weight_converter_activity's frame (whose loading label is then hidden). A screen already
- * closing gets none: the ad is destroyed.
+ * Shows a loaded native ad in MoreToolsActivity's placeholder (kind 4; the legacy weight screen's
+ * kind 6 stays out of the build with that screen). A screen already closing gets none: the ad is
+ * destroyed.
  */
 public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
@@ -33,14 +32,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
             nativeAd.destroy();
             return;
         }
-        FrameLayout frame;
-        if (kind == 4) {
-            frame = ((MoreToolsActivity) target).adPlaceholder;
-        } else {
-            Weight_converter_activity activity = (Weight_converter_activity) target;
-            activity.loadingAdText.setVisibility(View.GONE);
-            frame = activity.nativeAdFrame;
-        }
+        FrameLayout frame = ((MoreToolsActivity) target).adPlaceholder;
         NativeAdView adView = (NativeAdView) LayoutInflater.from(target).inflate(R.layout.layout_ad_unified_small, null);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

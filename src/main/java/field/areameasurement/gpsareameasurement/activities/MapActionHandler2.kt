@@ -30,7 +30,7 @@ import maps.LocationUpdateListener
  * picks what each callback does.
  */
 class MapActionHandler2(
-    val activity: MapActivity,
+    @JvmField val activity: MapActivity,
     val mode: Int
 ) : InterstitialCallback, ActivityResultCallback<ActivityResult>, ShareOptionsListener, LocationUpdateListener {
 
