@@ -45,7 +45,7 @@ public class AppStart {
                 return;
             }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            for (int t = 0; t < 10; t++) {
+            for (int t = 0; t < 20; t++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             }
             System.out.println("== " + cls);
