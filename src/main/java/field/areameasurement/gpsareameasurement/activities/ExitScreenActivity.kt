@@ -110,6 +110,6 @@ class ExitScreenActivity : LocaleBaseActivity() {
     }
 
     private fun handleOptionClick() {
-
+        ExitScreenClickListener(this, 0).onClick(bindingWithAds.firstTextView)
     }
 }
