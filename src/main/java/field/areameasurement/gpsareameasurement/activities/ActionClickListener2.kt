@@ -71,9 +71,9 @@ class ActionClickListener2(
                             // A Handler with no looper argument binds to the current thread's
                             // looper. onClick runs on the main thread, so that is the main looper.
                             val handler = Handler()
-                            // The screen closes 1250 ms later. This branch writes no new result.
+                            // The area conversion (UnitConversionTask kind 0) shows the result 1250 ms later.
                             handler.postDelayed({
-                                finish()
+                                UnitConversionTask(this@with, 0).run()
                             }, 1250)
 
                         }

@@ -490,13 +490,13 @@ class CalculatorActivity : BaseActivity() {
                                 s -> appendKey("!")
                                 n -> appendKey("π")
                                 r -> appendKey("e")
-                                q -> this@CalculatorActivity.inputPowerOp("^")
+                                q -> this@CalculatorActivity.inputOperator("^")
                                 l -> this@CalculatorActivity.inputPowerOp("√")
                                 k -> this@CalculatorActivity.inputPowerOp("∛")
-                                p -> this@CalculatorActivity.inputPowerOp("^")
+                                p -> this@CalculatorActivity.inputOperator("^")
                                 o -> appendKey(".")
                                 j -> appendKey("%")
-                                m -> appendKey("÷")
+                                m -> inputOperator("÷")
                             }
                         }
                     }
@@ -507,15 +507,15 @@ class CalculatorActivity : BaseActivity() {
                                 a -> this@CalculatorActivity.inputFunction("log")
                                 y -> this@CalculatorActivity.inputFunction("log")
                                 i -> this@CalculatorActivity.inputFunction("ln")
-                                f -> appendKey("0")
-                                h -> appendKey("00")
+                                f -> inputFunction("0")
+                                h -> inputFunction("00")
                             }
                         }
                     }
-                    x.setOnClickListener { appendKey("x") }
-                    u.setOnClickListener { appendKey("-") }
+                    x.setOnClickListener { inputOperator("x") }
+                    u.setOnClickListener { inputOperator("-") }
                     t.setOnClickListener { this@CalculatorActivity.toggleParenthesis() }
-                    d.setOnClickListener { appendKey("+", ) }
+                    d.setOnClickListener { inputOperator("+", ) }
                     v.setOnClickListener { inputOperator("÷") }
                     e.setOnClickListener { this@CalculatorActivity.inputDecimal() }
                     b.setOnClickListener {
@@ -565,26 +565,26 @@ class CalculatorActivity : BaseActivity() {
                 listOf(E, f, K, c, a, d, F, g, L, r, s).onEach { button ->
                     button.setOnClickListener {
                         when (button) {
-                            E -> appendKey("4")
-                            f -> appendKey("5")
-                            K -> appendKey("6")
-                            c -> appendKey("1")
-                            a -> appendKey( "2")
-                            d -> appendKey("3")
-                            F -> appendKey("7")
-                            g -> appendKey("8")
-                            L -> appendKey("9")
-                            r -> appendKey("0")
-                            s -> appendKey("00")
+                            E -> inputFunction("4")
+                            f -> inputFunction("5")
+                            K -> inputFunction("6")
+                            c -> inputFunction("1")
+                            a -> inputFunction("2")
+                            d -> inputFunction("3")
+                            F -> inputFunction("7")
+                            g -> inputFunction("8")
+                            L -> inputFunction("9")
+                            r -> inputFunction("0")
+                            s -> inputFunction("00")
                         }
                     }
                 }
                 H.setOnClickListener { appendKey("!")}
-                y.setOnClickListener { appendKey("+") }
+                y.setOnClickListener { inputOperator("+") }
                 x.setOnClickListener { inputOperator("x") }
                 i.setOnClickListener { appendKey("π") }
                 I.setOnClickListener { appendKey("e") }
-                n.setOnClickListener { this@CalculatorActivity.inputPowerOp("^") }
+                n.setOnClickListener { this@CalculatorActivity.inputOperator("^") }
                 o.setOnClickListener { this@CalculatorActivity.inputPowerOp("√") }
                 z.setOnClickListener { this@CalculatorActivity.inputPowerOp("∛") }
                 t.setOnClickListener { this@CalculatorActivity.toggleParenthesis() }

@@ -54,12 +54,12 @@ class DistanceConverterActivity : BaseActivity() {
             finish()
         }
         binding.infoButton.setOnClickListener {
-            dialog.show()
+            DistanceConverterClickListener(this, 2).onClick(it)
 
         }
 
         binding.swapButton.setOnClickListener {
-
+            DistanceConverterClickListener(this, 1).onClick(it)
         }
 
 

@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ads.AdPosition
 import ads.AdType
 import app.dialog.AdDialogHolder
-import app.ui.ViewHelper
+import common.AdSizeConfig as ViewHelper
 import bindings.EnergyConverterBinding
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
@@ -49,8 +49,8 @@ class EnergyConverterActivity : BaseActivity() {
 
 
             binding.backButton.setOnClickListener {finish()}
-            binding.infoButton.setOnClickListener {dialog.show()}
-            binding.swapButton.setOnClickListener {}
+            binding.infoButton.setOnClickListener {EnergyConverterClickListener(this, 2).onClick(it)}
+            binding.swapButton.setOnClickListener {EnergyConverterClickListener(this, 1).onClick(it)}
 
 
             binding.fromSpinner.background.setColorFilter(resources.getColor(R.color.color_white), PorterDuff.Mode.SRC_ATOP)

@@ -1,0 +1,321 @@
+package field.areameasurement.gpsareameasurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import bindings.CalculatorBinding;
+import com.android.billingclient.api.BillingClient;
+import field.areameasurement.gpsareameasurement.activities.*;
+import field.areameasurement.gpsareameasurement.models.HistoryModel;
+import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tools' jobs from the screens the app opens them from (issue 17). */
+@RunWith(RobolectricTestRunner.class)
+public class ToolJobsTest {
+
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent == null ? new Intent(RuntimeEnvironment.getApplication(), type) : intent).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    /** Clicks view and returns the class the screen started next (null for none). */
+    static String opens(Activity activity, View view, long waitMs) {
+        view.performClick();
+        idle(waitMs);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** A converter screen: convert with empty input (the toast it shows), then input from unit `from` to `to`. */
+    static String[] convert(Class<? extends Activity> type, String input, int from, int to) {
+        Activity a = start(type, null);
+        View convert = a.findViewById(R.id.layout_0130);
+        convert.performClick();
+        String empty = ShadowToast.getTextOfLatestToast();
+        ((Spinner) a.findViewById(R.id.unitInSpinner)).setSelection(from);
+        ((Spinner) a.findViewById(R.id.unitOutSpinner)).setSelection(to);
+        ((EditText) a.findViewById(R.id.inputEditText)).setText(input);
+        convert.performClick();
+        idle(1300);
+        return new String[] {empty, ((TextView) a.findViewById(R.id.resultTextView)).getText().toString()};
+    }
+
+    static void assertConverts(String emptyToast, double expected, String[] got) {
+        assertEquals(emptyToast, got[0]);
+        assertEquals(expected, Float.parseFloat(got[1]), Math.abs(expected) * 1e-4);
+    }
+
+    @Test
+    public void areaConverterForThePaidUser() {
+        assertConverts("Enter a value", 20000 / 4046.86, convert(CalculateAreaActivity.class, "2", 5, 6));
+    }
+
+    @Test
+    public void distanceConverter() {
+        assertConverts("Enter a number", 60.0, convert(DistanceConverterActivity.class, "5", 5, 4));
+    }
+
+    @Test
+    public void energyConverter() {
+        assertConverts("Enter a number", 4184 * 0.000277778, convert(EnergyConverterActivity.class, "1", 3, 4));
+    }
+
+    @Test
+    public void temperatureConverter() {
+        assertConverts("Enter a number", 100.0, convert(TemperatureConverterActivity.class, "212", 1, 0));
+    }
+
+    @Test
+    public void velocityConverter() {
+        assertConverts("Empty notice", 22.3694, convert(VelocityConverterActivity.class, "10", 2, 3));
+    }
+
+    @Test
+    public void volumeConverter() {
+        assertConverts("Empty notice", 2000000.0, convert(VolumeConverterActivity.class, "2", 3, 4));
+    }
+
+    @Test
+    public void weightConverter() {
+        assertConverts("Empty notice", 1.10231, convert(WeightConverterActivity.class, "500", 2, 4));
+    }
+
+    @Test
+    public void powerConverter() {
+        assertConverts("Empty input warning", 745.7, convert(PowerConverterActivity.class, "1", 0, 2));
+    }
+
+    @Test
+    public void unitConverterHubGatesAreaAndDistanceAndOpensEachConverter() {
+        UnitConverterActivity hub = start(UnitConverterActivity.class, null);
+        assertEquals("InAppPurchaseActivity", opens(hub, hub.getBinding().areaCard, 0));
+        assertEquals("InAppPurchaseActivity", opens(hub, hub.getBinding().distanceCard, 0));
+        assertEquals("WeightConverterActivity", opens(hub, hub.getBinding().temperatureCard, 0));
+        assertEquals("VolumeConverterActivity", opens(hub, hub.getBinding().volumeCard, 0));
+        assertEquals("EnergyConverterActivity", opens(hub, hub.getBinding().speedCard, 0));
+        assertEquals("TemperatureConverterActivity", opens(hub, hub.getBinding().timeCard, 0));
+        assertEquals("VelocityConverterActivity", opens(hub, hub.getBinding().pressureCard, 0));
+        assertEquals("PowerConverterActivity", opens(hub, hub.getBinding().weightCard, 0));
+
+        // only a paid user (SUBSCRIPTION_DONE) reaches the area and distance converters
+        BillingClient.testPurchasedProductId = "area_measure_yearly_subsc";
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("SUBSCRIPTION_DONE", true).commit();
+            hub = start(UnitConverterActivity.class, null);
+            assertEquals("CalculateAreaActivity", opens(hub, hub.getBinding().areaCard, 0));
+            assertEquals("DistanceConverterActivity", opens(hub, hub.getBinding().distanceCard, 0));
+        } finally {
+            BillingClient.testPurchasedProductId = null;
+        }
+    }
+
+    @Test
+    public void toolsHubsOpenEachTool() {
+        NewMoreToolsActivity more = start(NewMoreToolsActivity.class, null);
+        String[] tools = {"CalculatorActivity", "CompassSelectionActivity", "SurfaceLevelActivity"};
+        View[] tiles = {more.findViewById(R.id.layout_0134), more.findViewById(R.id.layout_0164), more.findViewById(R.id.layout_0347)};
+        for (int i = 0; i < 3; i++) {
+            tiles[i].performClick();
+            idle(600);
+            Intent set = shadowOf(more).getNextStartedActivity();
+            NewSetActivity router = start(NewSetActivity.class, set);
+            assertEquals(tools[i], shadowOf(router).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        }
+
+        MoreToolsActivity legacy = start(MoreToolsActivity.class, null);
+        assertEquals("UnitConverterActivity", opens(legacy, legacy.findViewById(R.id.lyt_unit_converter), 0));
+        assertEquals("CompassSelectionActivity", opens(legacy, legacy.findViewById(R.id.lyt_compass), 0));
+        assertEquals("BubbleLevelerActivity", opens(legacy, legacy.findViewById(R.id.lyt_bubble_level), 0));
+
+        LevelMeasureActivity levels = start(LevelMeasureActivity.class, null);
+        assertEquals("BubbleLevelerActivity", opens(levels, levels.getBinding().secondButton, 0));
+        assertEquals("SurfaceLevelActivity", opens(levels, levels.getBinding().thirdButton, 0));
+    }
+
+    static void keys(View... views) {
+        for (View v : views) v.performClick();
+    }
+
+    @Test
+    public void calculatorEvaluatesTheKeysAndSavesEachResult() {
+        CalculatorActivity calc = start(CalculatorActivity.class, null);
+        CalculatorBinding k = calc.getBinding().g;
+        keys(k.a, k.y, k.d, k.x, k.E, k.e);
+        assertEquals("= 14", k.h.getText().toString());
+        assertEquals("2+3x4\n= 14\n", calc.getBinding().f.getText().toString());
+        keys(k.K, k.x, k.F, k.e);
+        List<HistoryModel> saved = PreferenceUtils.getHistory(calc);
+        assertEquals(2, saved.size());
+        assertEquals("2+3x4", saved.get(0).getExpression());
+        assertEquals("14.0", saved.get(0).getResult());
+        assertEquals("6x7", saved.get(1).getExpression());
+        assertEquals("42", saved.get(1).getResult());
+    }
+
+    /** Each case: keys of the scientific pad, then "=", then what the result line shows; clear between. */
+    @Test
+    public void calculatorRulesAndErrors() {
+        CalculatorActivity calc = start(CalculatorActivity.class, null);
+        CalculatorBinding k = calc.getBinding().g;
+        Object[][] cases = {
+            {"= 10", new View[] {k.a, k.r, k.r, k.x, k.f, k.j}},                 // 200x5% = 10
+            {"= 1024", new View[] {k.a, k.n, k.c, k.r}},                          // 2^10
+            {"= 3", new View[] {k.o, k.L}},                                        // √9
+            {"= 2", new View[] {k.z, k.g}},                                        // ∛8
+            {"= 20", new View[] {k.t, k.a, k.y, k.d, k.t, k.x, k.E}},            // (2+3)x4
+            {"= 6.284", new View[] {k.a, k.u}},                                    // 2xπ, π = 3.142
+            {"= 5.43656", new View[] {k.a, k.J}},                                  // 2xe, e = 2.71828
+            {"= 0.5", new View[] {k.Q, k.d, k.r}},                                 // sin30 in degrees
+            {"= 45", new View[] {k.M, k.c}},                                       // atan1
+            {"= 120", new View[] {k.f, k.H}},                                      // 5!
+            {"Error", new View[] {}},                                              // nothing typed
+            {"Error", new View[] {k.r, calc.getBinding().h.v, k.r}},              // 0÷0
+            {"Infinite", new View[] {k.c, calc.getBinding().h.v, k.r}},           // 1÷0
+        };
+        for (Object[] c : cases) {
+            keys(k.m);
+            keys((View[]) c[1]);
+            keys(k.e);
+            assertEquals(c[0], k.h.getText().toString());
+        }
+
+        // auto-calculate shows the result while typing and saves nothing
+        keys(k.m);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("AUTO_CALCULATE", true).commit();
+        int saved = PreferenceUtils.getHistory(calc).size();
+        keys(k.d, k.x, k.K);
+        assertEquals("= 18", calc.getBinding().h.c.getText().toString());
+        assertEquals(saved, PreferenceUtils.getHistory(calc).size());
+    }
+
+    static Sensor addSensor(int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(sensor);
+        return sensor;
+    }
+
+    static void feed(Sensor sensor, float... values) {
+        ShadowSensorManager manager = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        manager.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values)
+                .setTimestamp(System.nanoTime()).build());
+    }
+
+    @Test
+    public void compassShowsTheChosenDialAndFollowsTheOrientationSensor() {
+        Sensor orientation = addSensor(Sensor.TYPE_ORIENTATION);
+        CompassSelectionActivity list = start(CompassSelectionActivity.class, null);
+        RecyclerView recycler = list.getBinding().mRecyclerViewApp;
+        recycler.scrollToPosition(2);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 1000);
+        recycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image).performClick();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(R.drawable.compass3, dial.getIntExtra("Compass_id", 0));
+
+        CompassActivity compass = start(CompassActivity.class, dial);
+        assertEquals(R.drawable.compass3, shadowOf(compass.getBinding().getImageCompass().getDrawable()).getCreatedFromResId());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        feed(orientation, 89.6f, 0f, 0f);
+        assertEquals("90.0", compass.getDegreeText().getText().toString());
+        assertEquals(-90f, compass.getCurrentAngle(), 0f);
+        assertNotNull(compass.getCompassImage().getAnimation());
+    }
+
+    @Test
+    public void compassWithoutTheSensorShowsItsErrorDialog() {
+        CompassActivity compass = start(CompassActivity.class, null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.okay_txt).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    static void press(int button) {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(button).performClick();
+        idle(10);
+    }
+
+    @Test
+    public void bubbleLevelFollowsTheAccelerometerAndCalibrates() {
+        Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
+        BubbleLevelerActivity level = start(BubbleLevelerActivity.class, null);
+        feed(accelerometer, 1.5f, -2f, 9.5f);
+        assertEquals(1.5f, level.levelView.tiltX, 0f);
+        assertEquals(-2f, level.levelView.tiltY, 0f);
+
+        // calibrate: the current tilt becomes the stored zero
+        level.findViewById(R.id.resetBtn).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1.5f, level.levelView.tareX, 0f);
+        assertEquals(-2f, level.getSharedPreferences("BubblePrefsCalibration", 0).getFloat("YTare", 0f), 0f);
+        // reset: the live zero goes back to none
+        level.findViewById(R.id.resetBtn).performClick();
+        press(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals(0f, level.levelView.tareX, 0f);
+    }
+
+    @Test
+    public void surfaceLevelFollowsTheFusedSensorsAndCalibrates() throws Exception {
+        Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetic = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        addSensor(Sensor.TYPE_GYROSCOPE);
+        SurfaceLevelActivity level = start(SurfaceLevelActivity.class, null);
+        feed(magnetic, 0f, 30f, -30f);
+        feed(accelerometer, 0f, 5f, 8f);
+        Thread.sleep(2000);
+        idle(10);
+        float x = level.getBinding().circle.angles[1];
+        assertTrue("tilted: " + x, Math.abs(x) > 0.1f);
+        assertEquals(String.format("Y: %.2f", level.getBinding().circle.angles[1]), level.getBinding().tvAngleY.getText().toString());
+
+        // calibrate zeroes the angles and holds them until the level is started again
+        level.getBinding().resetButton.performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        Thread.sleep(100);
+        idle(10);
+        assertEquals(0f, level.getBinding().circle.angles[1], 0f);
+        assertEquals("Y: 0.00", level.getBinding().tvAngleY.getText().toString());
+        level.getBinding().resetButton.performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(level.getBinding().circle.sensorEnabled);
+        level.getBinding().circle.sensorListener.timer.cancel();
+    }
+}
