@@ -187,6 +187,9 @@ public class ToolJobsTest {
         assertEquals("14.0", saved.get(0).getResult());
         assertEquals("6x7", saved.get(1).getExpression());
         assertEquals("42", saved.get(1).getResult());
+        // the history screen lists them
+        CalculatorHistoryActivity history = start(CalculatorHistoryActivity.class, null);
+        assertEquals(2, history.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
     /** Each case: keys of the scientific pad, then "=", then what the result line shows; clear between. */
@@ -205,6 +208,7 @@ public class ToolJobsTest {
             {"= 0.5", new View[] {k.Q, k.d, k.r}},                                 // sin30 in degrees
             {"= 45", new View[] {k.M, k.c}},                                       // atan1
             {"= 120", new View[] {k.f, k.H}},                                      // 5!
+            {"= 5", new View[] {k.a, k.N, k.f, k.x, k.a, k.y}},                  // 2.5x2+, the trailing + dropped
             {"Error", new View[] {}},                                              // nothing typed
             {"Error", new View[] {k.r, calc.getBinding().h.v, k.r}},              // 0÷0
             {"Infinite", new View[] {k.c, calc.getBinding().h.v, k.r}},           // 1÷0
@@ -316,6 +320,8 @@ public class ToolJobsTest {
         level.getBinding().resetButton.performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(level.getBinding().circle.sensorEnabled);
+        // the fusion timers run on their own threads: keep them from posting into later tests
+        level.getBinding().circle.setSensorEnabled(false);
         level.getBinding().circle.sensorListener.timer.cancel();
     }
 }
