@@ -562,6 +562,8 @@ class CalculatorActivity : BaseActivity() {
                     }
                 }
 
+                // Digits enter through inputFunction, which marks a number typed (as
+                // CalculatorButtonListener's digit keys do), so ")" can close and constants get "x".
                 listOf(E, f, K, c, a, d, F, g, L, r, s).onEach { button ->
                     button.setOnClickListener {
                         when (button) {

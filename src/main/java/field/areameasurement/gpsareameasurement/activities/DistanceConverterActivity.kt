@@ -37,8 +37,8 @@ class DistanceConverterActivity : BaseActivity() {
         d_2.X(this)
         var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         d_2.c0(firebaseAnalytics, "untCnvrtrDstnc_Opn")
-        // Built once and reused by infoButton. The transparent window background lets the layout's
-        // own shape show.
+        // Built once; nothing shows it, as infoButton is the convert view. The transparent window
+        // background lets the layout's own shape show.
         dialog = Dialog(this).apply {
             setContentView(R.layout.dialog_unit_converter)
             window?.setBackgroundDrawableResource(android.R.color.transparent)
