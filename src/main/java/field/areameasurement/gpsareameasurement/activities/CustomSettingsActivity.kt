@@ -20,11 +20,11 @@ class CustomSettingsActivity : ActivityContextWrapper() {
         setContentView(R.layout.activity_custom_settings)
         X(this)
         val adManager = (application as App).adManager
-        // Throws if adManager is null. The second and third values of the result seed the two
-        // switches, and the casts throw if they are not Boolean.
+        // Throws if adManager is null. The switches show the stored "forceShow" and "toastShow"
+        // (CheckedChangeListener writes them); the reset flags are the defaults.
         val resetAdFlags = adManager!!.resetAdFlags()
-        firstSwitch.value.isChecked = resetAdFlags.first as Boolean
-        secondSwitch.value.isChecked = resetAdFlags.second as Boolean
+        firstSwitch.value.isChecked = adManager.context.getSharedPreferences("DATA_PREF_EDG", MODE_PRIVATE).getBoolean("forceShow", resetAdFlags.first as Boolean)
+        secondSwitch.value.isChecked = adManager.context.getSharedPreferences("DATA_PREF_EDG", MODE_PRIVATE).getBoolean("toastShow", resetAdFlags.second as Boolean)
         this.firstSwitch.value.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
         this.secondSwitch.value.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
     }

@@ -43,7 +43,7 @@ class HelpActivity : LocaleBaseActivity() {
         binding.pager.registerOnPageChangeCallback(PageChangeListener(this, 3))
         // Without the extra, getStringExtra gives null and toString() yields "null", so the
         // regular help ad is chosen.
-        firstTimeFlag = intent.getStringExtra("onFirstTime").toString()
+        firstTimeFlag = (intent.getStringExtra("onFirstTime") as String?).toString()
 
         // interstitial ad
         if (firstTimeFlag == "onFirstTime") {

@@ -103,8 +103,8 @@ class LanguageActivity : LocaleBaseActivity(), LanguageListener {
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into
         // "null", so the "fromSplash" checks below just fail instead of throwing.
-        fromSplashValue = intent.getStringExtra("fromSplash").toString()
-        fromValue = intent.getStringExtra("from").toString()
+        fromSplashValue = (intent.getStringExtra("fromSplash") as String?).toString()
+        fromValue = (intent.getStringExtra("from") as String?).toString()
 
         interstitialAd = InterstitialManager(
             this,

@@ -134,24 +134,24 @@ class SettingActivity : BaseActivity() {
         val animationView = binding.animationView
         com.bumptech.glide.d_2.i0(animationView)
 
-        // Codes are unique per row. Code 0 is used for back and 1 for customSetting.
-        binding.languageOption.setOnClickListener(SettingClickListener(11,this))
+        // Codes are unique per row. Code 11 is used for back and 1 for customSetting.
+        binding.languageOption.setOnClickListener(SettingClickListener(6,this))
         binding.shareOption.setOnClickListener(SettingClickListener(2,this))
-        binding.areaUnitOption.setOnClickListener(SettingClickListener(3,this))
-        binding.distanceUnitOption.setOnClickListener(SettingClickListener(4,this))
-        binding.areaColorOption.setOnClickListener(SettingClickListener(5,this))
-        binding.bubbleColorOption.setOnClickListener(SettingClickListener(6,this))
+        binding.areaUnitOption.setOnClickListener(SettingClickListener(10,this))
+        binding.distanceUnitOption.setOnClickListener(SettingClickListener(12,this))
+        binding.areaColorOption.setOnClickListener(SettingClickListener(13,this))
+        binding.bubbleColorOption.setOnClickListener(SettingClickListener(14,this))
         binding.colorPickerOption.setOnClickListener(SettingClickListener(7,this))
-        binding.themeOption.setOnClickListener(SettingClickListener(8,this))
+        binding.themeOption.setOnClickListener(SettingClickListener(3,this))
         binding.feedbackOption.setOnClickListener(SettingClickListener(9,this))
-        binding.aboutOption.setOnClickListener(SettingClickListener(10,this))
-        binding.privacyOption.setOnClickListener(SettingClickListener(12,this))
-        binding.rateOption.setOnClickListener(SettingClickListener(13,this))
-        binding.shareAppOption.setOnClickListener(SettingClickListener(14,this))
+        binding.aboutOption.setOnClickListener(SettingClickListener(16,this))
+        binding.privacyOption.setOnClickListener(SettingClickListener(8,this))
+        binding.rateOption.setOnClickListener(SettingClickListener(5,this))
+        binding.shareAppOption.setOnClickListener(SettingClickListener(4,this))
         binding.moreAppsOption.setOnClickListener(SettingClickListener(15,this))
-        binding.backupOption.setOnClickListener(SettingClickListener(16,this))
+        binding.backupOption.setOnClickListener(SettingClickListener(0,this))
 
-        binding.backOption.setOnClickListener(SettingClickListener(0, this))
+        binding.backOption.setOnClickListener(SettingClickListener(11, this))
 
         // customSetting is hidden but still gets a listener, so it reacts once it is made visible.
         binding.customSetting.visibility = View.GONE
