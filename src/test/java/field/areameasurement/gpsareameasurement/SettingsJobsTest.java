@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -89,10 +91,26 @@ public class SettingsJobsTest {
         // the language row goes through the (unfilled) interstitial to the language list
         Intent language = click(activity, b.languageOption);
         assertEquals(LanguageActivity.class.getName(), target(language));
-        assertEquals("NATIVE_LANGUAGE", language.getStringExtra("from"));
         assertEquals("English", b.languageText.getText().toString());
+        languageFromSettings(language);
         b.backOption.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Picks the third language on the list Settings opened and continues to the home screen. */
+    private static void languageFromSettings(Intent intent) {
+        assertEquals("NATIVE_LANGUAGE", intent.getStringExtra("from"));
+        LanguageActivity activity = start(LanguageActivity.class, intent);
+        assertFalse(activity.btContinue.isEnabled());
+        RecyclerView list = activity.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(2).findViewById(R.id.txtLanguage).performClick();
+        activity.btContinue.performClick();
+        idle(1);
+        assertEquals("Arabic (العربية)", PreferenceUtils.getString(activity, "selectedLanguage"));
+        assertEquals(NewMainActivity.class.getName(), target(shadowOf(activity).getNextStartedActivity()));
     }
 
     @Test
@@ -130,7 +148,8 @@ public class SettingsJobsTest {
         pick(activity, activity.getBinding().bubbleColorOption, Color.BLUE);
         assertEquals(Color.BLUE, PreferenceUtils.getInt(activity, 0, "selectedBubbleColor"));
         assertEquals(Color.RED, PreferenceUtils.getInt(activity, 0, "selectedColor"));
-        assertTrue(activity.getBinding().areaColorView.getColorFilter() != null);
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), activity.getBinding().areaColorView.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN), activity.getBinding().bubbleColorView.getColorFilter());
     }
 
     @Test
