@@ -82,6 +82,8 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("details?id=" + activity.getPackageName()));
+        shadowOf(activity).receiveResult(share, Activity.RESULT_OK, null);
+        assertEquals("Content shared successfully!", ShadowToast.getTextOfLatestToast());
         assertEquals("https://play.google.com/store/apps/developer?id=Sample+Studio",
                 click(activity, b.moreAppsOption).getDataString());
         // premium: the purchase screen, told it comes from the app ("main")
@@ -114,16 +116,24 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void unitLabelsShowTheStoredUnits() {
+    public void unitRowsShowTheStoredUnitsAndThePickOnReturn() {
         Context app = RuntimeEnvironment.getApplication();
         PreferenceUtils.saveInt(app, 12, "areaUnit");
         PreferenceUtils.saveInt(app, 38, "dis_per_unit");
-        SettingBinding b = settings().getBinding();
+        SettingActivity activity = settings();
+        SettingBinding b = activity.getBinding();
         assertEquals("(ha)", b.areaUnitText.getText().toString());
         assertEquals("(hm)", b.distanceUnitText.getText().toString());
         // never stored: metres
         assertEquals("(m²)", SettingActivity.getAreaUnitLabel(0));
         assertEquals("(m)", SettingActivity.getDistanceUnitLabel(0));
+
+        Intent unitScreen = click(activity, b.areaUnitOption);
+        SpecifyAreaActivity units = start(SpecifyAreaActivity.class, unitScreen);
+        units.findViewById(R.id.acres).performClick();
+        assertTrue(units.isFinishing());
+        shadowOf(activity).receiveResult(unitScreen, shadowOf(units).getResultCode(), null);
+        assertEquals("(acre)", b.areaUnitText.getText().toString());
     }
 
     /** Picks a colour in the picker the row opened and presses its done button. */

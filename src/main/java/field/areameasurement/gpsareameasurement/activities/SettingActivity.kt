@@ -38,20 +38,20 @@ class SettingActivity : BaseActivity() {
     var adLoading = false
     /** Set by SettingClickListener once an option is used; back logs "no action" only while false. */
     var secondSwitch = false
-    /** The share chooser; its result needs nothing (UnitConversionTask kind 9 clears adLoading). */
-    val shareTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    /** The share chooser; SettingResultCallback reports its outcome (UnitConversionTask kind 9 clears adLoading). */
+    val shareTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SettingResultCallback(2, this))
     var interstitialAd: InterstitialManager? = null
 
     /**
-     * Registered as a property initializer, so it exists before the activity is STARTED. The
-     * stored colour is re-read whatever result code comes back.
+     * Registered as a property initializer, so it exists before the activity is STARTED. They
+     * launch the area and the distance unit screens; SettingResultCallback re-reads the stored unit.
      */
     @JvmField val colorPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        applyBubbleColor()
+        SettingResultCallback(0, this).onActivityResult(it)
     }
 
     @JvmField val areaColorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        applyAreaColor()
+        SettingResultCallback(1, this).onActivityResult(it)
     }
 
     /**
