@@ -15,7 +15,6 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +61,14 @@ public class SettingsJobsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The list laid out on a 480 x 2000 screen, and its row at position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getChildAt(position);
+    }
+
     private static String target(Intent intent) {
         return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
@@ -104,11 +111,7 @@ public class SettingsJobsTest {
         assertEquals("NATIVE_LANGUAGE", intent.getStringExtra("from"));
         LanguageActivity activity = start(LanguageActivity.class, intent);
         assertFalse(activity.btContinue.isEnabled());
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        list.getChildAt(2).findViewById(R.id.txtLanguage).performClick();
+        row(activity.recyclerView, 2).findViewById(R.id.txtLanguage).performClick();
         activity.btContinue.performClick();
         idle(1);
         assertEquals("Arabic (العربية)", PreferenceUtils.getString(activity, "selectedLanguage"));
@@ -243,20 +246,14 @@ public class SettingsJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         FAQsActivity activity = start(FAQsActivity.class, new Intent(app, FAQsActivity.class));
         RecyclerView list = activity.binding.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.iconSummary).getVisibility());
         assertEquals(7, list.getAdapter().getItemCount());
-        View row = list.getChildAt(0);
-        TextView summary = row.findViewById(R.id.iconSummary);
-        assertEquals(View.GONE, summary.getVisibility());
-        row.performClick();
-        idle(1);
-        summary = list.getChildAt(0).findViewById(R.id.iconSummary);
-        assertEquals(View.VISIBLE, summary.getVisibility());
         list.getChildAt(0).performClick();
         idle(1);
-        assertEquals(View.GONE, ((TextView) list.getChildAt(0).findViewById(R.id.iconSummary)).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iconSummary).getVisibility());
+        list.getChildAt(0).performClick();
+        idle(1);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iconSummary).getVisibility());
     }
 
     @Test
