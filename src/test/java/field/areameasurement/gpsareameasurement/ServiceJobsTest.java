@@ -18,6 +18,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import app.billing.RewardManager;
 import android.view.View;
 import androidx.work.A_2;
 import ads.RemoteConfigListener;
@@ -25,6 +26,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.Listener;
+import field.areameasurement.gpsareameasurement.activities.DelayedAdListener;
 import field.areameasurement.gpsareameasurement.activities.LoadingMapActivity;
 import field.areameasurement.gpsareameasurement.activities.SelectMapToolTypeActivity;
 import field.areameasurement.gpsareameasurement.ads.App;
@@ -199,8 +201,10 @@ public class ServiceJobsTest {
         activity.findViewById(R.id.lytPencil).performClick();
         assertTrue(activity.dialogWatchRewardedAd.isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        // a reward an hour ago unlocks the pencil for 24 hours
-        prefs.edit().putLong("rewarded_shown_area_pencil", System.currentTimeMillis() - 3600_000L).apply();
+        // the rewarded ad's reward opens the pencil map and unlocks it for 24 hours
+        new DelayedAdListener(activity, 1).onVideoRewardEarned();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Pencil", shadowOf(activity).getNextStartedActivity().getStringExtra("measurewith"));
         activity = tools();
         activity.findViewById(R.id.lytPencil).performClick();
         assertEquals(LoadingMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -223,5 +227,28 @@ public class ServiceJobsTest {
         assertEquals("Live", shadowOf(activity).getNextStartedActivity().getStringExtra("measurewith"));
         activity.findViewById(R.id.lytPoi).performClick();
         assertEquals("poi", shadowOf(activity).getNextStartedActivity().getStringExtra("measurewith"));
+    }
+
+    @Test
+    public void withNoRewardedAdTheWatchButtonOffersAReload() {
+        // the rewarded ads the splash screen sets up
+        RewardManager rewards = new RewardManager();
+        rewards.setContext(RuntimeEnvironment.getApplication());
+        rewards.setAdUnitId("REWARDED_AD_UNIT_ID_PLACEHOLDER");
+        App.rewardManager = rewards;
+        try {
+            SelectMapToolTypeActivity activity = tools();
+            activity.findViewById(R.id.lytPencil).performClick();
+            idle();
+            activity.lytWatch.performClick();
+            idle();
+            assertTrue(!activity.dialogWatchRewardedAd.isShowing());
+            android.app.Dialog reload = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(reload.isShowing());
+            assertNotNull(reload.findViewById(R.id.linearLayout));
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            App.rewardManager = null;
+        }
     }
 }
