@@ -27,6 +27,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import config.Listener;
 import field.areameasurement.gpsareameasurement.activities.DelayedAdListener;
+import field.areameasurement.gpsareameasurement.activities.InAppPurchaseActivity;
 import field.areameasurement.gpsareameasurement.activities.LoadingMapActivity;
 import field.areameasurement.gpsareameasurement.activities.SelectMapToolTypeActivity;
 import field.areameasurement.gpsareameasurement.ads.App;
@@ -151,13 +152,19 @@ public class ServiceJobsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREF_EDG", Context.MODE_PRIVATE);
     }
 
-    @Test
-    public void theAppsRemoteDefaultsAreStored() throws InterruptedException {
-        // App.onCreate has made the ad manager, which fetches remote config in the background
-        for (int i = 0; i < 100 && !"3".equals(livePrefs().getString("InterstitialCount", "")); i++) {
+    /** App.onCreate has made the ad manager, which fetches remote config in the background. */
+    private static void awaitDefaults() throws InterruptedException {
+        for (int i = 0; i < 100 && !"UPDATED".equals(livePrefs().getString("AD_PREFERENCE", "")); i++) {
             Thread.sleep(50);
             idle();
         }
+        Thread.sleep(200);
+        idle();
+    }
+
+    @Test
+    public void theAppsRemoteDefaultsAreStored() throws InterruptedException {
+        awaitDefaults();
         assertEquals("3", livePrefs().getString("InterstitialCount", ""));
         assertEquals("INTERSTITIAL_AD_UNIT_ID_PLACEHOLDER", livePrefs().getString("INTERSTITIAL_MAP", ""));
         assertEquals("UPDATED", livePrefs().getString("AD_PREFERENCE", ""));
@@ -198,6 +205,9 @@ public class ServiceJobsTest {
         // never rewarded: the pencil asks for a rewarded ad
         SelectMapToolTypeActivity activity = tools();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgPencilPremium).getVisibility());
+        // the hand tool is for subscribers: the purchase screen opens
+        activity.findViewById(R.id.lytHand).performClick();
+        assertEquals(InAppPurchaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.lytPencil).performClick();
         assertTrue(activity.dialogWatchRewardedAd.isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
@@ -218,11 +228,19 @@ public class ServiceJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.imgPencilPremium).getVisibility());
         activity.findViewById(R.id.lytPencil).performClick();
         assertEquals("Pencil", shadowOf(activity).getNextStartedActivity().getStringExtra("measurewith"));
+        activity.findViewById(R.id.lytHand).performClick();
+        assertEquals("Hand", shadowOf(activity).getNextStartedActivity().getStringExtra("measurewith"));
     }
 
     @Test
-    public void withNoAdTheToolsGoOnToTheMap() {
+    public void withNoAdTheToolsGoOnToTheMap() throws InterruptedException {
+        awaitDefaults();
         SelectMapToolTypeActivity activity = tools();
+        // the native ad's frame hides; an app-open ad shows nothing
+        assertEquals(View.GONE, activity.findViewById(R.id.ad_container).getVisibility());
+        ((App) activity.getApplication()).getAdManager().showAppOpenAd(activity);
+        idle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.lytLive).performClick();
         assertEquals("Live", shadowOf(activity).getNextStartedActivity().getStringExtra("measurewith"));
         activity.findViewById(R.id.lytPoi).performClick();
