@@ -154,12 +154,10 @@ public class ServiceJobsTest {
 
     /** App.onCreate has made the ad manager, which fetches remote config in the background. */
     private static void awaitDefaults() throws InterruptedException {
-        for (int i = 0; i < 100 && !"UPDATED".equals(livePrefs().getString("AD_PREFERENCE", "")); i++) {
+        for (int i = 0; i < 200 && !"3".equals(livePrefs().getString("InterstitialCount", "")); i++) {
             Thread.sleep(50);
             idle();
         }
-        Thread.sleep(200);
-        idle();
     }
 
     @Test
@@ -189,6 +187,7 @@ public class ServiceJobsTest {
         // a failed fetch answers false at once
         new RemoteConfigListener(helper, ok -> { done.add(ok); return kotlin.Unit.INSTANCE; }, false, 0).onComplete((com.google.android.gms.tasks.Task) Tasks.forException(new Exception()));
         assertEquals(java.util.Arrays.asList(true, false), done);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("AD_ENABLED_TEST", (Object) ""));
     }
 
     private static SelectMapToolTypeActivity tools() {
