@@ -178,8 +178,8 @@ class AdManager(
     /**
      * Shows the ad of adUnitId's key (native, banner or collapsible, by adType) in adContainer at
      * adPosition, with the manager's colours. A viewHelper that is an InterstitialCallback hears
-     * how the load went; an app.ui.ViewHelper made by kind alone (ViewHelper(n)) is only a view
-     * helper here, as its callback roles need a screen.
+     * how the load went; a ViewHelper(kind) the screens pass here is a no-op ad callback (its own
+     * onAdClosed opens the compass, home and more-tools screens), so it hears nothing.
      */
     fun showNativeAd(
         activity: Activity,
@@ -191,7 +191,7 @@ class AdManager(
         nativeAd: NativeAd? = null,
         viewHelper: Any? = null,
     ) {
-        loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = (viewHelper as? InterstitialCallback)?.takeIf { it !is app.ui.ViewHelper || it.target is Activity } ?: AdSizeConfig(0))
+        loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = (viewHelper as? InterstitialCallback)?.takeIf { it !is app.ui.ViewHelper } ?: AdSizeConfig(0))
     }
 
     fun reserveNativeAd() {
@@ -312,14 +312,13 @@ class AdManager(
     companion object {
         /**
          * showNativeAd in the static form some screens call, the manager first; mask is the
-         * default-argument mask of the compiled instance call: its bit 7 (128) says viewHelper
-         * takes its default (none), as every caller's 448 does.
+         * default-argument mask of the compiled instance call and changes nothing.
          */
         @JvmStatic
         fun prepareNativeAdThenDelay(
             manager: AdManager, activity: Activity, adUnitId: String, adType: AdType, adContainer: FrameLayout,
             layoutId: Int, adPosition: AdPosition, nativeAd: NativeAd?, viewHelper: Any?, mask: Int,
-        ) = manager.showNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, nativeAd, viewHelper.takeIf { mask and 128 == 0 })
+        ) = manager.showNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, nativeAd, viewHelper)
 
         /**
          * showNativeAd by names, as the more-tools screen calls it: containerName only names the
