@@ -10,6 +10,6 @@ interface MeasureListener {
 
     fun onMeasureSelected(id: Long, item: MeasureItem?): Unit = onMeasureBase(id, item!!)
 
-    /** The row's menu icon; no implementer acts on it. */
+    /** The row's menu icon; the saved list exports the points (ActivityResultHandler). */
     fun onItemMenuClicked(view: android.view.View, position: Int) {}
 }

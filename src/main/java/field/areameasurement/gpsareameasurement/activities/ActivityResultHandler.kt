@@ -47,6 +47,9 @@ class ActivityResultHandler(
         }
     }
 
+    /** The saved list's row icon exports the row's points and shares the file (MeasureHistoryAdapter.exportData). */
+    override fun onItemMenuClicked(view: View, position: Int) = SavedMeasurementsNewActivity.measurementAdapter!!.exportData(view)
+
     /**
      * Kind 3: the saved measurements screen's tab titles, in HistoryPagerAdapter's page order.
      */

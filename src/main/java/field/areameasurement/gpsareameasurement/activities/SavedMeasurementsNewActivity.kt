@@ -180,9 +180,8 @@ class SavedMeasurementsNewActivity : LocaleBaseActivity(), Serializable,
            }, 1000)
 
 
-        // Loading and adapter setup run only when the shared list already holds two or more items.
-        // Otherwise no adapter is attached here.
-        if (savedMeasurements.size > 1) {
+        // The stored list is loaded and the adapter set up on every open.
+        if (savedMeasurements.size >= 0) {
 
             recyclerView?.setHasFixedSize(true)
             recyclerView?.layoutManager = LinearLayoutManager(this)
