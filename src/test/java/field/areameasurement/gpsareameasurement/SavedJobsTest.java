@@ -14,10 +14,25 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.history.HistoryAdapter;
+import app.history.HistoryViewHolder;
 import app.history.MapViewHolder;
+import app.history.MeasureHistoryAdapter;
+import android.content.ComponentName;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+import android.widget.SearchView;
+import com.google.android.material.tabs.TabLayout;
+import java.util.List;
+import measure.MeasureItem;
+import org.robolectric.shadows.ShadowPopupMenu;
 import com.google.android.gms.maps.model.LatLng;
 import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
+import field.areameasurement.gpsareameasurement.activities.CalculatorActivity;
+import field.areameasurement.gpsareameasurement.activities.CalculatorHistoryActivity;
 import field.areameasurement.gpsareameasurement.activities.SavedMeasurementsNewActivity;
+import field.areameasurement.gpsareameasurement.activities.SavedMeasuresActivity;
+import field.areameasurement.gpsareameasurement.models.HistoryModel;
 import field.areameasurement.gpsareameasurement.models.MarkerPointWrapperModel;
 import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
@@ -40,6 +55,7 @@ public class SavedJobsTest {
     @Before
     public void clearSharedLists() {
         SavedMeasurementsNewActivity.savedMeasurements = new ArrayList<>();
+        CalculatorHistoryActivity.historyOpen = false;
     }
 
     /** A measurement as the map screen's save stores it. */
@@ -113,5 +129,126 @@ public class SavedJobsTest {
         idle(2);
         assertEquals(View.VISIBLE, activity.getBinding().clSavedMeasure.getVisibility());
         assertEquals(View.GONE, ((View) activity.findViewById(R.id.rvSavedMeasure)).getVisibility());
+    }
+
+    private static RecyclerView page(SavedMeasuresActivity activity) {
+        View root = activity.getCurrentFragment().requireView();
+        RecyclerView list = root.findViewById(R.id.searchlist);
+        return list != null ? list : root.findViewById(R.id.rvMarker);
+    }
+
+    private static List<String> names(SavedMeasuresActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (MeasureItem m : ((MeasureHistoryAdapter) page(activity).getAdapter()).measureList) out.add(m.getName());
+        return out;
+    }
+
+    private SavedMeasuresActivity openSavedMeasures() {
+        store(measure(2, "Orchard", "distance", "Distance:120 m"), measure(1, "Barley", "area", "Area:3 ha"),
+                measure(3, "Well", "poi", "Poi:10/20"));
+        SavedMeasuresActivity activity = Robolectric.buildActivity(SavedMeasuresActivity.class).setup().get();
+        idle(2);
+        return activity;
+    }
+
+    @Test
+    public void savedMeasuresTabsSearchSortAndOpenOnTheMap() {
+        SavedMeasuresActivity activity = openSavedMeasures();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(context.getString(R.string.lbl_area), tabs.getTabAt(1).getText().toString());
+        assertEquals(Arrays.asList("Orchard", "Barley", "Well"), names(activity));
+
+        activity.findViewById(R.id.imgHisSearch).performClick();
+        ((SearchView) activity.findViewById(R.id.searchViewHis)).setQuery("orch", false);
+        idle(1);
+        assertEquals(Arrays.asList("Orchard"), names(activity));
+        activity.findViewById(R.id.imgBackSearch).performClick();
+        ((SearchView) activity.findViewById(R.id.searchViewHis)).setQuery("", false);
+        idle(1);
+
+        activity.findViewById(R.id.imgHisSort).performClick();
+        assertEquals(Arrays.asList("Barley", "Orchard", "Well"), names(activity));
+
+        String[][] perTab = {{"Barley"}, {"Orchard"}, {"Well"}};
+        for (int tab = 1; tab <= 3; tab++) {
+            activity.getViewPager().setCurrentItem(tab, false);
+            idle(2);
+            assertEquals(Arrays.asList(perTab[tab - 1]), names(activity));
+        }
+        MapViewHolder well = row(page(activity), 0);
+        well.getRootLayout().performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BetaMapActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(3L, open.getLongExtra("id", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savedMeasuresPickReturnsTheIdToACaller() {
+        SavedMeasuresActivity activity = openSavedMeasures();
+        shadowOf(activity).setCallingActivity(new ComponentName(context, BetaMapActivity.class));
+        row(page(activity), 0).getRootLayout().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(2L, shadowOf(activity).getResultIntent().getLongExtra("id", 0));
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    private static HistoryViewHolder historyRow(RecyclerView list, int position) {
+        idle(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (HistoryViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static Intent menu(CalculatorHistoryActivity activity, HistoryViewHolder row, int item) {
+        row.getMenuButton().performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem choice = popup.getMenu().findItem(item);
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(choice);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void calculatorHistoryListsCopiesSharesReloadsAndDeletesSelected() {
+        PreferenceUtils.saveHistory(context, Arrays.asList(new HistoryModel("2+3", "5", "10:00", "01-02-2026", false),
+                new HistoryModel("6*7", "42", "11:00", "02-02-2026", false)));
+        CalculatorHistoryActivity activity = Robolectric.buildActivity(CalculatorHistoryActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        HistoryViewHolder first = historyRow(list, 0);
+        assertEquals("2+3", first.getTitleText().getText().toString());
+        assertEquals("5", first.getSubtitleText().getText().toString());
+
+        assertEquals(null, menu(activity, first, R.id.editMenu));
+        String copied = ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied.contains("2+3") && copied.endsWith("5"));
+        Intent share = menu(activity, first, R.id.shareMenu);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("2+3"));
+
+        activity.getBinding().checkbox.performClick();
+        first = historyRow(list, 0);
+        first.itemView.performClick();
+        assertTrue(activity.getBinding().btnDelete.isEnabled());
+        activity.getBinding().btnDelete.performClick();
+        HistoryAdapter adapter = activity.getHistoryAdapter();
+        adapter.getDialog().findViewById(R.id.removeButton).performClick();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("6*7", PreferenceUtils.getArrayList(context).get(0).getExpression());
+        assertEquals(1, PreferenceUtils.getArrayList(context).size());
+
+        Intent reload = menu(activity, historyRow(list, 0), R.id.reload);
+        assertEquals(CalculatorActivity.class.getName(), reload.getComponent().getClassName());
+        assertEquals("6*7", reload.getStringExtra("expression"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void calculatorHistoryEmptyStateShowsThePlaceholder() {
+        CalculatorHistoryActivity activity = Robolectric.buildActivity(CalculatorHistoryActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.getBinding().imageEmpty.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().recyclerView.getVisibility());
+        assertEquals(View.INVISIBLE, activity.getBinding().checkbox.getVisibility());
     }
 }
