@@ -289,7 +289,7 @@ class SaveActivityNew :
     private val startForResultGallery =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { }
+        ) { ActivityResultHandler(this, 1).onActivityResult(it) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
