@@ -53,7 +53,11 @@ public class SavedJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void clearSharedLists() {
+    public void clearSharedLists() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache; every test has new directories
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         SavedMeasurementsNewActivity.savedMeasurements = new ArrayList<>();
         CalculatorHistoryActivity.historyOpen = false;
     }
