@@ -232,6 +232,10 @@ public class SavedJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("2+3"));
 
         activity.getBinding().checkbox.performClick();
+        // nothing picked yet: delete only says so
+        activity.getBinding().btnDelete.performClick();
+        assertEquals(null, activity.getHistoryAdapter().getDialog());
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(activity.getString(2131952363)));
         first = historyRow(list, 0);
         first.itemView.performClick();
         assertTrue(activity.getBinding().btnDelete.isEnabled());
