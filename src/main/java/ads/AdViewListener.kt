@@ -30,6 +30,6 @@ class AdViewListener(
         frame.removeAllViews()
         frame.visibility = View.GONE
         presenter.mainController.logMessage("$key Banner failed: ${loadAdError.message}", AdType.Banner)
-        callback?.onAdClosed(false)
+        callback?.onAdFailed()
     }
 }

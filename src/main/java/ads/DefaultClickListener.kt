@@ -36,7 +36,7 @@ class DefaultClickListener(
                         frame.removeAllViews()
                         frame.visibility = View.GONE
                         presenter.mainController.logMessage("$key Native failed: ${loadAdError.message}", AdType.Native)
-                        callback?.onAdClosed(false)
+                        callback?.onAdFailed()
                     }
                 })
                 .build()

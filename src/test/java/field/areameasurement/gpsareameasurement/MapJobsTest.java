@@ -1,0 +1,101 @@
+package field.areameasurement.gpsareameasurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.time.Duration;
+
+import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
+import field.areameasurement.gpsareameasurement.activities.InAppPurchaseActivity;
+import field.areameasurement.gpsareameasurement.activities.LoadingMapActivity;
+import field.areameasurement.gpsareameasurement.activities.SelectMapToolTypeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The map jobs from the map tool choice on, through the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    // one degree on the earth's mean radius, as SphericalMeasure measures it
+    static final double DEGREE = 2 * Math.PI * 6371009.0 / 360.0;
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static void prefs(String key, Object value) {
+        android.content.SharedPreferences.Editor e =
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) e.putInt(key, (Integer) value);
+        else e.putString(key, (String) value);
+        e.commit();
+    }
+
+    /** The tool choice as the home tile opens it; picks the measure type and the tool. */
+    static Intent choose(int typeId, int toolId) {
+        SelectMapToolTypeActivity select = Robolectric.buildActivity(SelectMapToolTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectMapToolTypeActivity.class).putExtras(new Bundle())).setup().get();
+        idle(1);
+        select.findViewById(typeId).performClick();
+        select.findViewById(toolId).performClick();
+        return shadowOf(select).getNextStartedActivity();
+    }
+
+    /** Follows the loading screen to the map it opens. */
+    static BetaMapActivity open(Intent loading) {
+        assertEquals(LoadingMapActivity.class.getName(), loading.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(LoadingMapActivity.class, loading).setup().get();
+        idle(1);
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BetaMapActivity.class.getName(), map.getComponent().getClassName());
+        BetaMapActivity activity = Robolectric.buildActivity(BetaMapActivity.class, map).setup().get();
+        idle(2);
+        assertNotNull(activity.googleMap);
+        return activity;
+    }
+
+    static void tap(BetaMapActivity map, double lat, double lng) {
+        map.googleMap.performMapClick(new LatLng(lat, lng));
+        idle(1);
+    }
+
+    @Test
+    public void handAreaIsPremiumAndMeasuresTappedPointsInTheChosenUnit() {
+        // unpaid: the hand tool leads to the purchase screen
+        Intent unpaid = choose(R.id.lytArea, R.id.lytHand);
+        assertEquals(InAppPurchaseActivity.class.getName(), unpaid.getComponent().getClassName());
+
+        prefs("SUBSCRIPTION_DONE", true);
+        prefs("areaUnit", 12); // ha
+        Intent loading = choose(R.id.lytArea, R.id.lytHand);
+        assertEquals("Area", loading.getStringExtra("measuretype"));
+        assertEquals("Hand", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        double d = 100.0 / DEGREE;
+        tap(map, 0, 0);
+        tap(map, 0, d);
+        tap(map, d, d);
+        tap(map, d, 0);
+        assertEquals(4, map.googleMap.getMarkers().size());
+        assertEquals(1, map.googleMap.getPolygons().size());
+        TextView area = map.getBetaMapBinding().getInfoLayout().getAreaValueText();
+        assertTrue(area.getText().toString(), area.getText().toString().startsWith("1.00 "));
+    }
+}
