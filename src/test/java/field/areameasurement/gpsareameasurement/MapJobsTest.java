@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -20,7 +21,11 @@ import java.time.Duration;
 import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
 import field.areameasurement.gpsareameasurement.activities.InAppPurchaseActivity;
 import field.areameasurement.gpsareameasurement.activities.LoadingMapActivity;
+import field.areameasurement.gpsareameasurement.activities.SaveActivityNew;
+import field.areameasurement.gpsareameasurement.activities.SavedMeasurementsNewActivity;
 import field.areameasurement.gpsareameasurement.activities.SelectMapToolTypeActivity;
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +102,56 @@ public class MapJobsTest {
         assertEquals(1, map.googleMap.getPolygons().size());
         TextView area = map.getBetaMapBinding().getInfoLayout().getAreaValueText();
         assertTrue(area.getText().toString(), area.getText().toString().startsWith("1.00 "));
+    }
+
+    @Test
+    public void handDistanceMeasuresTappedPointsInTheChosenUnit() {
+        prefs("SUBSCRIPTION_DONE", true);
+        prefs("dis_per_unit", 10); // km
+        BetaMapActivity map = open(choose(R.id.lytDistance, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 1);
+        assertEquals(1, map.googleMap.getPolylines().size());
+        assertEquals(0, map.googleMap.getPolygons().size());
+        assertEquals(String.format(java.util.Locale.US, "%.2f km", DEGREE / 1000),
+                map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+        // undo takes the last point off
+        map.getBetaMapBinding().getInfoLayout().getBtnUndo().performClick();
+        assertEquals(1, map.googleMap.getMarkers().size());
+        assertEquals("0.00 km", map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+
+    @Test
+    public void aSavedAreaIsStoredListedAndReopens() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.001);
+        tap(map, 0.001, 0.001);
+        map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
+        Intent save = shadowOf(map).getNextStartedActivity();
+        assertEquals(SaveActivityNew.class.getName(), save.getComponent().getClassName());
+        SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
+        idle(1);
+        ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        ((EditText) saver.findViewById(R.id.drawableDescription)).setText("by the river");
+        saver.findViewById(R.id.saveButton).performClick();
+        idle(1);
+        // stored under the next id, and in the saved list the list screen reads
+        assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
+        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        assertEquals("Field one", stored.getName());
+        assertEquals("area", stored.getFilterFlag());
+        assertEquals(3, stored.getWrapperArrayList().size());
+        assertTrue(PreferenceUtils.getString(saver, "AREA_MEASURE").contains("Field one"));
+        assertEquals(SavedMeasurementsNewActivity.class.getName(),
+                shadowOf(saver).getNextStartedActivity().getComponent().getClassName());
+
+        // the saved list opens it by id
+        BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class,
+                new Intent(saver, BetaMapActivity.class).putExtra("id", 1L)).setup().get();
+        idle(2);
+        assertEquals(1, shown.googleMap.getPolygons().size());
+        assertEquals(3, shown.googleMap.getPolygons().get(0).getPoints().size());
     }
 }

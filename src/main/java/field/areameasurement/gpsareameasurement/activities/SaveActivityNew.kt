@@ -360,8 +360,8 @@ class SaveActivityNew :
         lifecycleScope.launch {
             SaveMapInterstitialCoroutine(this@SaveActivityNew)
         }
-        AsyncTask.execute {
-        }
+        AsyncTask.execute(SaveActivityLoader(this, 0)
+        )
         measuredUnit = intent.getStringExtra("measuredUnit")
         measurement = intent.getStringExtra("measurement")
         drawMethod = intent.getStringExtra("drawMethod")
@@ -451,8 +451,8 @@ class SaveActivityNew :
             setResult(767, intent)
             finish()
         })
-        saveButton?.setOnClickListener( {
-        })
+        saveButton?.setOnClickListener(SaveActivityClickListener(this, 8)
+        )
         imageButtonOne?.setOnClickListener( {
 
             // Below API 23, storage permission is granted at install, so the gallery opens
@@ -476,8 +476,8 @@ class SaveActivityNew :
         })
         imageButtonThree?.setOnClickListener( {
         })
-        headerLayout?.setOnClickListener( {
-        })
+        headerLayout?.setOnClickListener(SaveActivityClickListener(this, 2)
+        )
 
         mainDialog = Dialog(this)
         mainDialog!!.setContentView(R.layout.gallery_dialog)
@@ -622,8 +622,8 @@ class SaveActivityNew :
             )
             pd.setCancelable(false)
             pd.show()
-            Handler().postDelayed(Runnable {
-            }, 500)
+            Handler().postDelayed(SaveActivityLoader(this, 1)
+            , 500)
 
             Handler().postDelayed(Runnable {
                 pd.dismiss()
