@@ -19,6 +19,8 @@ import com.google.android.gms.maps.model.LatLng;
 import java.time.Duration;
 
 import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
+import field.areameasurement.gpsareameasurement.activities.CopiedInformationActivity;
+import field.areameasurement.gpsareameasurement.services.LocationListenerService;
 import field.areameasurement.gpsareameasurement.activities.InAppPurchaseActivity;
 import field.areameasurement.gpsareameasurement.activities.LoadingMapActivity;
 import field.areameasurement.gpsareameasurement.activities.SaveActivityNew;
@@ -153,5 +155,75 @@ public class MapJobsTest {
         idle(2);
         assertEquals(1, shown.googleMap.getPolygons().size());
         assertEquals(3, shown.googleMap.getPolygons().get(0).getPoints().size());
+    }
+
+    /** A Live map from the tool choice, its location service fed by the LocationManager. */
+    static BetaMapActivity live(android.location.LocationManager[] manager) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent loading = choose(R.id.lytArea, R.id.lytLive);
+        assertEquals("Live", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(LocationListenerService.class.getName(), service.getComponent().getClassName());
+        manager[0] = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager[0]).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildService(LocationListenerService.class, service).create().startCommand(0, 1);
+        idle(1);
+        return map;
+    }
+
+    static void fix(android.location.LocationManager manager, double lat, double lng, float accuracy) throws InterruptedException {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        // the service asks for a fix each 10 s; the address lookup runs on the IO threads
+        for (int i = 0; i < 4; i++) { idle(3); Thread.sleep(100); }
+    }
+
+    @Test
+    public void liveMeasuringTakesFixesUnderTwentyMetresAccuracy() throws Exception {
+        android.location.LocationManager[] manager = new android.location.LocationManager[1];
+        BetaMapActivity map = live(manager);
+        fix(manager[0], 0, 0, 35f);        // the first fix is taken at any accuracy
+        fix(manager[0], 0, 0.001, 25f);    // then only fixes better than 20 m
+        fix(manager[0], 0.001, 0, 5f);
+        assertEquals(2, map.markerPoints.size());
+        assertEquals(String.format(java.util.Locale.US, "%.2f m", 0.001 * DEGREE),
+                map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+
+    @Test
+    public void theCoordinatesScreenShowsAndCopiesTheFixInEachFormat() throws Exception {
+        android.location.LocationManager[] manager = new android.location.LocationManager[1];
+        BetaMapActivity map = live(manager);
+        fix(manager[0], 47.365590, 8.524997, 5f);
+        map.findViewById(R.id.info_btn2).performClick();
+        idle(1);
+        Intent info = shadowOf(map).getNextStartedActivity();
+        assertEquals(CopiedInformationActivity.class.getName(), info.getComponent().getClassName());
+        CopiedInformationActivity screen = Robolectric.buildActivity(CopiedInformationActivity.class, info).setup().get();
+        bindings.CopiedInformationBinding b = screen.getBinding();
+        assertEquals("47.36559  8.524997", b.txtNumLatLongValue.getText().toString());
+        assertEquals("47°21'56.1\" N 8°31'30.0\" E", b.txtNumLatLongDMSValue.getText().toString());
+        assertEquals("8FVC9G8F+6X", b.txtNumOLCValue.getText().toString());
+        assertEquals("u0qj3yxswcfq", b.txtNumGeoHashValue.getText().toString());
+        // UTM zone 32 as the WGS84 zone-32 projection gives it, to the metre
+        String[] utm = b.txtNumUTMValue.getText().toString().split(" ");
+        org.locationtech.proj4j.CRSFactory crs = new org.locationtech.proj4j.CRSFactory();
+        org.locationtech.proj4j.ProjCoordinate out = new org.locationtech.proj4j.ProjCoordinate();
+        new org.locationtech.proj4j.BasicCoordinateTransform(crs.createFromName("EPSG:4326"), crs.createFromName("EPSG:32632"))
+                .transform(new org.locationtech.proj4j.ProjCoordinate(8.524997, 47.365590), out);
+        assertEquals(32.0, Double.parseDouble(utm[0]), 0);
+        assertEquals(out.x, Double.parseDouble(utm[1]), 1.0);
+        assertEquals(out.y, Double.parseDouble(utm[2]), 1.0);
+
+        b.imgCopyNumOLCValue.performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("8FVC9G8F+6X", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
