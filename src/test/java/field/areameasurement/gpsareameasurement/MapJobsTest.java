@@ -226,4 +226,44 @@ public class MapJobsTest {
         android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("8FVC9G8F+6X", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    static void touch(android.view.View view, int action, float x, float y) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void pencilIsBehindTheRewardGateAndDrawsAStroke() {
+        // unpaid, with no reward watched yet: the watch-ad dialog, no map
+        SelectMapToolTypeActivity select = Robolectric.buildActivity(SelectMapToolTypeActivity.class).setup().get();
+        select.findViewById(R.id.lytArea).performClick();
+        select.findViewById(R.id.lytPencil).performClick();
+        assertTrue(select.dialogWatchRewardedAd.isShowing());
+        assertEquals(null, shadowOf(select).getNextStartedActivity());
+
+        prefs("SUBSCRIPTION_DONE", true);
+        Intent loading = choose(R.id.lytArea, R.id.lytPencil);
+        assertEquals("Pencil", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        android.view.View view = map.mapFragment.getView();
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 100, 100);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, 400, 100);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, 400, 400);
+        touch(view, android.view.MotionEvent.ACTION_UP, 400, 400);
+        idle(1);
+        assertEquals(1, map.googleMap.getPolygons().size());
+        assertEquals(3, map.googleMap.getPolygons().get(0).getPoints().size());
+        assertEquals(0, map.googleMap.getMarkers().size());
+    }
+
+    @Test
+    public void aPointOfInterestShowsItsPosition() {
+        Intent loading = choose(R.id.lytPoi, R.id.lytPoi);
+        assertEquals("poi", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        tap(map, 12.5, 77.25);
+        tap(map, 10.0, 76.5);
+        assertEquals(1, map.googleMap.getMarkers().size());
+        assertEquals("10.0", map.latitudeText.getText().toString());
+        assertEquals("76.5", map.longitudeText.getText().toString());
+    }
 }
