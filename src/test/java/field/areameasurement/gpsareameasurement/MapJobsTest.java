@@ -266,4 +266,31 @@ public class MapJobsTest {
         assertEquals("10.0", map.latitudeText.getText().toString());
         assertEquals("76.5", map.longitudeText.getText().toString());
     }
+
+    @Test
+    public void pointsAreInsertedDraggedAndCleared() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytDistance, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.002);
+        TextView distance = map.getBetaMapBinding().getInfoLayout().getDistanceValueText();
+        String before = distance.getText().toString();
+        // a tapped marker offers a handle towards its neighbour: a point inserted half way
+        com.google.android.gms.maps.model.Marker last = map.googleMap.getMarkers().get(1);
+        map.googleMap.performMarkerClick(last);
+        assertEquals(android.view.View.VISIBLE, map.getLeftHandleImg().getVisibility());
+        assertEquals(android.view.View.GONE, map.getRightHandleImg().getVisibility());
+        map.getLeftHandleImg().performClick();
+        idle(1);
+        assertEquals(3, map.markerPoints.size());
+        assertEquals(0.001, map.markerPoints.get(1).getCurrentLatLng().longitude, 1e-12);
+        assertEquals(before, distance.getText().toString());
+        // dragging the end further out lengthens the line
+        map.googleMap.performMarkerClick(last);
+        map.googleMap.performMarkerDrag(last, new LatLng(0, 0.003));
+        assertEquals(String.format(java.util.Locale.US, "%.2f m", 0.003 * DEGREE), distance.getText().toString());
+        map.getBetaMapBinding().getInfoLayout().getBtnClear().performClick();
+        assertEquals(0, map.googleMap.getMarkers().size());
+        assertEquals(0, map.googleMap.getPolylines().size());
+    }
 }
