@@ -293,4 +293,34 @@ public class MapJobsTest {
         assertEquals(0, map.googleMap.getMarkers().size());
         assertEquals(0, map.googleMap.getPolylines().size());
     }
+
+    @Test
+    public void pointsAreSharedAsAFileAndPickedBackInTheFilePicker() throws Exception {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.001);
+        tap(map, 0.001, 0.001);
+        // the menu's share: capture, then the share dialog
+        new field.areameasurement.gpsareameasurement.activities.BetaMapClickListener2(23, map).onClick(null);
+        idle(2);
+        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choices.getListView().performItemClick(null, 0, 0);
+        idle(1);
+        Intent share = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("field.areameasurement.gpsareameasurement.provider", uri.getAuthority());
+        String json = new String(map.getContentResolver().openInputStream(uri).readAllBytes());
+        assertEquals(3, new com.google.gson.JsonParser().parse(json).getAsJsonArray().size());
+
+        // the file picker lists the saved data and hands the picked file back
+        Activity picker = Robolectric.buildActivity(field.areameasurement.gpsareameasurement.activities.FilePickerActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recyclerViewFilePicker);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the Data folder
+        idle(1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the shared file
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertTrue(picked.getStringExtra("file_path").endsWith("_Area_Calculator.txt"));
+    }
 }
