@@ -123,8 +123,8 @@ public class MapJobsTest {
         assertEquals("0.00 km", map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
     }
 
-    @Test
-    public void aSavedAreaIsStoredListedAndReopens() {
+    /** Measures a small triangle with the hand tool and saves it under name. */
+    static SaveActivityNew saveArea(String name) {
         prefs("SUBSCRIPTION_DONE", true);
         BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
         tap(map, 0, 0);
@@ -135,10 +135,16 @@ public class MapJobsTest {
         assertEquals(SaveActivityNew.class.getName(), save.getComponent().getClassName());
         SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
         idle(1);
-        ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        ((EditText) saver.findViewById(R.id.drawableName)).setText(name);
         ((EditText) saver.findViewById(R.id.drawableDescription)).setText("by the river");
         saver.findViewById(R.id.saveButton).performClick();
         idle(1);
+        return saver;
+    }
+
+    @Test
+    public void aSavedAreaIsStoredListedAndReopens() {
+        SaveActivityNew saver = saveArea("Field one");
         // stored under the next id, and in the saved list the list screen reads
         assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
         MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
@@ -322,5 +328,39 @@ public class MapJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the shared file
         Intent picked = shadowOf(picker).getResultIntent();
         assertTrue(picked.getStringExtra("file_path").endsWith("_Area_Calculator.txt"));
+    }
+
+    @Test
+    public void aSavedMeasurementIsEditedThenDeleted() {
+        saveArea("Field one");
+        // as the saved list opens it for editing
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
+                .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
+        BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();
+        idle(2);
+        assertEquals(3, map.googleMap.getMarkers().size());
+        tap(map, 0.001, 0);
+        map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
+        Intent save = shadowOf(map).getNextStartedActivity();
+        assertTrue(save.getBooleanExtra("edit", false));
+        SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
+        idle(2);
+        EditText name = saver.findViewById(R.id.drawableName);
+        assertEquals("Field one", name.getText().toString());
+        name.setText("Field two");
+        saver.findViewById(R.id.saveButton).performClick();
+        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        assertEquals("Field two", stored.getName());
+        assertEquals(4, stored.getWrapperArrayList().size());
+        assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
+
+        // the map's delete, confirmed
+        new field.areameasurement.gpsareameasurement.activities.BetaMapClickListener2(27, map).onClick(null);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        assertEquals("", PreferenceUtils.getString(saver, "1"));
+        assertEquals("[]", PreferenceUtils.getString(saver, "AREA_MEASURE"));
+        assertTrue(map.isFinishing());
     }
 }

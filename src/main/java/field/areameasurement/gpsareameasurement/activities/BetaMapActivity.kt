@@ -544,6 +544,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         cursorImage = overlay()
         pencilView = overlay()
         accuracyImageView = overlay()
+        // the row of attached images, hidden with the details when a measurement is deleted
+        imagesContainer = overlay()
         infoLayout = binding.infoLayout.root
         latitudeText = binding.contentLayout.latitudeValue
         longitudeText = binding.contentLayout.longitudeValue
