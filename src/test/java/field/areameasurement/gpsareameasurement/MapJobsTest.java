@@ -363,4 +363,29 @@ public class MapJobsTest {
         assertEquals("[]", PreferenceUtils.getString(saver, "AREA_MEASURE"));
         assertTrue(map.isFinishing());
     }
+
+    @Test
+    public void theAreaShowsInEachUnitTheSettingsStore() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        double d = 100.0 / DEGREE; // a square of one hectare on the equator
+        tap(map, 0, 0);
+        tap(map, 0, d);
+        tap(map, d, d);
+        tap(map, d, 0);
+        Object[][] units = {{9, "10000.00 m²"}, {10, "0.01 km²"}, {11, "2.47 acre"}, {12, "1.00 ha"},
+                {14, "11959.90 yd²"}, {15, "107639.10 ft²"}};
+        TextView area = map.getBetaMapBinding().getInfoLayout().getAreaValueText();
+        for (Object[] unit : units) {
+            prefs("areaUnit", unit[0]);
+            map.applySettings();
+            map.refreshMeasurements();
+            assertEquals(unit[1], area.getText().toString());
+        }
+        // the perimeter in the distance unit
+        prefs("dis_per_unit", 15);
+        map.applySettings();
+        map.refreshMeasurements();
+        assertEquals("1312.34 ft", map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
 }
