@@ -42,6 +42,14 @@ public class MapJobsTest {
     // one degree on the earth's mean radius, as SphericalMeasure measures it
     static final double DEGREE = 2 * Math.PI * 6371009.0 / 360.0;
 
+    /** FileProvider keeps each test's file roots in a static cache; the next test has new ones. */
+    @org.junit.After
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
