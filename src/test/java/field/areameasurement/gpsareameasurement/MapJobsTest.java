@@ -1,0 +1,399 @@
+package field.areameasurement.gpsareameasurement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.time.Duration;
+
+import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
+import field.areameasurement.gpsareameasurement.activities.CopiedInformationActivity;
+import field.areameasurement.gpsareameasurement.services.LocationListenerService;
+import field.areameasurement.gpsareameasurement.activities.InAppPurchaseActivity;
+import field.areameasurement.gpsareameasurement.activities.LoadingMapActivity;
+import field.areameasurement.gpsareameasurement.activities.SaveActivityNew;
+import field.areameasurement.gpsareameasurement.activities.SavedMeasurementsNewActivity;
+import field.areameasurement.gpsareameasurement.activities.SelectMapToolTypeActivity;
+import field.areameasurement.gpsareameasurement.models.MeasureWrapModel;
+import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The map jobs from the map tool choice on, through the app's own screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    // one degree on the earth's mean radius, as SphericalMeasure measures it
+    static final double DEGREE = 2 * Math.PI * 6371009.0 / 360.0;
+
+    /** FileProvider keeps each test's file roots in a static cache; the next test has new ones. */
+    @org.junit.After
+    public void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static void prefs(String key, Object value) {
+        android.content.SharedPreferences.Editor e =
+                PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        if (value instanceof Boolean) e.putBoolean(key, (Boolean) value);
+        else if (value instanceof Integer) e.putInt(key, (Integer) value);
+        else e.putString(key, (String) value);
+        e.commit();
+    }
+
+    /** The tool choice as the home tile opens it; picks the measure type and the tool. */
+    static Intent choose(int typeId, int toolId) {
+        SelectMapToolTypeActivity select = Robolectric.buildActivity(SelectMapToolTypeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectMapToolTypeActivity.class).putExtras(new Bundle())).setup().get();
+        idle(1);
+        select.findViewById(typeId).performClick();
+        select.findViewById(toolId).performClick();
+        return shadowOf(select).getNextStartedActivity();
+    }
+
+    /** Follows the loading screen to the map it opens. */
+    static BetaMapActivity open(Intent loading) {
+        assertEquals(LoadingMapActivity.class.getName(), loading.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(LoadingMapActivity.class, loading).setup().get();
+        idle(1);
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BetaMapActivity.class.getName(), map.getComponent().getClassName());
+        BetaMapActivity activity = Robolectric.buildActivity(BetaMapActivity.class, map).setup().get();
+        idle(2);
+        assertNotNull(activity.googleMap);
+        return activity;
+    }
+
+    static void tap(BetaMapActivity map, double lat, double lng) {
+        map.googleMap.performMapClick(new LatLng(lat, lng));
+        idle(1);
+    }
+
+    @Test
+    public void handAreaIsPremiumAndMeasuresTappedPointsInTheChosenUnit() {
+        // unpaid: the hand tool leads to the purchase screen
+        Intent unpaid = choose(R.id.lytArea, R.id.lytHand);
+        assertEquals(InAppPurchaseActivity.class.getName(), unpaid.getComponent().getClassName());
+
+        prefs("SUBSCRIPTION_DONE", true);
+        prefs("areaUnit", 12); // ha
+        Intent loading = choose(R.id.lytArea, R.id.lytHand);
+        assertEquals("Area", loading.getStringExtra("measuretype"));
+        assertEquals("Hand", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        double d = 100.0 / DEGREE;
+        tap(map, 0, 0);
+        tap(map, 0, d);
+        tap(map, d, d);
+        tap(map, d, 0);
+        assertEquals(4, map.googleMap.getMarkers().size());
+        assertEquals(1, map.googleMap.getPolygons().size());
+        TextView area = map.getBetaMapBinding().getInfoLayout().getAreaValueText();
+        assertTrue(area.getText().toString(), area.getText().toString().startsWith("1.00 "));
+    }
+
+    @Test
+    public void handDistanceMeasuresTappedPointsInTheChosenUnit() {
+        prefs("SUBSCRIPTION_DONE", true);
+        prefs("dis_per_unit", 10); // km
+        BetaMapActivity map = open(choose(R.id.lytDistance, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 1);
+        assertEquals(1, map.googleMap.getPolylines().size());
+        assertEquals(0, map.googleMap.getPolygons().size());
+        assertEquals(String.format(java.util.Locale.US, "%.2f km", DEGREE / 1000),
+                map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+        // undo takes the last point off
+        map.getBetaMapBinding().getInfoLayout().getBtnUndo().performClick();
+        assertEquals(1, map.googleMap.getMarkers().size());
+        assertEquals("0.00 km", map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+
+    /** Measures a small triangle with the hand tool and saves it under name. */
+    static SaveActivityNew saveArea(String name) {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.001);
+        tap(map, 0.001, 0.001);
+        map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
+        Intent save = shadowOf(map).getNextStartedActivity();
+        assertEquals(SaveActivityNew.class.getName(), save.getComponent().getClassName());
+        SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
+        idle(1);
+        ((EditText) saver.findViewById(R.id.drawableName)).setText(name);
+        ((EditText) saver.findViewById(R.id.drawableDescription)).setText("by the river");
+        saver.findViewById(R.id.saveButton).performClick();
+        idle(1);
+        return saver;
+    }
+
+    @Test
+    public void aSavedAreaIsStoredListedAndReopens() {
+        SaveActivityNew saver = saveArea("Field one");
+        // stored under the next id, and in the saved list the list screen reads
+        assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
+        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        assertEquals("Field one", stored.getName());
+        assertEquals("area", stored.getFilterFlag());
+        assertEquals(3, stored.getWrapperArrayList().size());
+        assertTrue(PreferenceUtils.getString(saver, "AREA_MEASURE").contains("Field one"));
+        assertEquals(SavedMeasurementsNewActivity.class.getName(),
+                shadowOf(saver).getNextStartedActivity().getComponent().getClassName());
+
+        // the saved list opens it by id
+        BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class,
+                new Intent(saver, BetaMapActivity.class).putExtra("id", 1L)).setup().get();
+        idle(2);
+        assertEquals(1, shown.googleMap.getPolygons().size());
+        assertEquals(3, shown.googleMap.getPolygons().get(0).getPoints().size());
+    }
+
+    /** A Live map from the tool choice, its location service fed by the LocationManager. */
+    static BetaMapActivity live(android.location.LocationManager[] manager) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent loading = choose(R.id.lytArea, R.id.lytLive);
+        assertEquals("Live", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(LocationListenerService.class.getName(), service.getComponent().getClassName());
+        manager[0] = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager[0]).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Robolectric.buildService(LocationListenerService.class, service).create().startCommand(0, 1);
+        idle(1);
+        return map;
+    }
+
+    static void fix(android.location.LocationManager manager, double lat, double lng, float accuracy) throws InterruptedException {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(accuracy);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(fix);
+        // the service asks for a fix each 10 s; the address lookup runs on the IO threads
+        for (int i = 0; i < 4; i++) { idle(3); Thread.sleep(100); }
+    }
+
+    @Test
+    public void liveMeasuringTakesFixesUnderTwentyMetresAccuracy() throws Exception {
+        android.location.LocationManager[] manager = new android.location.LocationManager[1];
+        BetaMapActivity map = live(manager);
+        fix(manager[0], 0, 0, 35f);        // the first fix is taken at any accuracy
+        fix(manager[0], 0, 0.001, 25f);    // then only fixes better than 20 m
+        fix(manager[0], 0.001, 0, 5f);
+        assertEquals(2, map.markerPoints.size());
+        assertEquals(String.format(java.util.Locale.US, "%.2f m", 0.001 * DEGREE),
+                map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+
+    @Test
+    public void theCoordinatesScreenShowsAndCopiesTheFixInEachFormat() throws Exception {
+        android.location.LocationManager[] manager = new android.location.LocationManager[1];
+        BetaMapActivity map = live(manager);
+        fix(manager[0], 47.365590, 8.524997, 5f);
+        map.findViewById(R.id.info_btn2).performClick();
+        idle(1);
+        Intent info = shadowOf(map).getNextStartedActivity();
+        assertEquals(CopiedInformationActivity.class.getName(), info.getComponent().getClassName());
+        CopiedInformationActivity screen = Robolectric.buildActivity(CopiedInformationActivity.class, info).setup().get();
+        bindings.CopiedInformationBinding b = screen.getBinding();
+        assertEquals("47.36559  8.524997", b.txtNumLatLongValue.getText().toString());
+        assertEquals("47°21'56.1\" N 8°31'30.0\" E", b.txtNumLatLongDMSValue.getText().toString());
+        assertEquals("8FVC9G8F+6X", b.txtNumOLCValue.getText().toString());
+        assertEquals("u0qj3yxswcfq", b.txtNumGeoHashValue.getText().toString());
+        // UTM zone 32 as the WGS84 zone-32 projection gives it, to the metre
+        String[] utm = b.txtNumUTMValue.getText().toString().split(" ");
+        org.locationtech.proj4j.CRSFactory crs = new org.locationtech.proj4j.CRSFactory();
+        org.locationtech.proj4j.ProjCoordinate out = new org.locationtech.proj4j.ProjCoordinate();
+        new org.locationtech.proj4j.BasicCoordinateTransform(crs.createFromName("EPSG:4326"), crs.createFromName("EPSG:32632"))
+                .transform(new org.locationtech.proj4j.ProjCoordinate(8.524997, 47.365590), out);
+        assertEquals(32.0, Double.parseDouble(utm[0]), 0);
+        assertEquals(out.x, Double.parseDouble(utm[1]), 1.0);
+        assertEquals(out.y, Double.parseDouble(utm[2]), 1.0);
+
+        b.imgCopyNumOLCValue.performClick();
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("8FVC9G8F+6X", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    static void touch(android.view.View view, int action, float x, float y) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    @Test
+    public void pencilIsBehindTheRewardGateAndDrawsAStroke() {
+        // unpaid, with no reward watched yet: the watch-ad dialog, no map
+        SelectMapToolTypeActivity select = Robolectric.buildActivity(SelectMapToolTypeActivity.class).setup().get();
+        select.findViewById(R.id.lytArea).performClick();
+        select.findViewById(R.id.lytPencil).performClick();
+        assertTrue(select.dialogWatchRewardedAd.isShowing());
+        assertEquals(null, shadowOf(select).getNextStartedActivity());
+
+        prefs("SUBSCRIPTION_DONE", true);
+        Intent loading = choose(R.id.lytArea, R.id.lytPencil);
+        assertEquals("Pencil", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        android.view.View view = map.mapFragment.getView();
+        touch(view, android.view.MotionEvent.ACTION_DOWN, 100, 100);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, 400, 100);
+        touch(view, android.view.MotionEvent.ACTION_MOVE, 400, 400);
+        touch(view, android.view.MotionEvent.ACTION_UP, 400, 400);
+        idle(1);
+        assertEquals(1, map.googleMap.getPolygons().size());
+        assertEquals(3, map.googleMap.getPolygons().get(0).getPoints().size());
+        assertEquals(0, map.googleMap.getMarkers().size());
+    }
+
+    @Test
+    public void aPointOfInterestShowsItsPosition() {
+        Intent loading = choose(R.id.lytPoi, R.id.lytPoi);
+        assertEquals("poi", loading.getStringExtra("measurewith"));
+        BetaMapActivity map = open(loading);
+        tap(map, 12.5, 77.25);
+        tap(map, 10.0, 76.5);
+        assertEquals(1, map.googleMap.getMarkers().size());
+        assertEquals("10.0", map.latitudeText.getText().toString());
+        assertEquals("76.5", map.longitudeText.getText().toString());
+    }
+
+    @Test
+    public void pointsAreInsertedDraggedAndCleared() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytDistance, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.002);
+        TextView distance = map.getBetaMapBinding().getInfoLayout().getDistanceValueText();
+        String before = distance.getText().toString();
+        // a tapped marker offers a handle towards its neighbour: a point inserted half way
+        com.google.android.gms.maps.model.Marker last = map.googleMap.getMarkers().get(1);
+        map.googleMap.performMarkerClick(last);
+        assertEquals(android.view.View.VISIBLE, map.getLeftHandleImg().getVisibility());
+        assertEquals(android.view.View.GONE, map.getRightHandleImg().getVisibility());
+        map.getLeftHandleImg().performClick();
+        idle(1);
+        assertEquals(3, map.markerPoints.size());
+        assertEquals(0.001, map.markerPoints.get(1).getCurrentLatLng().longitude, 1e-12);
+        assertEquals(before, distance.getText().toString());
+        // dragging the end further out lengthens the line
+        map.googleMap.performMarkerClick(last);
+        map.googleMap.performMarkerDrag(last, new LatLng(0, 0.003));
+        assertEquals(String.format(java.util.Locale.US, "%.2f m", 0.003 * DEGREE), distance.getText().toString());
+        map.getBetaMapBinding().getInfoLayout().getBtnClear().performClick();
+        assertEquals(0, map.googleMap.getMarkers().size());
+        assertEquals(0, map.googleMap.getPolylines().size());
+    }
+
+    @Test
+    public void pointsAreSharedAsAFileAndPickedBackInTheFilePicker() throws Exception {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.001);
+        tap(map, 0.001, 0.001);
+        // the menu's share: capture, then the share dialog
+        new field.areameasurement.gpsareameasurement.activities.BetaMapClickListener2(23, map).onClick(null);
+        idle(2);
+        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choices.getListView().performItemClick(null, 0, 0);
+        idle(1);
+        Intent share = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("field.areameasurement.gpsareameasurement.provider", uri.getAuthority());
+        String json = new String(map.getContentResolver().openInputStream(uri).readAllBytes());
+        assertEquals(3, new com.google.gson.JsonParser().parse(json).getAsJsonArray().size());
+
+        // the file picker lists the saved data and hands the picked file back
+        Activity picker = Robolectric.buildActivity(field.areameasurement.gpsareameasurement.activities.FilePickerActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recyclerViewFilePicker);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the Data folder
+        idle(1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the shared file
+        Intent picked = shadowOf(picker).getResultIntent();
+        assertTrue(picked.getStringExtra("file_path").endsWith("_Area_Calculator.txt"));
+    }
+
+    @Test
+    public void aSavedMeasurementIsEditedThenDeleted() {
+        saveArea("Field one");
+        // as the saved list opens it for editing
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
+                .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
+        BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();
+        idle(2);
+        assertEquals(3, map.googleMap.getMarkers().size());
+        tap(map, 0.001, 0);
+        map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
+        Intent save = shadowOf(map).getNextStartedActivity();
+        assertTrue(save.getBooleanExtra("edit", false));
+        SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
+        idle(2);
+        EditText name = saver.findViewById(R.id.drawableName);
+        assertEquals("Field one", name.getText().toString());
+        name.setText("Field two");
+        saver.findViewById(R.id.saveButton).performClick();
+        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        assertEquals("Field two", stored.getName());
+        assertEquals(4, stored.getWrapperArrayList().size());
+        assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
+
+        // the map's delete, confirmed
+        new field.areameasurement.gpsareameasurement.activities.BetaMapClickListener2(27, map).onClick(null);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        assertEquals("", PreferenceUtils.getString(saver, "1"));
+        assertEquals("[]", PreferenceUtils.getString(saver, "AREA_MEASURE"));
+        assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void theAreaShowsInEachUnitTheSettingsStore() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        double d = 100.0 / DEGREE; // a square of one hectare on the equator
+        tap(map, 0, 0);
+        tap(map, 0, d);
+        tap(map, d, d);
+        tap(map, d, 0);
+        Object[][] units = {{9, "10000.00 m²"}, {10, "0.01 km²"}, {11, "2.47 acre"}, {12, "1.00 ha"},
+                {14, "11959.90 yd²"}, {15, "107639.10 ft²"}};
+        TextView area = map.getBetaMapBinding().getInfoLayout().getAreaValueText();
+        for (Object[] unit : units) {
+            prefs("areaUnit", unit[0]);
+            map.applySettings();
+            map.refreshMeasurements();
+            assertEquals(unit[1], area.getText().toString());
+        }
+        // the perimeter in the distance unit
+        prefs("dis_per_unit", 15);
+        map.applySettings();
+        map.refreshMeasurements();
+        assertEquals("1312.34 ft", map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+}
