@@ -37,6 +37,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
+    /**
+     * A night-mode change recreates every AppCompat activity the JVM still knows, also those other
+     * test classes left behind; this class starts from its own.
+     */
+    @org.junit.Before
+    public void forgetOtherTestsActivities() throws Exception {
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
+    }
+
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
