@@ -324,4 +324,16 @@ public class ToolJobsTest {
         level.getBinding().circle.setSensorEnabled(false);
         level.getBinding().circle.sensorListener.timer.cancel();
     }
+
+    @Test
+    public void calculatorOpensItsHistoryAndSwitchesPads() {
+        CalculatorActivity calc = start(CalculatorActivity.class, null);
+        assertEquals("CalculatorHistoryActivity", opens(calc, calc.findViewById(R.id.text_012e), 600));
+        calc.getBinding().h.A.performClick();
+        assertEquals(View.VISIBLE, calc.getBinding().g.C.getVisibility());
+        assertEquals(View.INVISIBLE, calc.getBinding().h.w.getVisibility());
+        calc.getBinding().g.P.performClick();
+        assertEquals(View.VISIBLE, calc.getBinding().h.w.getVisibility());
+        assertEquals(View.INVISIBLE, calc.getBinding().g.C.getVisibility());
+    }
 }

@@ -467,6 +467,8 @@ class CalculatorActivity : BaseActivity() {
             binding.c.setOnClickListener {
                 backspace()
             }
+            // The title opens the history (after the interstitial); each pad's 0x783 key shows the other pad.
+            findViewById<View>(R.id.text_012e).setOnClickListener(CalculatorKeyListener(this, 2))
 
             binding.e.addTextChangedListener(object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -484,6 +486,7 @@ class CalculatorActivity : BaseActivity() {
                 binding.f.movementMethod = ScrollingMovementMethod()
 
                 with(binding.h) {
+                    A.setOnClickListener(CalculatorKeyListener(this@CalculatorActivity, 17))
                     listOf(s, n, r, q, l, k, p, o, j, m).onEach { button ->
                         button.setOnClickListener {
                             when (button) {
@@ -539,6 +542,7 @@ class CalculatorActivity : BaseActivity() {
                 }
 
             with(binding.g) {
+                P.setOnClickListener(CalculatorKeyListener(this@CalculatorActivity, 10))
                 Q.setOnClickListener { this@CalculatorActivity.inputFunction("sin") }
                 w.setOnClickListener { this@CalculatorActivity.inputFunction("cos") }
                 O.setOnClickListener { this@CalculatorActivity.inputFunction("tan") }
