@@ -396,4 +396,72 @@ public class MapJobsTest {
         map.refreshMeasurements();
         assertEquals("1312.34 ft", map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
     }
+
+    @Test
+    public void theMapsButtonsZoomAndSwitchTheMapType() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        float zoom = map.googleMap.getCameraPosition().zoom;
+        map.findViewById(R.id.btnZoomIn).performClick();
+        map.findViewById(R.id.btnZoomIn).performClick();
+        assertEquals(zoom + 2, map.googleMap.getCameraPosition().zoom, 1e-3);
+        map.findViewById(R.id.btnZoomOut).performClick();
+        assertEquals(zoom + 1, map.googleMap.getCameraPosition().zoom, 1e-3);
+        int[][] types = {{R.id.mapTypeNormal, GoogleMap.MAP_TYPE_NORMAL}, {R.id.mapTypeTerrain, GoogleMap.MAP_TYPE_TERRAIN},
+                {R.id.mapTypeHybrid, GoogleMap.MAP_TYPE_HYBRID}, {R.id.mapTypeSatellite, GoogleMap.MAP_TYPE_SATELLITE}};
+        for (int[] type : types) {
+            map.findViewById(R.id.layerAddOns).performClick();
+            android.app.Dialog layers = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            layers.findViewById(type[0]).performClick();
+            assertEquals(type[1], map.googleMap.getMapType());
+            assertTrue(!layers.isShowing());
+        }
+    }
+
+    @Test
+    public void theUnitLabelOpensTheUnitsOfWhatIsMeasured() {
+        prefs("SUBSCRIPTION_DONE", true);
+        String[][] cases = {{"" + R.id.lytArea, "SpecifyAreaActivity"}, {"" + R.id.lytDistance, "SpecifyDistanceActivity"}};
+        for (String[] c : cases) {
+            BetaMapActivity map = open(choose(Integer.parseInt(c[0]), R.id.lytHand));
+            map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().performClick();
+            idle(1);
+            assertTrue(shadowOf(map).getNextStartedActivity().getComponent().getClassName().endsWith(c[1]));
+        }
+    }
+
+    @Test
+    public void anImportedPointsFileIsDrawnOnTheMap() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        double d = 100.0 / DEGREE;
+        java.util.List<LatLng> points = java.util.Arrays.asList(new LatLng(0, 0), new LatLng(0, d), new LatLng(d, d), new LatLng(d, 0));
+        map.saveDataFile(new json.JsonSerializer().toJson(points), "DATA_1_Area_Calculator.txt");
+        map.findViewById(R.id.btnImportPoints).performClick();
+        idle(1);
+        Intent pick = shadowOf(map).getNextStartedActivity();
+        assertEquals(field.areameasurement.gpsareameasurement.activities.FilePickerActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(field.areameasurement.gpsareameasurement.activities.FilePickerActivity.class, pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recyclerViewFilePicker);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the Data folder
+        idle(1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.file_row).performClick(); // the file
+        shadowOf(map).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle(1);
+        assertEquals(4, map.googleMap.getMarkers().size());
+        assertEquals(4, map.googleMap.getPolygons().get(0).getPoints().size());
+        assertTrue(map.getBetaMapBinding().getInfoLayout().getAreaValueText().getText().toString().startsWith("10000.00 "));
+    }
+
+    @Test
+    public void theAreaIsDrawnInTheColourTheSettingsStore() {
+        prefs("SUBSCRIPTION_DONE", true);
+        prefs("selectedColor", 0xFF00AA00);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.001);
+        tap(map, 0.001, 0.001);
+        assertEquals(0xFF00AA00, map.googleMap.getPolygons().get(0).getStrokeColor());
+        assertEquals(0x5500AA00, map.googleMap.getPolygons().get(0).getFillColor());
+    }
 }

@@ -496,6 +496,9 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             measureTypeExtra == "Distance" -> "distance"
             else -> "area"
         }
+        // the unit button opens the units of what is measured (MapActionHandler mode 5)
+        isSpecifyArea = filterFlag == "area"
+        isSpecifyDistance = filterFlag == "distance"
         areaUnit = PreferenceUtils.getIntValue(this, 9, "areaUnit")
         distanceUnit = PreferenceUtils.getIntValue(this, 9, "dis_per_unit")
         latLngHandler = LatLngHandler(MapActionHandler(this, 6))
@@ -564,6 +567,21 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             resetDrawing()
         }
         binding.measureLayout.btnDone.setOnClickListener { openSaveDetails() }
+        // the layer button offers the map types (MyPickerCallback 11-14)
+        val typeDialog = Dialog(this)
+        typeDialog.setContentView(R.layout.dialog_map_type)
+        typeDialog.findViewById<View>(R.id.mapTypeNormal).setOnClickListener(MyPickerCallback(this, 11))
+        typeDialog.findViewById<View>(R.id.mapTypeSatellite).setOnClickListener(MyPickerCallback(this, 12))
+        typeDialog.findViewById<View>(R.id.mapTypeHybrid).setOnClickListener(MyPickerCallback(this, 13))
+        typeDialog.findViewById<View>(R.id.mapTypeTerrain).setOnClickListener(MyPickerCallback(this, 14))
+        mapTypeDialog = typeDialog
+        findViewById<View>(R.id.layerAddOns).setOnClickListener { typeDialog.show() }
+        // the unit label opens the units screen of the measure (BetaMapClickListener2 19)
+        binding.contentBinding.skuTvUnitAreaCalculated.setOnClickListener(BetaMapClickListener2(19, this))
+        // import a points file: the file picker after the ad (MapActionHandler mode 0)
+        findViewById<View>(R.id.btnImportPoints).setOnClickListener {
+            interstitialManager?.let { InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(this, 0)) }
+        }
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -573,6 +591,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         map.uiSettings.isMapToolbarEnabled = false
         map.setOnCameraIdleListener(MapListener(this, 4))
         map.setOnMarkerDragListener(this)
+        findViewById<View>(R.id.btnZoomIn).setOnClickListener(ZoomClickListener(this, map, 0))
+        findViewById<View>(R.id.btnZoomOut).setOnClickListener(ZoomClickListener(this, map, 1))
         val savedId = intent.getLongExtra("id", -1)
         if (savedId != -1L && openedFrom != "fromEdit") {
             // a saved measurement is shown, not edited
@@ -678,8 +698,10 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         polyline = null
         if (map != null && latLngs.size > 1) {
             if (filterFlag == "area" && latLngs.size > 2) {
+                // the area colour the settings store, read as SettingActivity reads it
+                val areaColor = PreferenceUtils.getInt(this, ContextCompat.getColor(this, R.color.valueChart16), "selectedColor")
                 polygon = map.addPolygon(
-                    PolygonOptions().addAll(latLngs).strokeColor(Color.WHITE).fillColor(0x553F51B5).strokeWidth(4f)
+                    PolygonOptions().addAll(latLngs).strokeColor(areaColor).fillColor(androidx.core.graphics.ColorUtils.setAlphaComponent(areaColor, 0x55)).strokeWidth(4f)
                 )
             } else {
                 polyline = map.addPolyline(PolylineOptions().addAll(latLngs).color(Color.WHITE).width(4f))
@@ -1038,6 +1060,27 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         startActivity(intent)
     }
 
+    /** Draws the points of a data file as the share writes it (a JSON list of LatLng). */
+    private fun importPoints(path: String?) {
+        if (path == null || !File(path).isFile) return
+        val latLngs: List<LatLng> = try {
+            JsonSerializer().fromJson<List<LatLng>?>(File(path).readText(), object : com.google.gson.reflect.TypeToken<List<LatLng>>() {}.type) ?: return
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        clearMap()
+        for (ll in latLngs) {
+            if (isPencilMode) {
+                addPencilPoint(ll)
+            } else {
+                addMarker(ll, System.currentTimeMillis())
+            }
+        }
+        updateMarkers(markerPoints)
+        handleDelayedTask(this)
+    }
+
     // ---- location ----
 
     /** Live measuring: GPS fixes become points (LocationReceiver). */
@@ -1110,6 +1153,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             refreshLocation()
         } else if (requestCode == 31 && resultCode == RESULT_OK) {
             finish()
+        } else if (requestCode == filePickerRequestCode && resultCode == RESULT_OK) {
+            importPoints(data?.getStringExtra("file_path"))
         }
     }
 
