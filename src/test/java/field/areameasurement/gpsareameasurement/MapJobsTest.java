@@ -437,6 +437,13 @@ public class MapJobsTest {
         double d = 100.0 / DEGREE;
         java.util.List<LatLng> points = java.util.Arrays.asList(new LatLng(0, 0), new LatLng(0, d), new LatLng(d, d), new LatLng(d, 0));
         map.saveDataFile(new json.JsonSerializer().toJson(points), "DATA_1_Area_Calculator.txt");
+        // unpaid: a rewarded ad first
+        prefs("SUBSCRIPTION_DONE", false);
+        map.findViewById(R.id.btnImportPoints).performClick();
+        assertTrue(map.watchAdDialog.isShowing());
+        map.watchAdDialog.findViewById(R.id.cancel_watch_ad_dialog_iv).performClick();
+        assertEquals(null, shadowOf(map).getNextStartedActivity());
+        prefs("SUBSCRIPTION_DONE", true);
         map.findViewById(R.id.btnImportPoints).performClick();
         idle(1);
         Intent pick = shadowOf(map).getNextStartedActivity();

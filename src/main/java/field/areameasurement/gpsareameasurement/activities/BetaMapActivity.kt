@@ -578,9 +578,25 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         findViewById<View>(R.id.layerAddOns).setOnClickListener { typeDialog.show() }
         // the unit label opens the units screen of the measure (BetaMapClickListener2 19)
         binding.contentBinding.skuTvUnitAreaCalculated.setOnClickListener(BetaMapClickListener2(19, this))
-        // import a points file: the file picker after the ad (MapActionHandler mode 0)
+        // import a points file: the file picker after the ad (MapActionHandler mode 0); unpaid, a
+        // rewarded ad first (BetaMapClickListener), whose reward resumes the import (handleReward)
+        adActionHandler = object : AdActionHandler {
+            override fun resumeAction() = handleReward(this@BetaMapActivity)
+            override fun resumeSavedAction() = handleReward(this@BetaMapActivity)
+        }
         findViewById<View>(R.id.btnImportPoints).setOnClickListener {
-            interstitialManager?.let { InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(this, 0)) }
+            if (androidx.work.A_2.j(this).getBoolean("SUBSCRIPTION_DONE", false)) {
+                interstitialManager?.let { InterstitialManager.showAdDefaults(it, showDialog = false, callback = MapActionHandler(this, 0)) }
+            } else {
+                val dialog = watchAdDialog ?: Dialog(this).also { d ->
+                    d.setContentView(R.layout.dialog_watch_ad_map)
+                    watchAdButton = d.findViewById(R.id.watch_ad)
+                    watchAdButton!!.setOnClickListener(BetaMapClickListener(this, 1))
+                    d.findViewById<View>(R.id.cancel_watch_ad_dialog_iv).setOnClickListener(BetaMapClickListener(this, 0))
+                    watchAdDialog = d
+                }
+                dialog.show()
+            }
         }
     }
 
