@@ -421,12 +421,22 @@ public class MapJobsTest {
     @Test
     public void theUnitLabelOpensTheUnitsOfWhatIsMeasured() {
         prefs("SUBSCRIPTION_DONE", true);
-        String[][] cases = {{"" + R.id.lytArea, "SpecifyAreaActivity"}, {"" + R.id.lytDistance, "SpecifyDistanceActivity"}};
+        String[][] cases = {{"" + R.id.lytArea, "SpecifyAreaActivity", "0.00 ha"}, {"" + R.id.lytDistance, "SpecifyDistanceActivity", "0.00 km"}};
         for (String[] c : cases) {
+            prefs("areaUnit", 9);
+            prefs("dis_per_unit", 9);
             BetaMapActivity map = open(choose(Integer.parseInt(c[0]), R.id.lytHand));
             map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().performClick();
             idle(1);
-            assertTrue(shadowOf(map).getNextStartedActivity().getComponent().getClassName().endsWith(c[1]));
+            Intent units = shadowOf(map).getNextStartedActivity();
+            assertTrue(units.getComponent().getClassName().endsWith(c[1]));
+            // the unit the screen stores applies when it closes
+            prefs("areaUnit", 12);
+            prefs("dis_per_unit", 10);
+            shadowOf(map).receiveResult(units, Activity.RESULT_OK, null);
+            TextView value = c[1].contains("Area") ? map.getBetaMapBinding().getInfoLayout().getAreaValueText()
+                    : map.getBetaMapBinding().getInfoLayout().getDistanceValueText();
+            assertEquals(c[2], value.getText().toString());
         }
     }
 
