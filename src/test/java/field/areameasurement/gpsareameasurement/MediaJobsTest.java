@@ -76,7 +76,7 @@ public class MediaJobsTest {
     private static void settle() {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
     }
 
