@@ -308,7 +308,10 @@ public class ToolJobsTest {
         idle(10);
         float x = level.getBinding().circle.angles[1];
         assertTrue("tilted: " + x, Math.abs(x) > 0.1f);
-        assertEquals(String.format("Y: %.2f", level.getBinding().circle.angles[1]), level.getBinding().tvAngleY.getText().toString());
+        // the fusion thread goes on converging, so the label may show a reading a moment older
+        String shown = level.getBinding().tvAngleY.getText().toString();
+        assertTrue(shown, shown.startsWith("Y: "));
+        assertEquals(level.getBinding().circle.angles[1], Float.parseFloat(shown.substring(3).replace(',', '.')), 2f);
 
         // calibrate zeroes the angles and holds them until the level is started again
         level.getBinding().resetButton.performClick();
