@@ -133,6 +133,16 @@ public class MapJobsTest {
 
     /** Measures a small triangle with the hand tool and saves it under name. */
     static SaveActivityNew saveArea(String name) {
+        SaveActivityNew saver = saveScreen();
+        ((EditText) saver.findViewById(R.id.drawableName)).setText(name);
+        ((EditText) saver.findViewById(R.id.drawableDescription)).setText("by the river");
+        saver.findViewById(R.id.saveButton).performClick();
+        idle(1);
+        return saver;
+    }
+
+    /** The save screen the map's Done opens for a small triangle measured with the hand tool. */
+    static SaveActivityNew saveScreen() {
         prefs("SUBSCRIPTION_DONE", true);
         BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
         tap(map, 0, 0);
@@ -142,10 +152,6 @@ public class MapJobsTest {
         Intent save = shadowOf(map).getNextStartedActivity();
         assertEquals(SaveActivityNew.class.getName(), save.getComponent().getClassName());
         SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
-        idle(1);
-        ((EditText) saver.findViewById(R.id.drawableName)).setText(name);
-        ((EditText) saver.findViewById(R.id.drawableDescription)).setText("by the river");
-        saver.findViewById(R.id.saveButton).performClick();
         idle(1);
         return saver;
     }

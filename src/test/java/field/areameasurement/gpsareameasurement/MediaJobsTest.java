@@ -88,8 +88,10 @@ public class MediaJobsTest {
 
     @Test
     public void aPhotoPickedInTheGalleryIsReturnedToTheSaveScreen() {
-        // as the save screen's add-photo button opens it
-        Intent toGallery = new Intent(RuntimeEnvironment.getApplication(), CGalleryActivity.class).putExtra("camera", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        field.areameasurement.gpsareameasurement.activities.SaveActivityNew saver = MapJobsTest.saveScreen();
+        saver.getAddImageButton().performClick();
+        Intent toGallery = shadowOf(saver).getNextStartedActivityForResult().intent;
         CGalleryActivity gallery = Robolectric.buildActivity(CGalleryActivity.class, toGallery).setup().get();
         settle();
         assertEquals("All", gallery.titleView.getText().toString());
@@ -111,6 +113,8 @@ public class MediaJobsTest {
         assertEquals("/sdcard/Fields/b.jpg", RewardedPrefs.labelValue);
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
         assertTrue(gallery.isFinishing());
+        shadowOf(saver).receiveResult(toGallery, Activity.RESULT_OK, null);
+        assertEquals("/sdcard/Fields/b.jpg", saver.getSelectedImages().get(0).uri.toString());
     }
 
     @Test
