@@ -178,8 +178,7 @@ class AdManager(
     /**
      * Shows the ad of adUnitId's key (native, banner or collapsible, by adType) in adContainer at
      * adPosition, with the manager's colours. A viewHelper that is an InterstitialCallback hears
-     * how the load went; a ViewHelper(kind) the screens pass here is a no-op ad callback (its own
-     * onAdClosed opens the compass, home and more-tools screens), so it hears nothing.
+     * how the load went.
      */
     fun showNativeAd(
         activity: Activity,
@@ -191,7 +190,7 @@ class AdManager(
         nativeAd: NativeAd? = null,
         viewHelper: Any? = null,
     ) {
-        loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = (viewHelper as? InterstitialCallback)?.takeIf { it !is app.ui.ViewHelper } ?: AdSizeConfig(0))
+        loadNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, listener = viewHelper as? InterstitialCallback ?: AdSizeConfig(0))
     }
 
     fun reserveNativeAd() {
