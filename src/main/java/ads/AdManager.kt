@@ -311,13 +311,14 @@ class AdManager(
     companion object {
         /**
          * showNativeAd in the static form some screens call, the manager first; mask is the
-         * default-argument mask of the compiled instance call and changes nothing.
+         * default-argument mask of the compiled instance call: its bit 7 (128) says viewHelper
+         * takes its default (none), as every caller's 448 does.
          */
         @JvmStatic
         fun prepareNativeAdThenDelay(
             manager: AdManager, activity: Activity, adUnitId: String, adType: AdType, adContainer: FrameLayout,
             layoutId: Int, adPosition: AdPosition, nativeAd: NativeAd?, viewHelper: Any?, mask: Int,
-        ) = manager.showNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, nativeAd, viewHelper)
+        ) = manager.showNativeAd(activity, adUnitId, adType, adContainer, layoutId, adPosition, nativeAd, viewHelper.takeIf { mask and 128 == 0 })
 
         /**
          * showNativeAd by names, as the more-tools screen calls it: containerName only names the
