@@ -54,10 +54,7 @@ public class SavedJobsTest {
 
     @Before
     public void clearSharedLists() throws Exception {
-        // FileProvider keeps each authority's roots in a static cache; every test has new directories
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        new MapJobsTest().forgetFileRoots();
         SavedMeasurementsNewActivity.savedMeasurements = new ArrayList<>();
         CalculatorHistoryActivity.historyOpen = false;
     }
