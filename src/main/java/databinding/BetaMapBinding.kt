@@ -35,7 +35,8 @@ class BetaMapBinding(
     knownDisLine: ImageView
 ) {
     val markerPanel: ConstraintLayout = cardInfoView
-    val menuLayout: ImageView = oAreaLocationRgs
+    /** The map's menu (BetaMapClickListener2 28 shows and hides it). */
+    val menuLayout: View = root.findViewById(field.areameasurement.gpsareameasurement.R.id.menuLayout)
     val infoLayout: MeasureAreaAddOnsBinding = measureAreaAddOns
     val content: MeasureAreaAddOnsBinding = measureAreaAddOns
     val contentBinding: MeasureAreaAddOnsBinding = measureAreaAddOns

@@ -136,6 +136,7 @@ public class MapJobsTest {
         SaveActivityNew saver = saveScreen();
         ((EditText) saver.findViewById(R.id.drawableName)).setText(name);
         ((EditText) saver.findViewById(R.id.drawableDescription)).setText("by the river");
+        saver.findViewById(R.id.autosave).performClick();
         saver.findViewById(R.id.saveButton).performClick();
         idle(1);
         return saver;
@@ -165,6 +166,7 @@ public class MapJobsTest {
         assertEquals("Field one", stored.getName());
         assertEquals("area", stored.getFilterFlag());
         assertEquals(3, stored.getWrapperArrayList().size());
+        assertTrue(stored.isShowDetails()); // the autosave box
         assertTrue(PreferenceUtils.getString(saver, "AREA_MEASURE").contains("Field one"));
         assertEquals(SavedMeasurementsNewActivity.class.getName(),
                 shadowOf(saver).getNextStartedActivity().getComponent().getClassName());
@@ -314,6 +316,28 @@ public class MapJobsTest {
         assertEquals(0, map.googleMap.getPolylines().size());
     }
 
+    /** Opens the map's menu and taps item; the menu closes again. */
+    static void menu(BetaMapActivity map, int item) {
+        map.findViewById(R.id.menuButton).performClick();
+        // an item hides the menu but leaves isMenuVisible set, so after one the next tap only clears it
+        if (map.findViewById(R.id.menuLayout).getVisibility() != android.view.View.VISIBLE) map.findViewById(R.id.menuButton).performClick();
+        assertEquals(android.view.View.VISIBLE, map.findViewById(R.id.menuLayout).getVisibility());
+        map.findViewById(item).performClick();
+        assertEquals(android.view.View.GONE, map.findViewById(R.id.menuLayout).getVisibility());
+        idle(2);
+    }
+
+    /** The menu's share: capture, then the share dialog's choice. */
+    static Intent share(BetaMapActivity map, int choice) {
+        menu(map, R.id.menuShare);
+        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choices.getListView().performItemClick(null, choice, 0);
+        idle(1);
+        Intent share = shadowOf(map).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        return share;
+    }
+
     @Test
     public void pointsAreSharedAsAFileAndPickedBackInTheFilePicker() throws Exception {
         prefs("SUBSCRIPTION_DONE", true);
@@ -321,18 +345,19 @@ public class MapJobsTest {
         tap(map, 0, 0);
         tap(map, 0, 0.001);
         tap(map, 0.001, 0.001);
-        // the menu's share: capture, then the share dialog
-        new field.areameasurement.gpsareameasurement.activities.BetaMapClickListener2(23, map).onClick(null);
-        idle(2);
-        androidx.appcompat.app.AlertDialog choices = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        choices.getListView().performItemClick(null, 0, 0);
-        idle(1);
-        Intent share = shadowOf(map).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Intent share = share(map, 0);
+        assertEquals("application/octet-stream", share.getType());
         android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("field.areameasurement.gpsareameasurement.provider", uri.getAuthority());
         String json = new String(map.getContentResolver().openInputStream(uri).readAllBytes());
         assertEquals(3, new com.google.gson.JsonParser().parse(json).getAsJsonArray().size());
+        // as text, and the snapshot image
+        Intent text = share(map, 1);
+        assertEquals("text/plain", text.getType());
+        assertEquals(json, new String(map.getContentResolver().openInputStream(text.getParcelableExtra(Intent.EXTRA_STREAM)).readAllBytes()));
+        Intent image = share(map, 2);
+        assertEquals("image/jpg", image.getType());
+        assertNotNull(android.graphics.BitmapFactory.decodeStream(map.getContentResolver().openInputStream(image.getParcelableExtra(Intent.EXTRA_STREAM))));
 
         // the file picker lists the saved data and hands the picked file back
         Activity picker = Robolectric.buildActivity(field.areameasurement.gpsareameasurement.activities.FilePickerActivity.class).setup().get();
@@ -368,13 +393,31 @@ public class MapJobsTest {
         assertEquals(4, stored.getWrapperArrayList().size());
         assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
 
-        // the map's delete, confirmed
-        new field.areameasurement.gpsareameasurement.activities.BetaMapClickListener2(27, map).onClick(null);
+        // the menu's delete, confirmed
+        menu(map, R.id.menuDelete);
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(1);
         assertEquals("", PreferenceUtils.getString(saver, "1"));
         assertEquals("[]", PreferenceUtils.getString(saver, "AREA_MEASURE"));
+        assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void theMenuSavesAnEditedMeasurementInPlace() {
+        saveArea("Field one");
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
+                .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
+        BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();
+        idle(2);
+        tap(map, 0.001, 0);
+        menu(map, R.id.menuSave);
+        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(map, "1"), MeasureWrapModel.class);
+        assertEquals("Field one", stored.getName());
+        assertEquals(4, stored.getWrapperArrayList().size());
+        MeasureWrapModel[] list = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(map, "AREA_MEASURE"), MeasureWrapModel[].class);
+        assertEquals(1, list.length);
+        assertEquals(4, list[0].getWrapperArrayList().size());
         assertTrue(map.isFinishing());
     }
 

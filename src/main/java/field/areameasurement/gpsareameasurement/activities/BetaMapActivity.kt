@@ -578,6 +578,12 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         findViewById<View>(R.id.layerAddOns).setOnClickListener { typeDialog.show() }
         // the unit label opens the units screen of the measure (BetaMapClickListener2 19)
         binding.contentBinding.skuTvUnitAreaCalculated.setOnClickListener(BetaMapClickListener2(19, this))
+        // the menu (BetaMapClickListener2 28) and its items: coordinates, share, save, delete
+        findViewById<View>(R.id.menuButton).setOnClickListener(BetaMapClickListener2(28, this))
+        findViewById<View>(R.id.menuInfo).setOnClickListener(BetaMapClickListener2(22, this))
+        findViewById<View>(R.id.menuShare).setOnClickListener(BetaMapClickListener2(23, this))
+        findViewById<View>(R.id.menuSave).setOnClickListener(BetaMapClickListener2(25, this))
+        findViewById<View>(R.id.menuDelete).setOnClickListener(BetaMapClickListener2(27, this))
         // import a points file: the file picker after the ad (MapActionHandler mode 0); unpaid, a
         // rewarded ad first (BetaMapClickListener), whose reward resumes the import (handleReward)
         adActionHandler = object : AdActionHandler {

@@ -229,7 +229,9 @@ class SaveActivityNew :
     var pendingValueD: String? = null
     var pendingValueE: String? = null
     var groupName: String? = null
-    var showDetails: Boolean = false
+    /** The autosave box's state, as the save stores it. */
+    val showDetails: Boolean
+        get() = pendingFlagO
     var interstitialAd: InterstitialManager? = null
 
     companion object{
@@ -586,6 +588,7 @@ class SaveActivityNew :
         }
         if (saveCheckBox != null) {
             saveCheckBox!!.setOnCheckedChangeListener { compoundButton, isChecked ->
+                CheckedChangeListener(this, 2).onCheckedChanged(compoundButton, isChecked)
             }
         }
         if (editText != null) {
