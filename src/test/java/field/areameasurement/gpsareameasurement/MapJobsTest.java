@@ -179,6 +179,35 @@ public class MapJobsTest {
         assertEquals(3, shown.googleMap.getPolygons().get(0).getPoints().size());
     }
 
+    @Test
+    public void aColourGroupIsMadeAndPickedForTheSavedMeasurement() {
+        SaveActivityNew saver = saveScreen();
+        saver.findViewById(R.id.header_layout).performClick(); // the groups
+        android.app.Dialog groups = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        groups.findViewById(R.id.title).performClick(); // a new group
+        android.app.Dialog colour = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(colour.isShowing() && !groups.isShowing());
+        colour.findViewById(R.id.colorCard).performClick();
+        idle(1);
+        assertNotNull(saver.getSupportFragmentManager().findFragmentByTag("color-picker-dialog"));
+        ((com.jaredrummler.android.colorpicker.ColorPickerDialogListener) saver).onColorSelected(0, 0xFF00AA00); // as the picker reports
+        ((EditText) colour.findViewById(R.id.userColor)).setText("Wheat");
+        colour.findViewById(R.id.okBtn).performClick();
+        assertTrue(!colour.isShowing());
+        // listed from the database; picking it names the group
+        saver.findViewById(R.id.header_layout).performClick();
+        androidx.recyclerview.widget.RecyclerView list = groups.findViewById(R.id.imagesRecycle);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Wheat", ((TextView) saver.findViewById(R.id.measureSave)).getText().toString());
+        ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        saver.findViewById(R.id.saveButton).performClick();
+        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        assertEquals("#ff00aa00", stored.getGroupColor());
+    }
+
     /** A Live map from the tool choice, its location service fed by the LocationManager. */
     static BetaMapActivity live(android.location.LocationManager[] manager) {
         android.app.Application app = RuntimeEnvironment.getApplication();

@@ -511,6 +511,7 @@ class SaveActivityNew :
         }
 
         titleTextView?.setOnClickListener( {
+            SaveActivityClickListener(this, 9).onClick(it)
         })
         cancelTextView?.setOnClickListener( {
             mainDialog!!.dismiss()
@@ -525,6 +526,7 @@ class SaveActivityNew :
         colorTitleTextView = colorDialog!!.findViewById(R.id.colorTitle)
         colorOkTextView = colorDialog!!.findViewById(R.id.cancel)
         colorCard?.setOnClickListener{
+            SaveActivityClickListener(this, 11).onClick(it)
         }
         // Color.parseColor accepts "#RRGGBB" (7 characters) or "#AARRGGBB" (9 characters), and
         // this check requires a leading '#' and more than 6 characters.
@@ -546,6 +548,8 @@ class SaveActivityNew :
         colorOkTextView?.setOnClickListener{ v ->
             colorDialog!!.cancel()
         }
+        // the group's name and colour are stored as a new group (SaveActivityClickListener 12)
+        colorDialog!!.findViewById<View>(R.id.okBtn).setOnClickListener(SaveActivityClickListener(this, 12))
 
         progressDialog = Dialog(this)
         // This dialog cannot be dismissed with back or by tapping outside. Only the okBtn view
