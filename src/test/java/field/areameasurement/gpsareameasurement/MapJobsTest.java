@@ -497,24 +497,28 @@ public class MapJobsTest {
     }
 
     @Test
-    public void theUnitLabelOpensTheUnitsOfWhatIsMeasured() {
+    public void theUnitLabelOpensTheUnitsScreenWhoseChoiceTheMapShows() {
         prefs("SUBSCRIPTION_DONE", true);
-        String[][] cases = {{"" + R.id.lytArea, "SpecifyAreaActivity", "0.00 ha"}, {"" + R.id.lytDistance, "SpecifyDistanceActivity", "0.00 km"}};
-        for (String[] c : cases) {
+        // measure type, units screen, the radio marked for m / m², the radio tapped, what the map shows
+        Object[][] cases = {{R.id.lytArea, field.areameasurement.gpsareameasurement.activities.SpecifyAreaActivity.class, R.id.mm2, R.id.meter2, "0.00 ha"},
+                {R.id.lytDistance, field.areameasurement.gpsareameasurement.activities.SpecifyDistanceActivity.class, R.id.rb_m, R.id.rb_km, "0.00 km"}};
+        for (Object[] c : cases) {
             prefs("areaUnit", 9);
             prefs("dis_per_unit", 9);
-            BetaMapActivity map = open(choose(Integer.parseInt(c[0]), R.id.lytHand));
+            BetaMapActivity map = open(choose((Integer) c[0], R.id.lytHand));
             map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().performClick();
             idle(1);
             Intent units = shadowOf(map).getNextStartedActivity();
-            assertTrue(units.getComponent().getClassName().endsWith(c[1]));
-            // the unit the screen stores applies when it closes
-            prefs("areaUnit", 12);
-            prefs("dis_per_unit", 10);
+            assertEquals(((Class<?>) c[1]).getName(), units.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity screen = Robolectric.buildActivity((Class<Activity>) c[1], units).setup().get();
+            assertTrue(((android.widget.RadioButton) screen.findViewById((Integer) c[2])).isChecked());
+            ((android.widget.RadioButton) screen.findViewById((Integer) c[3])).performClick();
+            assertTrue(screen.isFinishing());
             shadowOf(map).receiveResult(units, Activity.RESULT_OK, null);
-            TextView value = c[1].contains("Area") ? map.getBetaMapBinding().getInfoLayout().getAreaValueText()
+            TextView value = c[0].equals(R.id.lytArea) ? map.getBetaMapBinding().getInfoLayout().getAreaValueText()
                     : map.getBetaMapBinding().getInfoLayout().getDistanceValueText();
-            assertEquals(c[2], value.getText().toString());
+            assertEquals(c[4], value.getText().toString());
         }
     }
 

@@ -20,13 +20,13 @@ public final class SpecifyAreaActivity extends base.ActivityContextWrapper {
         kotlin.Lazy lazy = binding;
         setContentView(((SpecifyAreaBinding) lazy.getValue()).root);
         // With no stored "areaUnit" this falls back to 9, the field's starting value, which checks
-        // square_feet below.
+        // mm2 (m²) below.
         areaUnit = PreferenceUtils.getInt(this, 9, "areaUnit");
 
         // Mark the current unit
         Integer[] unitIds = {
-                R.id.acre, R.id.are, R.id.condo, R.id.square_centimetre, R.id.square_nautical,
-                R.id.square_yards, R.id.square_yards2, R.id.square_feet, R.id.square_centi, R.id.square_miles
+                R.id.acres, R.id.hectares, R.id.miles2, R.id.feet2, R.id.meter2,
+                R.id.kilometer2, R.id.centimeter2, R.id.mm2, R.id.yard2, R.id.inch2
         };
 
         // Each button is checked only when it matches the stored unit, so exactly one of the ten
@@ -38,34 +38,34 @@ public final class SpecifyAreaActivity extends base.ActivityContextWrapper {
             // unitId.
             switch (areaUnit) {
                 case 9:
-                    unitId = R.id.square_feet;
+                    unitId = R.id.mm2;
                     break;
                 case 10:
-                    unitId = R.id.square_yards;
+                    unitId = R.id.kilometer2;
                     break;
                 case 20:
-                    unitId = R.id.square_yards2;
+                    unitId = R.id.centimeter2;
                     break;
                 case 37:
-                    unitId = R.id.condo;
+                    unitId = R.id.miles2;
                     break;
                 case 15:
-                    unitId = R.id.square_centimetre;
+                    unitId = R.id.feet2;
                     break;
                 case 36:
-                    unitId = R.id.are;
+                    unitId = R.id.hectares;
                     break;
                 case 12:
-                    unitId = R.id.square_nautical;
+                    unitId = R.id.meter2;
                     break;
                 case 14:
-                    unitId = R.id.square_miles;
+                    unitId = R.id.inch2;
                     break;
                 case 13:
-                    unitId = R.id.square_centi;
+                    unitId = R.id.yard2;
                     break;
                 default:
-                    unitId = R.id.acre;
+                    unitId = R.id.acres;
                     break;
             }
             radioButton.setChecked(id == unitId);

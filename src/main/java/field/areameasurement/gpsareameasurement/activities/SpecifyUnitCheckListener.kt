@@ -57,15 +57,15 @@ class SpecifyUnitCheckListener(
                 // An unmatched id keeps the current distancePerUnit, which is still logged and
                 // saved.
                 when (checkedId) {
-                    R.id.miles  -> activity.distancePerUnit = 36
-                    R.id.yards  -> activity.distancePerUnit = 37
-                    R.id.meters -> activity.distancePerUnit = 15
-                    R.id.feet   -> activity.distancePerUnit = 38
-                    R.id.cm     -> activity.distancePerUnit = 10
-                    R.id.mm     -> activity.distancePerUnit = 20
-                    R.id.inch   -> activity.distancePerUnit = 9
-                    R.id.km     -> activity.distancePerUnit = 13
-                    R.id.nm     -> activity.distancePerUnit = 14
+                    R.id.rb_ft2  -> activity.distancePerUnit = 36
+                    R.id.rb_dm  -> activity.distancePerUnit = 37
+                    R.id.rb_ft2_acre -> activity.distancePerUnit = 15
+                    R.id.rb_dm_acre   -> activity.distancePerUnit = 38
+                    R.id.rb_km     -> activity.distancePerUnit = 10
+                    R.id.rb_ft     -> activity.distancePerUnit = 20
+                    R.id.rb_m   -> activity.distancePerUnit = 9
+                    R.id.rb_mile     -> activity.distancePerUnit = 13
+                    R.id.rd_mile_road     -> activity.distancePerUnit = 14
                 }
                 c_2.v(activity.distancePerUnit, "distancePerimeterUnit:  ", "MYTAG")
                 // The distance choice uses the "dis_per_unit" key, separate from "areaUnit".
