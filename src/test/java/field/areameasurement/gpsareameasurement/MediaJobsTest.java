@@ -115,6 +115,11 @@ public class MediaJobsTest {
         assertTrue(gallery.isFinishing());
         shadowOf(saver).receiveResult(toGallery, Activity.RESULT_OK, null);
         assertEquals("/sdcard/Fields/b.jpg", saver.getSelectedImages().get(0).uri.toString());
+        // saved with the measurement
+        ((android.widget.EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        saver.findViewById(R.id.saveButton).performClick();
+        assertEquals("/sdcard/Fields/b.jpg", new com.google.gson.Gson().fromJson(field.areameasurement.gpsareameasurement.utils.PreferenceUtils.getString(saver, "1"),
+                field.areameasurement.gpsareameasurement.models.MeasureWrapModel.class).getImage1());
     }
 
     @Test
