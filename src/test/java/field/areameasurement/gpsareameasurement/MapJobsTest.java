@@ -248,17 +248,29 @@ public class MapJobsTest {
                 map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
     }
 
+    /** A geocoder that knows one street (Robolectric's answers nothing). */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class OneStreetGeocoder {
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double lat, double lng, int max) {
+            android.location.Address street = new android.location.Address(java.util.Locale.US);
+            street.setAddressLine(0, String.format(java.util.Locale.US, "Sihlstrasse 1 (%.3f, %.3f)", lat, lng));
+            return java.util.Collections.singletonList(street);
+        }
+    }
+
     @Test
+    @org.robolectric.annotation.Config(shadows = OneStreetGeocoder.class)
     public void theCoordinatesScreenShowsAndCopiesTheFixInEachFormat() throws Exception {
         android.location.LocationManager[] manager = new android.location.LocationManager[1];
         BetaMapActivity map = live(manager);
         fix(manager[0], 47.365590, 8.524997, 5f);
-        map.findViewById(R.id.info_btn2).performClick();
-        idle(1);
+        menu(map, R.id.menuInfo);
         Intent info = shadowOf(map).getNextStartedActivity();
         assertEquals(CopiedInformationActivity.class.getName(), info.getComponent().getClassName());
         CopiedInformationActivity screen = Robolectric.buildActivity(CopiedInformationActivity.class, info).setup().get();
         bindings.CopiedInformationBinding b = screen.getBinding();
+        assertEquals("Sihlstrasse 1 (47.366, 8.525)", b.txtNumAddressFrom.getText().toString());
         assertEquals("47.36559  8.524997", b.txtNumLatLongValue.getText().toString());
         assertEquals("47°21'56.1\" N 8°31'30.0\" E", b.txtNumLatLongDMSValue.getText().toString());
         assertEquals("8FVC9G8F+6X", b.txtNumOLCValue.getText().toString());
@@ -367,6 +379,11 @@ public class MapJobsTest {
         return share;
     }
 
+    // left open: closing a provider's descriptor needs java.io opened to Robolectric on JDK 17
+    static byte[] read(Activity activity, android.net.Uri uri) throws java.io.IOException {
+        return activity.getContentResolver().openInputStream(uri).readAllBytes();
+    }
+
     @Test
     public void pointsAreSharedAsAFileAndPickedBackInTheFilePicker() throws Exception {
         prefs("SUBSCRIPTION_DONE", true);
@@ -378,15 +395,16 @@ public class MapJobsTest {
         assertEquals("application/octet-stream", share.getType());
         android.net.Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("field.areameasurement.gpsareameasurement.provider", uri.getAuthority());
-        String json = new String(map.getContentResolver().openInputStream(uri).readAllBytes());
+        String json = new String(read(map, uri));
         assertEquals(3, new com.google.gson.JsonParser().parse(json).getAsJsonArray().size());
         // as text, and the snapshot image
         Intent text = share(map, 1);
         assertEquals("text/plain", text.getType());
-        assertEquals(json, new String(map.getContentResolver().openInputStream(text.getParcelableExtra(Intent.EXTRA_STREAM)).readAllBytes()));
+        assertEquals(json, new String(read(map, text.getParcelableExtra(Intent.EXTRA_STREAM))));
         Intent image = share(map, 2);
         assertEquals("image/jpg", image.getType());
-        assertNotNull(android.graphics.BitmapFactory.decodeStream(map.getContentResolver().openInputStream(image.getParcelableExtra(Intent.EXTRA_STREAM))));
+        byte[] jpg = read(map, image.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(android.graphics.BitmapFactory.decodeByteArray(jpg, 0, jpg.length));
 
         // the file picker lists the saved data and hands the picked file back
         Activity picker = Robolectric.buildActivity(field.areameasurement.gpsareameasurement.activities.FilePickerActivity.class).setup().get();
