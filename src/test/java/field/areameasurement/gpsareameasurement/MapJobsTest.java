@@ -162,7 +162,7 @@ public class MapJobsTest {
         SaveActivityNew saver = saveArea("Field one");
         // stored under the next id, and in the saved list the list screen reads
         assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
-        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        MeasureWrapModel stored = stored(saver);
         assertEquals("Field one", stored.getName());
         assertEquals("area", stored.getFilterFlag());
         assertEquals(3, stored.getWrapperArrayList().size());
@@ -204,7 +204,7 @@ public class MapJobsTest {
         assertEquals("Wheat", ((TextView) saver.findViewById(R.id.measureSave)).getText().toString());
         ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
         saver.findViewById(R.id.saveButton).performClick();
-        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        MeasureWrapModel stored = stored(saver);
         assertEquals("#ff00aa00", stored.getGroupColor());
     }
 
@@ -416,14 +416,24 @@ public class MapJobsTest {
         assertTrue(picked.getStringExtra("file_path").endsWith("_Area_Calculator.txt"));
     }
 
-    @Test
-    public void aSavedMeasurementIsEditedThenDeleted() {
+    /** Saves "Field one", then opens it on the map as the saved list does for editing. */
+    static BetaMapActivity editSaved() {
         saveArea("Field one");
-        // as the saved list opens it for editing
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
                 .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
         BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();
         idle(2);
+        return map;
+    }
+
+    /** The measurement stored under id 1. */
+    static MeasureWrapModel stored(android.content.Context context) {
+        return new com.google.gson.Gson().fromJson(PreferenceUtils.getString(context, "1"), MeasureWrapModel.class);
+    }
+
+    @Test
+    public void aSavedMeasurementIsEditedThenDeleted() {
+        BetaMapActivity map = editSaved();
         assertEquals(3, map.googleMap.getMarkers().size());
         tap(map, 0.001, 0);
         map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
@@ -435,7 +445,7 @@ public class MapJobsTest {
         assertEquals("Field one", name.getText().toString());
         name.setText("Field two");
         saver.findViewById(R.id.saveButton).performClick();
-        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(saver, "1"), MeasureWrapModel.class);
+        MeasureWrapModel stored = stored(saver);
         assertEquals("Field two", stored.getName());
         assertEquals(4, stored.getWrapperArrayList().size());
         assertEquals(1, PreferenceUtils.getInt(saver, 0, "MAX_ID"));
@@ -452,14 +462,10 @@ public class MapJobsTest {
 
     @Test
     public void theMenuSavesAnEditedMeasurementInPlace() {
-        saveArea("Field one");
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
-                .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
-        BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();
-        idle(2);
+        BetaMapActivity map = editSaved();
         tap(map, 0.001, 0);
         menu(map, R.id.menuSave);
-        MeasureWrapModel stored = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(map, "1"), MeasureWrapModel.class);
+        MeasureWrapModel stored = stored(map);
         assertEquals("Field one", stored.getName());
         assertEquals(4, stored.getWrapperArrayList().size());
         MeasureWrapModel[] list = new com.google.gson.Gson().fromJson(PreferenceUtils.getString(map, "AREA_MEASURE"), MeasureWrapModel[].class);

@@ -118,8 +118,7 @@ public class MediaJobsTest {
         // saved with the measurement
         ((android.widget.EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
         saver.findViewById(R.id.saveButton).performClick();
-        assertEquals("/sdcard/Fields/b.jpg", new com.google.gson.Gson().fromJson(field.areameasurement.gpsareameasurement.utils.PreferenceUtils.getString(saver, "1"),
-                field.areameasurement.gpsareameasurement.models.MeasureWrapModel.class).getImage1());
+        assertEquals("/sdcard/Fields/b.jpg", MapJobsTest.stored(saver).getImage1());
     }
 
     @Test
