@@ -27,6 +27,8 @@ class LogFileViewer(
     /**
      * The consent timeout is cancelled; the first time the remote values and the splash ad are
      * loaded (SplashAdLoader kind 0), and once that ad has loaded or failed the splash moves on.
+     * A stored app-open id hands the callback to the app-open load, which answers only on success,
+     * so kind 0 (which runs once) is started here as well: with no fill its countdown moves on.
      */
     override fun run() {
         val splash = splash ?: return
@@ -35,7 +37,9 @@ class LogFileViewer(
         if (splash.adLoaded || splash.adFailed || adManager == null) {
             splash.moveToNextScreen()
         } else {
-            adManager.checkNetworkAndLoad(SplashAdLoader(splash, 0))
+            val next = SplashAdLoader(splash, 0)
+            adManager.checkNetworkAndLoad(next)
+            next(false)
         }
     }
 

@@ -57,6 +57,11 @@ public class StartJobsTest {
 
     @Test
     public void firstRunGoesThroughLanguageOnboardingAndPermissionToHome() throws Exception {
+        firstRun();
+    }
+
+    /** The first start from the launcher, through language, onboarding and permission to home. */
+    static void firstRun() throws Exception {
         Activity splash = open(launcher(), 16);
         Intent toLanguage = next(splash, LanguageActivity.class);
         assertEquals("fromSplash", toLanguage.getStringExtra("fromSplash"));
@@ -84,9 +89,9 @@ public class StartJobsTest {
 
     @Test
     public void returningUnpaidUserSeesThePlansAndClosingGoesHome() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("KEY_FIRST_TIME", true).commit();
-        Activity splash = open(launcher(), 16);
+        firstRun();
+        assertNotEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREF_EDG", 0).getString("APP_OPEN_AD", ""));
+        Activity splash = open(launcher(), 35);
         Intent toPlans = next(splash, InAppPurchaseActivity.class);
         assertTrue(toPlans.getBooleanExtra("moveToHome", false));
 
@@ -116,6 +121,7 @@ public class StartJobsTest {
     @Test
     public void homeTilesOpenTheirScreensAndBackTwiceOffersTheExitScreen() throws Exception {
         NewMainActivity home = (NewMainActivity) open(new Intent(RuntimeEnvironment.getApplication(), NewMainActivity.class), 1);
+        assertNotNull(home.getExitInterstitialAd());
         int[] tiles = {R.id.setIcon, R.id.savedLyt, R.id.unitLyt, R.id.bubbleLyt, R.id.othersLyt, R.id.mainIcon, R.id.areaLyt};
         Class<?>[] screens = {SettingActivity.class, SavedMeasuresActivity.class, UnitConverterActivity.class,
                 BubbleLevelerActivity.class, MoreToolsActivity.class, SelectMapToolTypeActivity.class, SelectMapToolTypeActivity.class};

@@ -93,6 +93,7 @@ class NewMainActivity : LocaleBaseActivity() {
         }
 
         lifecycleScope.launch {
+            interstitialLoadCoroutine(this@NewMainActivity)
             interstitialAd = InterstitialManager(
                 this@NewMainActivity,
                 "INTERSTITIAL_MAIN",
