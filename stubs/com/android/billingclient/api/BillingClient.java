@@ -1,21 +1,14 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api), which can't run here: the client. It connects and
-// answers that nothing is bought: queries find no products and no purchases.
-//
-// TEST-ONLY: testPurchasedProductId is read by queryPurchasesAsync. It stays null in the app; only
-// test code (src/test) may set it, to a product id, to have one acknowledged purchase of that
-// product reported (a paid user). Nothing in src/main or stubs sets it.
+// answers that nothing is bought: queries find no products and no purchases. (Only a test's shadow,
+// src/test's PaidBillingClient, makes a paid user.)
 package com.android.billingclient.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.Collections;
-import java.util.List;
 
 public final class BillingClient {
-    /** Test-only: see the top of this file. */
-    public static volatile String testPurchasedProductId = null;
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
 
@@ -48,10 +41,8 @@ public final class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-        String paid = testPurchasedProductId;
-        List<Purchase> purchases = paid == null ? Collections.<Purchase>emptyList()
-                : Collections.singletonList(new Purchase(paid, "test-token", true));
-        main.post(() -> listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), purchases));
+        main.post(() -> listener.onQueryPurchasesResponse(
+                new BillingResult(BillingResponseCode.OK, ""), Collections.<Purchase>emptyList()));
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {

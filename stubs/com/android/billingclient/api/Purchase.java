@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (com.android.billingclient.api), which can't run here: a purchase. Only the test-only paid setting of BillingClient ever makes one.
+// Stand-in for Google Play Billing (com.android.billingclient.api), which can't run here: a purchase. Only a test's shadow (src/test's PaidBillingClient) ever makes one.
 package com.android.billingclient.api;
 
 import java.util.Collections;

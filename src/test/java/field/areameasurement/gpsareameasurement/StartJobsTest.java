@@ -8,16 +8,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBillingClient;
 import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.ads.App;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,11 +48,6 @@ public class StartJobsTest {
     static Intent launcher() {
         return RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-    }
-
-    @After
-    public void unpaid() {
-        BillingClient.testPurchasedProductId = null;
     }
 
     @Test
@@ -107,10 +102,10 @@ public class StartJobsTest {
     }
 
     @Test
+    @Config(shadows = PaidBillingClient.class)
     public void paidUserGoesStraightHomeWithNoAds() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("KEY_FIRST_TIME", true).commit();
-        BillingClient.testPurchasedProductId = "area_measure_yearly_subsc";
         Activity splash = open(launcher(), 16);
         assertTrue(androidx.work.A_2.j(splash).getBoolean("SUBSCRIPTION_DONE", false));
         assertEquals(4, androidx.core.content.pm.ShortcutManagerCompat.getDynamicShortcuts(splash).size());

@@ -22,7 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import bindings.CalculatorBinding;
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidBillingClient;
 import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -133,17 +134,16 @@ public class ToolJobsTest {
         assertEquals("TemperatureConverterActivity", opens(hub, hub.getBinding().timeCard, 0));
         assertEquals("VelocityConverterActivity", opens(hub, hub.getBinding().pressureCard, 0));
         assertEquals("PowerConverterActivity", opens(hub, hub.getBinding().weightCard, 0));
+    }
 
-        // only a paid user (SUBSCRIPTION_DONE) reaches the area and distance converters
-        BillingClient.testPurchasedProductId = "area_measure_yearly_subsc";
-        try {
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("SUBSCRIPTION_DONE", true).commit();
-            hub = start(UnitConverterActivity.class, null);
-            assertEquals("CalculateAreaActivity", opens(hub, hub.getBinding().areaCard, 0));
-            assertEquals("DistanceConverterActivity", opens(hub, hub.getBinding().distanceCard, 0));
-        } finally {
-            BillingClient.testPurchasedProductId = null;
-        }
+    /** Only a paid user (SUBSCRIPTION_DONE) reaches the area and distance converters. */
+    @Test
+    @Config(shadows = PaidBillingClient.class)
+    public void paidUserReachesTheAreaAndDistanceConverters() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("SUBSCRIPTION_DONE", true).commit();
+        UnitConverterActivity hub = start(UnitConverterActivity.class, null);
+        assertEquals("CalculateAreaActivity", opens(hub, hub.getBinding().areaCard, 0));
+        assertEquals("DistanceConverterActivity", opens(hub, hub.getBinding().distanceCard, 0));
     }
 
     @Test
