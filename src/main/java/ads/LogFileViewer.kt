@@ -37,6 +37,7 @@ class LogFileViewer(
         if (splash.adLoaded || splash.adFailed || adManager == null) {
             splash.moveToNextScreen()
         } else {
+            adManager.nativeAdsHelper?.fetch(false, 1) {}
             val next = SplashAdLoader(splash, 0)
             adManager.checkNetworkAndLoad(next)
             next(false)

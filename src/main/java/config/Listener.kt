@@ -14,14 +14,15 @@ class Listener(val context: Context, val manager: Any) {
     var remoteConfig: FirebaseRemoteConfig? = null
 
     /**
-     * Fetches and activates; RemoteConfigListener then stores the values and calls callback.
+     * Fetches and activates; RemoteConfigListener then stores the values and calls callback: type 0
+     * at the app's start (RemoteLoadJob), type 1 (LiveValuesSyncJob) when the splash loads them.
      */
-    fun fetch(forceUpdate: Boolean, callback: (Boolean) -> Unit) {
+    fun fetch(forceUpdate: Boolean, type: Int = 0, callback: (Boolean) -> Unit) {
         val config = FirebaseRemoteConfig.getInstance()
         remoteConfig = config
         config.setDefaultsAsync((manager as AdManager).remoteValues)
         @Suppress("UNCHECKED_CAST")
-        (config.fetchAndActivate() as Task<Any?>).addOnCompleteListener(RemoteConfigListener(this, callback, forceUpdate, 0))
+        (config.fetchAndActivate() as Task<Any?>).addOnCompleteListener(RemoteConfigListener(this, callback, forceUpdate, type))
     }
 
     /** The stored value of key (an ad unit id, or a setting), "" when none is stored. */

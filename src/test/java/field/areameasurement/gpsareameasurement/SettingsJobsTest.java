@@ -228,6 +228,7 @@ public class SettingsJobsTest {
         Context app = RuntimeEnvironment.getApplication();
         AboutAppActivity activity = start(AboutAppActivity.class, new Intent(app, AboutAppActivity.class));
         assertTrue(activity.getBinding().versionText.getText().toString().endsWith(": 1.8.1"));
+        assertEquals("Version 1.8.1", activity.getBinding().appInfoText.getText().toString());
         activity.getBinding().logToggleView.performLongClick();
         assertTrue(app.getSharedPreferences("DATA_PREF_EDG", 0).getBoolean("Logs", false));
         activity.getBinding().logToggleView.performLongClick();

@@ -134,6 +134,9 @@ public class ToolJobsTest {
         assertEquals("TemperatureConverterActivity", opens(hub, hub.getBinding().timeCard, 0));
         assertEquals("VelocityConverterActivity", opens(hub, hub.getBinding().pressureCard, 0));
         assertEquals("PowerConverterActivity", opens(hub, hub.getBinding().weightCard, 0));
+        // each card's word names the converter it opens
+        assertEquals("Weight", ((android.widget.TextView) hub.getBinding().temperatureCard.getChildAt(0)).getText().toString());
+        assertEquals("Power", ((android.widget.TextView) hub.getBinding().weightCard.getChildAt(0)).getText().toString());
     }
 
     /** Only a paid user (SUBSCRIPTION_DONE) reaches the area and distance converters. */

@@ -10,6 +10,8 @@ import field.areameasurement.gpsareameasurement.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import info.AppInfoProvider
 import network.NetworkUtil
 
 internal class AboutAppActivity : BaseActivity() {
@@ -56,6 +58,11 @@ internal class AboutAppActivity : BaseActivity() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             CoroutineScope(Dispatchers.IO).launch {
                 launch {
+                    // The app info after the version label: AboutAppCoroutine sets the view, so it
+                    // runs on the main thread.
+                    withContext(Dispatchers.Main) {
+                        AboutAppCoroutine(this@AboutAppActivity, AppInfoProvider(versionName), null).invoke(this, null)
+                    }
                 }
             }
 

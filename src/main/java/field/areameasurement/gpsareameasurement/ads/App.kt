@@ -31,6 +31,7 @@ import app.billing.RewardManager
 import startup.StartupTask
 import tracking.AnalyticsTracker
 import java.util.Locale
+import field.areameasurement.gpsareameasurement.activities.FirebaseTokenCoroutine
 
 class App : Application() {
 
@@ -56,6 +57,9 @@ class App : Application() {
         // only b == 2 picks the dark scheme.
         val modeRef = kotlin.jvm.internal.Ref.IntRef()
         CoroutineScope(Dispatchers.Main).launch(block = DeferredActionCoroutine(StartupTask(0), GradientActionHandler(6), ActionTask(0, modeRef, this)))
+        // The messaging token is requested in the background (FirebaseTokenCoroutine).
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.IO).launch(block = FirebaseTokenCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         baseContext.resources.configuration
         val lang = field.areameasurement.gpsareameasurement.utils.LocaleUtils.getLanguage(this)
         field.areameasurement.gpsareameasurement.utils.LocaleUtils.getLanguage(this)
