@@ -157,7 +157,7 @@ class SettingActivity : BaseActivity() {
         binding.customSetting.visibility = View.GONE
 
         binding.customSetting.setOnClickListener(SettingClickListener(1, this))
-        val version = "${getString(R.string.add_your_location_address)} 1.8.1"
+        val version = "${getString(R.string.version)} 1.8.1"
         binding.versionText.text = version
         binding.titleText.isSelected = true
 
@@ -199,7 +199,7 @@ class SettingActivity : BaseActivity() {
         val text7: TextView = binding.themeText
 
         if (isDarkMode) {
-            text7.setText(getString(R.string.select_language))
+            text7.setText(getString(R.string.theme_dark))
         } else {
             text7.setText(getString(R.string.theme_light))
         }
