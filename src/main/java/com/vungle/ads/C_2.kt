@@ -200,7 +200,7 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                 if (it != null) {
                     // Empty or non-numeric input makes toFloat() throw NumberFormatException.
                     val f = inputText.toFloat()
-                    // The source unit is 0 (kept as is), 1 (divided by 0.735499) or 2 (divided by
+                    // The source unit is 0 (kept as is), 1 (divided by 0.7457) or 2 (divided by
                     // 745.7). For any other position the holder keeps its previous value.
                     if (selectedItemPosition != 0) {
                         if (selectedItemPosition != 1) {
@@ -208,7 +208,7 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                                 it.value = f / 745.7f
                             }
                         } else {
-                            it.value = f / 0.735499f
+                            it.value = f / 0.7457f
                         }
                     } else {
                         it.value = f
@@ -222,15 +222,15 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                 if (it2 != null) {
                     val value = input.toFloat()
                     it2.value = value
-                    // The target unit uses position 1 (times 0.735499) or 2 (times 745.7);
+                    // The target unit uses position 1 (times 0.7457) or 2 (times 745.7);
                     // anything else keeps the intermediate value. For example, 1 from position 2
-                    // to position 1 is 1 / 745.7 * 0.735499 ≈ 0.000986.
+                    // to position 1 is 1 / 745.7 * 0.7457 = 0.001 (one mechanical horsepower in both).
                     if (selectedItemPosition2 != 1) {
                         if (selectedItemPosition2 == 2) {
                             it2.value = value * 745.7f
                         }
                     } else {
-                        it2.value = value * 0.735499f
+                        it2.value = value * 0.7457f
                     }
                     valueOf = it2.value as Float?
                 }

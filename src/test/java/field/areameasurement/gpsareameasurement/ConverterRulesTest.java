@@ -79,6 +79,6 @@ public class ConverterRulesTest {
     @Test
     public void powerHorsepowerKilowattWatt() {
         table(PowerConverterActivity.class, 16, new double[][] {
-            {1, 0, 1, 0.735499}, {1, 0, 2, 745.7}, {745.7, 2, 0, 1}, {1, 1, 0, 1.35962}});
+            {1, 0, 1, 0.7457}, {1, 0, 2, 745.7}, {745.7, 2, 0, 1}, {1, 1, 0, 1.34102}, {1, 1, 2, 1000}});
     }
 }
