@@ -302,8 +302,8 @@ public class ToolJobsTest {
         Sensor magnetic = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         addSensor(Sensor.TYPE_GYROSCOPE);
         SurfaceLevelActivity level = start(SurfaceLevelActivity.class, null);
-        feed(magnetic, 0f, 30f, -30f);
-        feed(accelerometer, 0f, 5f, 8f);
+        feed(magnetic, 20f, 30f, -30f);
+        feed(accelerometer, -4f, 5f, 8f);
         Thread.sleep(2000);
         idle(10);
         float x = level.getBinding().circle.angles[1];
@@ -312,6 +312,10 @@ public class ToolJobsTest {
         String shown = level.getBinding().tvAngleY.getText().toString();
         assertTrue(shown, shown.startsWith("Y: "));
         assertEquals(level.getBinding().circle.angles[1], Float.parseFloat(shown.substring(3).replace(',', '.')), 2f);
+        float side = level.getBinding().circle.angles[2];
+        assertTrue("side tilt " + side + ", heading " + level.getBinding().circle.angles[0], Math.abs(side - level.getBinding().circle.angles[0]) > 10f);
+        String shownX = level.getBinding().tvAngleX.getText().toString();
+        assertEquals(side, Float.parseFloat(shownX.substring(3).replace(',', '.')), 2f);
 
         // calibrate zeroes the angles and holds them until the level is started again
         level.getBinding().resetButton.performClick();

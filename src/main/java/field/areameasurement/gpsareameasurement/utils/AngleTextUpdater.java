@@ -26,12 +26,12 @@ public final class AngleTextUpdater implements Runnable {
             case 0:
                 circle = this.circle;
                 float[] angles = circle.angles;
-                // The X label shows angles[0] and the Y label angles[1], in degrees. The decimal
+                // The X label shows angles[2] (as Circle draws X) and the Y label angles[1], in degrees. The decimal
                 // separator follows the default locale, e.g. 12.345 shows as "12.35" or "12,35".
-                Log.d("Circle", String.format("Updating angles X: %.2f Y: %.2f", Float.valueOf(angles[0]), Float.valueOf(angles[1])));
+                Log.d("Circle", String.format("Updating angles X: %.2f Y: %.2f", Float.valueOf(angles[2]), Float.valueOf(angles[1])));
                 TextView textView = circle.angleXView;
                 float[] currentAngles = circle.angles;
-                String format = String.format("X: %.2f", Float.valueOf(currentAngles[0]));
+                String format = String.format("X: %.2f", Float.valueOf(currentAngles[2]));
                 textView.setText(format);
                 circle.angleYView.setText(String.format("Y: %.2f", Float.valueOf(circle.angles[1])));
                 return;
