@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.activities.CompassActivity
 import field.areameasurement.gpsareameasurement.activities.CompassLazyInit
 
@@ -17,7 +18,8 @@ class CompassBinding(
     bannerContainer: FrameLayout,
     pointer: ImageView
 ) {
-    val imageCompass: ImageView = pointer
+    /** The dial: the view CompassActivity turns (compassImage); pointer is the fixed needle over it. */
+    val imageCompass: ImageView = root.findViewById(R.id.compassImage)
 
     companion object {
         /** Inflates activity_compass through CompassLazyInit kind 0, which checks its views. */

@@ -3,6 +3,7 @@ package field.areameasurement.gpsareameasurement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -261,6 +262,7 @@ public class ToolJobsTest {
         assertEquals("90.0", compass.getDegreeText().getText().toString());
         assertEquals(-90f, compass.getCurrentAngle(), 0f);
         assertNotNull(compass.getCompassImage().getAnimation());
+        assertSame(compass.getBinding().getImageCompass(), compass.getCompassImage());
     }
 
     @Test
