@@ -17,6 +17,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,6 +29,9 @@ import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +125,27 @@ public class ToolJobsTest {
     @Test
     public void powerConverter() {
         assertConverts("Empty input warning", 745.7, convert(PowerConverterActivity.class, "1", 0, 2));
+    }
+
+    /** Types the keys into a converter's field, as a hardware keyboard does. */
+    static String type(Class<? extends Activity> converter, int... keyCodes) {
+        EditText field = start(converter, null).findViewById(R.id.inputEditText);
+        for (int code : keyCodes) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
+        return field.getText().toString();
+    }
+
+    @Test
+    public void converterFieldsTakeNumbersAndTheTemperatureASign() {
+        int[] keys = {KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5};
+        for (Class<? extends Activity> converter : Arrays.asList(CalculateAreaActivity.class, DistanceConverterActivity.class,
+                EnergyConverterActivity.class, PowerConverterActivity.class, VelocityConverterActivity.class,
+                VolumeConverterActivity.class, WeightConverterActivity.class)) {
+            assertEquals(converter.getSimpleName(), "4.5", type(converter, keys));
+        }
+        assertEquals("-4.5", type(TemperatureConverterActivity.class, keys));
     }
 
     @Test
