@@ -13,6 +13,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -311,6 +314,14 @@ public class ToolJobsTest {
         feed(accelerometer, 1.5f, -2f, 9.5f);
         assertEquals(1.5f, level.levelView.tiltX, 0f);
         assertEquals(-2f, level.levelView.tiltY, 0f);
+        List<String> drawn = new ArrayList<>();
+        level.levelView.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("X-axis:", "9.2°", "Y-axis:", "-12.4°")));
 
         // calibrate: the current tilt becomes the stored zero
         level.findViewById(R.id.resetBtn).performClick();
