@@ -157,6 +157,7 @@ public class SettingsJobsTest {
         ActivityController<ColorPickerActivity> controller = Robolectric.buildActivity(ColorPickerActivity.class, picker).setup();
         idle(1);
         ColorPickerActivity screen = controller.get();
+        assertEquals(Color.BLACK, (int) screen.getSelectedColors().get(0));
         screen.getSelectedColors().set(0, color);
         screen.binding.getSecondButton().performClick();
         idle(1);

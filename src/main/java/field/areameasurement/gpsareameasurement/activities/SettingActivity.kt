@@ -100,7 +100,7 @@ class SettingActivity : BaseActivity() {
             val settings = GradientSettings(fragment).apply {
                 mode = PickerHost.ACTIVITY
                 style = PickerMode.PLAIN
-                index = R.color.black
+                index = fragment.getColor(R.color.black)
                 title = fragment.getString(R.string.custom_rating_bar)
                 subtitle = fragment.getString(R.string.color_orange)
                 label = fragment.getString(R.string.custom_rating_bottom)
