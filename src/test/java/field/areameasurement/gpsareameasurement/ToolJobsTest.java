@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -219,6 +221,41 @@ public class ToolJobsTest {
         // the history screen lists them
         CalculatorHistoryActivity history = start(CalculatorHistoryActivity.class, null);
         assertEquals(2, history.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    /** The word a calculator key shows: its text, or an image key's contentDescription (null for none). */
+    static String word(View key) {
+        CharSequence word = key instanceof EditText ? null : key instanceof TextView ? ((TextView) key).getText() : key.getContentDescription();
+        return word == null ? null : word.toString();
+    }
+
+    static Map<String, View> padKeys(ViewGroup pad) {
+        Map<String, View> keys = new LinkedHashMap<>();
+        for (int i = 0; i < pad.getChildCount(); i++) {
+            if (word(pad.getChildAt(i)) != null) keys.putIfAbsent(word(pad.getChildAt(i)), pad.getChildAt(i));
+        }
+        return keys;
+    }
+
+    @Test
+    public void calculatorPadsTypeEveryDigitAndOperatorAndEachKeyWhatItShows() {
+        CalculatorActivity calc = start(CalculatorActivity.class, null);
+        for (ViewGroup pad : new ViewGroup[] {calc.getBinding().h.w, calc.getBinding().g.C}) {
+            Map<String, View> keys = padKeys(pad);
+            assertTrue(keys.keySet().toString(), keys.keySet().containsAll(Arrays.asList("0 1 2 3 4 5 6 7 8 9 + - x ÷ ^".split(" "))));
+            // from a cleared line, each key that types ends the line with its word (an operator or point after a 0)
+            for (int i = 0; i < pad.getChildCount(); i++) {
+                String word = word(pad.getChildAt(i));
+                if (word == null || Arrays.asList("=", "C", "( )", "Copy", "Basic", "Sci").contains(word)) continue;
+                keys(keys.get("C"), pad.getChildAt(i));
+                assertTrue(word + " typed " + calc.getBinding().e.getText(), calc.getBinding().e.getText().toString().endsWith(word));
+            }
+        }
+        Map<String, View> basic = padKeys(calc.getBinding().h.w), scientific = padKeys(calc.getBinding().g.C);
+        keys(basic.get("C"), basic.get("7"), basic.get("x"), basic.get("8"), basic.get("="));
+        assertEquals("= 56", calc.getBinding().h.c.getText().toString());
+        keys(scientific.get("C"), scientific.get("9"), scientific.get("-"), scientific.get("3"), scientific.get("÷"), scientific.get("3"), scientific.get("="));
+        assertEquals("= 8", calc.getBinding().g.h.getText().toString());
     }
 
     /** Each case: keys of the scientific pad, then "=", then what the result line shows; clear between. */

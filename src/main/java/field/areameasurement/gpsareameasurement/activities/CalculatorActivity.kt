@@ -19,6 +19,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
 import ads.InterstitialManager
 import parser.ExpressionParser
 import bindings.CalculatorBinding2
@@ -604,6 +605,15 @@ class CalculatorActivity : BaseActivity() {
                 }
                 N.setOnClickListener {this@CalculatorActivity.inputDecimal() }
             }
+            // The keys no listener above handles type through CalculatorButtonListener, by their
+            // index in their list: the basic pad's digits (1-9 after its 0) and the scientific
+            // pad's operators ("-" and "÷" beside its "+", "x" and "^").
+            val digits = listOf(binding.h.f) + listOf(R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_4,
+                R.id.digit_5, R.id.digit_6, R.id.digit_7, R.id.digit_8, R.id.digit_9).map { findViewById<AppCompatImageView>(it) }
+            digits.drop(1).forEach { it.setOnClickListener(CalculatorButtonListener(digits, it as AppCompatImageView, this, 0)) }
+            val operators = listOf(binding.g.y, findViewById<AppCompatImageView>(R.id.scientific_minus), binding.g.x,
+                findViewById<AppCompatImageView>(R.id.scientific_divide), binding.g.n)
+            listOf(operators[1], operators[3]).forEach { it.setOnClickListener(CalculatorButtonListener(operators, it, this, 2)) }
         }
     }
 
