@@ -3,6 +3,7 @@ package field.areameasurement.gpsareameasurement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -27,7 +33,11 @@ import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -123,6 +133,27 @@ public class ToolJobsTest {
         assertConverts("Empty input warning", 745.7, convert(PowerConverterActivity.class, "1", 0, 2));
     }
 
+    /** Types the keys into a converter's field, as a hardware keyboard does. */
+    static String type(Class<? extends Activity> converter, int... keyCodes) {
+        EditText field = start(converter, null).findViewById(R.id.inputEditText);
+        for (int code : keyCodes) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        }
+        return field.getText().toString();
+    }
+
+    @Test
+    public void converterFieldsTakeNumbersAndTheTemperatureASign() {
+        int[] keys = {KeyEvent.KEYCODE_MINUS, KeyEvent.KEYCODE_4, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5};
+        for (Class<? extends Activity> converter : Arrays.asList(CalculateAreaActivity.class, DistanceConverterActivity.class,
+                EnergyConverterActivity.class, PowerConverterActivity.class, VelocityConverterActivity.class,
+                VolumeConverterActivity.class, WeightConverterActivity.class)) {
+            assertEquals(converter.getSimpleName(), "4.5", type(converter, keys));
+        }
+        assertEquals("-4.5", type(TemperatureConverterActivity.class, keys));
+    }
+
     @Test
     public void unitConverterHubGatesAreaAndDistanceAndOpensEachConverter() {
         UnitConverterActivity hub = start(UnitConverterActivity.class, null);
@@ -195,6 +226,41 @@ public class ToolJobsTest {
         assertEquals(2, history.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
+    /** The word a calculator key shows: its text, or an image key's contentDescription (null for none). */
+    static String word(View key) {
+        CharSequence word = key instanceof EditText ? null : key instanceof TextView ? ((TextView) key).getText() : key.getContentDescription();
+        return word == null ? null : word.toString();
+    }
+
+    static Map<String, View> padKeys(ViewGroup pad) {
+        Map<String, View> keys = new LinkedHashMap<>();
+        for (int i = 0; i < pad.getChildCount(); i++) {
+            if (word(pad.getChildAt(i)) != null) keys.putIfAbsent(word(pad.getChildAt(i)), pad.getChildAt(i));
+        }
+        return keys;
+    }
+
+    @Test
+    public void calculatorPadsTypeEveryDigitAndOperatorAndEachKeyWhatItShows() {
+        CalculatorActivity calc = start(CalculatorActivity.class, null);
+        for (ViewGroup pad : new ViewGroup[] {calc.getBinding().h.w, calc.getBinding().g.C}) {
+            Map<String, View> keys = padKeys(pad);
+            assertTrue(keys.keySet().toString(), keys.keySet().containsAll(Arrays.asList("0 1 2 3 4 5 6 7 8 9 + - x ÷ ^".split(" "))));
+            // from a cleared line, each key that types ends the line with its word (an operator or point after a 0)
+            for (int i = 0; i < pad.getChildCount(); i++) {
+                String word = word(pad.getChildAt(i));
+                if (word == null || Arrays.asList("=", "C", "( )", "Copy", "Basic", "Sci").contains(word)) continue;
+                keys(keys.get("C"), pad.getChildAt(i));
+                assertTrue(word + " typed " + calc.getBinding().e.getText(), calc.getBinding().e.getText().toString().endsWith(word));
+            }
+        }
+        Map<String, View> basic = padKeys(calc.getBinding().h.w), scientific = padKeys(calc.getBinding().g.C);
+        keys(basic.get("C"), basic.get("7"), basic.get("x"), basic.get("8"), basic.get("="));
+        assertEquals("= 56", calc.getBinding().h.c.getText().toString());
+        keys(scientific.get("C"), scientific.get("9"), scientific.get("-"), scientific.get("3"), scientific.get("÷"), scientific.get("3"), scientific.get("="));
+        assertEquals("= 8", calc.getBinding().g.h.getText().toString());
+    }
+
     /** Each case: keys of the scientific pad, then "=", then what the result line shows; clear between. */
     @Test
     public void calculatorRulesAndErrors() {
@@ -264,6 +330,7 @@ public class ToolJobsTest {
         assertEquals("90.0", compass.getDegreeText().getText().toString());
         assertEquals(-90f, compass.getCurrentAngle(), 0f);
         assertNotNull(compass.getCompassImage().getAnimation());
+        assertSame(compass.getBinding().getImageCompass(), compass.getCompassImage());
     }
 
     @Test
@@ -287,6 +354,14 @@ public class ToolJobsTest {
         feed(accelerometer, 1.5f, -2f, 9.5f);
         assertEquals(1.5f, level.levelView.tiltX, 0f);
         assertEquals(-2f, level.levelView.tiltY, 0f);
+        List<String> drawn = new ArrayList<>();
+        level.levelView.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        assertTrue(drawn.toString(), drawn.containsAll(Arrays.asList("X-axis:", "9.2°", "Y-axis:", "-12.4°")));
 
         // calibrate: the current tilt becomes the stored zero
         level.findViewById(R.id.resetBtn).performClick();
@@ -305,8 +380,8 @@ public class ToolJobsTest {
         Sensor magnetic = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
         addSensor(Sensor.TYPE_GYROSCOPE);
         SurfaceLevelActivity level = start(SurfaceLevelActivity.class, null);
-        feed(magnetic, 0f, 30f, -30f);
-        feed(accelerometer, 0f, 5f, 8f);
+        feed(magnetic, 20f, 30f, -30f);
+        feed(accelerometer, -4f, 5f, 8f);
         Thread.sleep(2000);
         idle(10);
         float x = level.getBinding().circle.angles[1];
@@ -315,6 +390,10 @@ public class ToolJobsTest {
         String shown = level.getBinding().tvAngleY.getText().toString();
         assertTrue(shown, shown.startsWith("Y: "));
         assertEquals(level.getBinding().circle.angles[1], Float.parseFloat(shown.substring(3).replace(',', '.')), 2f);
+        float side = level.getBinding().circle.angles[2];
+        assertTrue("side tilt " + side + ", heading " + level.getBinding().circle.angles[0], Math.abs(side - level.getBinding().circle.angles[0]) > 10f);
+        String shownX = level.getBinding().tvAngleX.getText().toString();
+        assertEquals(side, Float.parseFloat(shownX.substring(3).replace(',', '.')), 2f);
 
         // calibrate zeroes the angles and holds them until the level is started again
         level.getBinding().resetButton.performClick();
