@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CallbackRouter;
 
+import com.bumptech.glide.Glide;
+
 import field.areameasurement.gpsareameasurement.multiimagepicker.activities.models.ModelImage;
 
 import java.util.ArrayList;
@@ -65,7 +67,7 @@ public final class ImageAdapter extends InflatingAdapter {
 
         String path = image.filePath;
         ImageView thumbnail = h1.thumbnail;
-        throw null;
+        Glide.with(thumbnail.getContext()).load(path).into(thumbnail);
     }
 
 }

@@ -16,8 +16,10 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.remotead.LogsActivity;
@@ -25,10 +27,17 @@ import field.areameasurement.gpsareameasurement.activities.CustomerSupportActivi
 import field.areameasurement.gpsareameasurement.activities.FeedbackActivity;
 import field.areameasurement.gpsareameasurement.activities.GalleryActivity;
 import field.areameasurement.gpsareameasurement.activities.ReportActivity;
+import field.areameasurement.gpsareameasurement.multiimagepicker.activities.ImagePickerActivity;
+import field.areameasurement.gpsareameasurement.multiimagepicker.activities.features.ImagePickerConfig;
+import field.areameasurement.gpsareameasurement.multiimagepicker.activities.models.ModelImage;
 import field.areameasurement.gpsareameasurement.newGallery.CGalleryActivity;
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs;
+import gallery.ui.ThumbViewHolder;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import logging.Logger;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,12 +59,17 @@ public class MediaJobsTest {
 
         @Override public boolean onCreate() { return true; }
 
+        static final String[] COLUMNS = {"_id", "bucket_id", "bucket_display_name", "_data", "_display_name", "_size", "mime_type"};
+
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "bucket_id", "bucket_display_name", "_data", "_display_name", "_size", "mime_type"});
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : COLUMNS);
             for (Object[] row : ROWS) {
                 boolean bucket = selection != null && selection.startsWith("bucket_id");
                 boolean image = selection != null && selection.startsWith("mime_type");
-                if ((!bucket || row[1].equals(args[0])) && (!image || !row[6].equals("image/gif"))) cursor.addRow(row);
+                if ((!bucket || row[1].equals(args[0])) && (!image || !row[6].equals("image/gif"))) {
+                    MatrixCursor.RowBuilder values = cursor.newRow();
+                    for (int i = 0; i < COLUMNS.length; i++) values.add(COLUMNS[i], row[i]);
+                }
             }
             return cursor;
         }
@@ -119,6 +133,34 @@ public class MediaJobsTest {
         ((android.widget.EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
         saver.findViewById(R.id.saveButton).performClick();
         assertEquals("/sdcard/Fields/b.jpg", MapJobsTest.stored(saver).getImage1());
+    }
+
+    @Test
+    public void theImagePickerShowsTheDevicesImagesAndReturnsThePickedOnes() throws Exception {
+        // the image already picked is a real file, so its thumbnail loads
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ModelImage image = new ModelImage();
+        image.filePath = file.getAbsolutePath();
+        Parcel base = Parcel.obtain();
+        base.writeParcelable(null, 0);
+        base.writeInt(-1);
+        base.setDataPosition(0);
+        ImagePickerConfig config = new ImagePickerConfig(base);
+        config.selectedImages = new ArrayList<>(Collections.singletonList(image));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePickerActivity.class).putExtra(ImagePickerActivity.EXTRA_CONFIG, config);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.pickerGrid);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertNotNull(row(grid, 2));
+        ImageView thumbnail = ((ThumbViewHolder) row(picker.findViewById(R.id.pickerSelected), 0)).thumbnail;
+        settle();
+        assertNotNull(thumbnail.getDrawable());
+        picker.findViewById(R.id.pickerDone).performClick();
+        ArrayList<ModelImage> result = shadowOf(picker).getResultIntent().getParcelableArrayListExtra(ImagePickerActivity.EXTRA_IMAGES);
+        assertEquals(file.getAbsolutePath(), result.get(0).filePath);
     }
 
     @Test
