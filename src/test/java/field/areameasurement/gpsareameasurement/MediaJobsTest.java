@@ -205,6 +205,12 @@ public class MediaJobsTest {
 
         shadowOf(support).receiveResult(toGallery, Activity.RESULT_OK, picked);
         assertEquals(1, support.getSelectedImages().size());
+        // the attached image shows with a badge that takes it off again
+        RecyclerView attached = support.findViewById(R.id.attachments_recycler_view);
+        View attachment = row(attached, 0).itemView;
+        assertNotNull(attachment.findViewById(R.id.item_icon));
+        attachment.findViewById(R.id.icon_badge).performClick();
+        assertEquals(0, support.getSelectedImages().size());
         ((EditText) support.findViewById(R.id.feedback_edit_text)).setText("  The map does not open  ");
         support.findViewById(R.id.send_button).performClick();
         Intent mail = shadowOf(support).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
