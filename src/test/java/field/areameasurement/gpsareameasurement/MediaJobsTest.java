@@ -129,6 +129,13 @@ public class MediaJobsTest {
         assertTrue(gallery.isFinishing());
         shadowOf(saver).receiveResult(toGallery, Activity.RESULT_OK, null);
         assertEquals("/sdcard/Fields/b.jpg", saver.getSelectedImages().get(0).uri.toString());
+        // back in the gallery, Done before picking adds nothing
+        saver.getAddImageButton().performClick();
+        Intent again = shadowOf(saver).getNextStartedActivityForResult().intent;
+        CGalleryActivity second = Robolectric.buildActivity(CGalleryActivity.class, again).setup().get();
+        second.findViewById(R.id.view_0703).performClick();
+        shadowOf(saver).receiveResult(again, shadowOf(second).getResultCode(), null);
+        assertEquals(1, saver.getSelectedImages().size());
         // saved with the measurement
         ((android.widget.EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
         saver.findViewById(R.id.saveButton).performClick();

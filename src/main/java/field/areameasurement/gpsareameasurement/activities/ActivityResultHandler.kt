@@ -88,7 +88,7 @@ class ActivityResultHandler(
                     val uri = Uri.parse(RewardedPrefs.labelValue)
                     // The stored uri is cleared once it is used, so a repeated result cannot add
                     // the same photo twice.
-                    RewardedPrefs.labelValue = null
+                    RewardedPrefs.labelValue = ""
                     val image = ImageItem()
                     image.uri = uri
                     image.description = ""
