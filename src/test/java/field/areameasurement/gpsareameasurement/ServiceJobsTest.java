@@ -142,7 +142,7 @@ public class ServiceJobsTest {
         installed.applicationInfo.enabled = true;
         shadowOf(app.getPackageManager()).installPackage(installed);
         service.onMessageReceived(message("icon", "i", "title", "T", "short_desc", "S", "feature", "f", "app_url", url + "com.installed.app"));
-        A_2.j(app).edit().putBoolean("is_premium", true).apply();
+        A_2.j(app).edit().putBoolean("SUBSCRIPTION_DONE", true).apply();
         service.onMessageReceived(message("icon", "i", "title", "T", "short_desc", "S", "feature", "f", "app_url", url + "com.other.app"));
         idle();
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
