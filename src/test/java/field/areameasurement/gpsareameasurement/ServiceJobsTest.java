@@ -2,6 +2,7 @@ package field.areameasurement.gpsareameasurement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
@@ -61,11 +63,12 @@ public class ServiceJobsTest {
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent intent = new Intent(app, BetaMapActivity.class).putExtra("measuretype", "Area").putExtra("measurewith", "Live");
-        BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, intent).setup().get();
+        ActivityController<BetaMapActivity> live = Robolectric.buildActivity(BetaMapActivity.class, intent).setup();
+        BetaMapActivity map = live.get();
         idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LocationListenerService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(LocationListenerService.class, started).create().startCommand(0, 1);
+        ServiceController<LocationListenerService> service = Robolectric.buildService(LocationListenerService.class, started).create().startCommand(0, 1);
         idle();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(12.5);
@@ -77,6 +80,16 @@ public class ServiceJobsTest {
         assertEquals(12.5, map.getCurrentLocationModel().getLatitude(), 1e-9);
         assertEquals(45.25, map.getCurrentLocationModel().getLongitude(), 1e-9);
         assertEquals(1, map.markerPoints.size());
+        // leaving the map stops the service, whose fixes end there: the next map gets none of them
+        live.destroy();
+        assertEquals(LocationListenerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        BetaMapActivity next = Robolectric.buildActivity(BetaMapActivity.class, intent).setup().get();
+        idle();
+        fix.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 10_000_000_000L); // past the fastest interval
+        shadowOf(manager).simulateLocation(fix);
+        idle();
+        assertNull(next.getCurrentLocationModel());
     }
 
     @Test

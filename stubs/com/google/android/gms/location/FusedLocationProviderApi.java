@@ -32,6 +32,7 @@ public final class FusedLocationProviderApi {
         }
         android.location.LocationListener platform = listener::onLocationChanged;
         listeners.put(listener, platform);
+        client.onDisconnect(() -> removeLocationUpdates(client, listener));
         String provider = request.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY
                 && manager.getAllProviders().contains(LocationManager.GPS_PROVIDER)
                 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;

@@ -1,6 +1,7 @@
 // Stand-in for Play services' com.google.android.gms.common.api.GoogleApiClient (play-services-base,
 // not served): Google Play services can't run here. The only API the app adds is the fused-location
-// stand-in, which needs no connection: connect() reports onConnected on the main looper.
+// stand-in, which needs no connection: connect() reports onConnected on the main looper; disconnect()
+// ends the location requests made through the client, as in Play services.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
     private boolean connected;
+    private final List<Runnable> onDisconnect = new ArrayList<>();
 
     GoogleApiClient(Context context, List<ConnectionCallbacks> callbacks) {
         this.context = context;
@@ -47,6 +49,13 @@ public class GoogleApiClient {
 
     public void disconnect() {
         connected = false;
+        onDisconnect.forEach(Runnable::run);
+        onDisconnect.clear();
+    }
+
+    /** The fused-location stand-in ends its requests through this client here. */
+    public void onDisconnect(Runnable end) {
+        onDisconnect.add(end);
     }
 
     public boolean isConnected() {
