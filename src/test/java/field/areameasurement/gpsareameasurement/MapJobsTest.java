@@ -144,17 +144,45 @@ public class MapJobsTest {
 
     /** The save screen the map's Done opens for a small triangle measured with the hand tool. */
     static SaveActivityNew saveScreen() {
+        return done(triangle());
+    }
+
+    /** A small triangle measured with the hand tool. */
+    static BetaMapActivity triangle() {
         prefs("SUBSCRIPTION_DONE", true);
         BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
         tap(map, 0, 0);
         tap(map, 0, 0.001);
         tap(map, 0.001, 0.001);
+        return map;
+    }
+
+    /** The save screen the map's Done opens. */
+    static SaveActivityNew done(BetaMapActivity map) {
         map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
         Intent save = shadowOf(map).getNextStartedActivity();
         assertEquals(SaveActivityNew.class.getName(), save.getComponent().getClassName());
         SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
         idle(1);
         return saver;
+    }
+
+    @Test
+    public void aDraggedPointIsSavedWhereItWasDropped() {
+        BetaMapActivity map = triangle();
+        com.google.android.gms.maps.model.Marker last = map.googleMap.getMarkers().get(2);
+        map.googleMap.performMarkerClick(last);
+        map.googleMap.performMarkerDrag(last, new LatLng(0.002, 0.001));
+        String area = map.getBetaMapBinding().getInfoLayout().getAreaValueText().getText().toString();
+        SaveActivityNew saver = done(map);
+        ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        saver.findViewById(R.id.saveButton).performClick();
+        assertEquals(new LatLng(0.002, 0.001), stored(saver).getWrapperArrayList().get(2).getLatLng());
+        // reopened from the saved list, the dragged shape measures as before the save
+        BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class,
+                new Intent(saver, BetaMapActivity.class).putExtra("id", 1L)).setup().get();
+        idle(2);
+        assertEquals(area, shown.getBetaMapBinding().getInfoLayout().getAreaValueText().getText().toString());
     }
 
     @Test

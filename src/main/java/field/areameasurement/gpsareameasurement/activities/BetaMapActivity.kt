@@ -870,6 +870,13 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
     override fun onMarkerDragEnd(marker: Marker) {
         isDragging = false
+        // the point takes the marker's new position, which the save stores
+        val points = markerPoints ?: return
+        val index = indexOfMarker(marker, points)
+        if (index >= 0) points[index] = MarkerPointWrapperModel(marker.position, marker, true).also {
+            it.creationTime = points[index]!!.creationTime
+            it.sequenceId = points[index]!!.sequenceId
+        }
         updateMarkers(markerPoints)
     }
 
