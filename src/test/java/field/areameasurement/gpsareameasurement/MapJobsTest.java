@@ -234,6 +234,12 @@ public class MapJobsTest {
         saver.findViewById(R.id.saveButton).performClick();
         MeasureWrapModel stored = stored(saver);
         assertEquals("#ff00aa00", stored.getGroupColor());
+        // edited and renamed, it keeps its group's colour
+        SaveActivityNew editor = done(edit());
+        ((EditText) editor.findViewById(R.id.drawableName)).setText("Field two");
+        editor.findViewById(R.id.saveButton).performClick();
+        assertEquals("Field two", stored(editor).getName());
+        assertEquals("#ff00aa00", stored(editor).getGroupColor());
     }
 
     /** A Live map from the tool choice, its location service fed by the LocationManager. */
@@ -447,6 +453,11 @@ public class MapJobsTest {
     /** Saves "Field one", then opens it on the map as the saved list does for editing. */
     static BetaMapActivity editSaved() {
         saveArea("Field one");
+        return edit();
+    }
+
+    /** Opens the saved "Field one" on the map as the saved list does for editing. */
+    static BetaMapActivity edit() {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
                 .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
         BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();

@@ -70,6 +70,7 @@ class SaveActivityLoader(
           }
           if (drawItem != null) {
             activity.groupName = drawItem.groupName
+            drawItem.groupColor?.let { activity.groupColor = it }
             val img1 = drawItem.img1
             if (img1 != null) {
               activity.hasImage1 = true
