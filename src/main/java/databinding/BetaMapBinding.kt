@@ -20,7 +20,8 @@ class BetaMapBinding(
     cardInfoView: ConstraintLayout,
     fragmentShowAddLocation: FrameLayout,
     adContainer: FrameLayout,
-    oAreaLocationRgs: ImageView,
+    /** The locate control (BetaMapClickListener2 20). */
+    val oAreaLocationRgs: ImageView,
     distance: ConstraintLayout,
     bottomSheetLayout: TextView,
     szBottom: ImageView,

@@ -249,13 +249,20 @@ public class MapJobsTest {
         Intent loading = choose(R.id.lytArea, R.id.lytLive);
         assertEquals("Live", loading.getStringExtra("measurewith"));
         BetaMapActivity map = open(loading);
+        manager[0] = serve();
+        return map;
+    }
+
+    /** Runs the location service the map started, fed by the LocationManager's GPS provider. */
+    static android.location.LocationManager serve() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(LocationListenerService.class.getName(), service.getComponent().getClassName());
-        manager[0] = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager[0]).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         Robolectric.buildService(LocationListenerService.class, service).create().startCommand(0, 1);
         idle(1);
-        return map;
+        return manager;
     }
 
     static void fix(android.location.LocationManager manager, double lat, double lng, float accuracy) throws InterruptedException {
@@ -280,6 +287,20 @@ public class MapJobsTest {
         assertEquals(2, map.markerPoints.size());
         assertEquals(String.format(java.util.Locale.US, "%.2f m", 0.001 * DEGREE),
                 map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+
+    @Test
+    public void theLocateControlMovesATapMapToTheFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        map.findViewById(R.id.oAreaLocationRgs).performClick();
+        idle(1);
+        fix(serve(), 47.365590, 8.524997, 5f);
+        LatLng target = map.googleMap.getCameraPosition().target;
+        assertEquals(47.365590, target.latitude, 1e-4);
+        assertEquals(8.524997, target.longitude, 1e-4);
+        assertEquals(0, map.googleMap.getMarkers().size()); // the fix is no point of the tap map
     }
 
     /** A geocoder that knows one street (Robolectric's answers nothing). */

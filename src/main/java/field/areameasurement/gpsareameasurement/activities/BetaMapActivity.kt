@@ -549,7 +549,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         accuracyImageView = overlay()
         // the row of attached images, hidden with the details when a measurement is deleted
         imagesContainer = overlay()
-        infoLayout = binding.infoLayout.root
+        // the info card (hidden until shown): while it is up, a fix doesn't move the map (LocationReceiver)
+        infoLayout = binding.markerPanel
         latitudeText = binding.contentLayout.latitudeValue
         longitudeText = binding.contentLayout.longitudeValue
         latitudeTextView = latitudeText
@@ -576,6 +577,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         typeDialog.findViewById<View>(R.id.mapTypeTerrain).setOnClickListener(MyPickerCallback(this, 14))
         mapTypeDialog = typeDialog
         findViewById<View>(R.id.layerAddOns).setOnClickListener { typeDialog.show() }
+        // the locate control: the map moves to the location service's first fix (BetaMapClickListener2 20)
+        binding.oAreaLocationRgs.setOnClickListener(BetaMapClickListener2(20, this))
         // the unit label opens the units screen of the measure (BetaMapClickListener2 19)
         binding.contentBinding.skuTvUnitAreaCalculated.setOnClickListener(BetaMapClickListener2(19, this))
         // the menu (BetaMapClickListener2 28) and its items: coordinates, share, save, delete
