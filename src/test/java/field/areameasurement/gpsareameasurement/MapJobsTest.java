@@ -375,6 +375,7 @@ public class MapJobsTest {
 
     @Test
     public void aPointOfInterestShowsItsPosition() {
+        prefs("dis_per_unit", 15); // ft
         Intent loading = choose(R.id.lytPoi, R.id.lytPoi);
         assertEquals("poi", loading.getStringExtra("measurewith"));
         BetaMapActivity map = open(loading);
@@ -383,6 +384,7 @@ public class MapJobsTest {
         assertEquals(1, map.googleMap.getMarkers().size());
         assertEquals("10.0", map.latitudeText.getText().toString());
         assertEquals("76.5", map.longitudeText.getText().toString());
+        assertEquals("ft", map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().getText().toString());
     }
 
     @Test
@@ -584,13 +586,16 @@ public class MapJobsTest {
     public void theUnitLabelOpensTheUnitsScreenWhoseChoiceTheMapShows() {
         prefs("SUBSCRIPTION_DONE", true);
         // measure type, units screen, the radio marked for m / m², the radio tapped, what the map shows
-        Object[][] cases = {{R.id.lytArea, field.areameasurement.gpsareameasurement.activities.SpecifyAreaActivity.class, R.id.mm2, R.id.meter2, "0.00 ha"},
-                {R.id.lytDistance, field.areameasurement.gpsareameasurement.activities.SpecifyDistanceActivity.class, R.id.rb_m, R.id.rb_km, "0.00 km"}};
+        // and the unit button's word before and after
+        Object[][] cases = {{R.id.lytArea, field.areameasurement.gpsareameasurement.activities.SpecifyAreaActivity.class, R.id.mm2, R.id.meter2, "0.00 ha", "m²", "ha"},
+                {R.id.lytDistance, field.areameasurement.gpsareameasurement.activities.SpecifyDistanceActivity.class, R.id.rb_m, R.id.rb_km, "0.00 km", "m", "km"}};
         for (Object[] c : cases) {
             prefs("areaUnit", 9);
             prefs("dis_per_unit", 9);
             BetaMapActivity map = open(choose((Integer) c[0], R.id.lytHand));
-            map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().performClick();
+            TextView label = map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated();
+            assertEquals(c[5], label.getText().toString());
+            label.performClick();
             idle(1);
             Intent units = shadowOf(map).getNextStartedActivity();
             assertEquals(((Class<?>) c[1]).getName(), units.getComponent().getClassName());
@@ -603,6 +608,7 @@ public class MapJobsTest {
             TextView value = c[0].equals(R.id.lytArea) ? map.getBetaMapBinding().getInfoLayout().getAreaValueText()
                     : map.getBetaMapBinding().getInfoLayout().getDistanceValueText();
             assertEquals(c[4], value.getText().toString());
+            assertEquals(c[6], label.getText().toString());
         }
     }
 

@@ -556,7 +556,6 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         latitudeTextView = latitudeText
         longitudeTextView = longitudeText
         resetButton = binding.measureLayout.btnClear
-        binding.contentBinding.skuTvUnitAreaCalculated.setText(getLabelResId())
         mapAdapter.items = addressList
         showValues()
     }
@@ -769,6 +768,9 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         else -> R.string.unit_area_m2
     }
 
+    /** The unit button's word: the area unit on area maps, else the distance unit. */
+    fun unitLabel(): String = if (filterFlag == "area") getString(getLabelResId()) else SphericalMeasure.distanceUnitSymbol(distanceUnit)
+
     /** Shows the area in the unit just chosen. */
     fun setSelectedAreaType() {
         showValues()
@@ -793,6 +795,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         val points = markerPoints
         val area = filterFlag == "area"
         val poi = filterFlag == "poi"
+        binding.contentBinding.skuTvUnitAreaCalculated.text = unitLabel()
         binding.infoLayout.areaContainer.visibility = if (area) View.VISIBLE else View.GONE
         binding.infoLayout.distanceContainer.visibility = if (!area && !poi) View.VISIBLE else View.GONE
         binding.infoLayout.poiContainer.visibility = if (poi) View.VISIBLE else View.GONE
@@ -972,7 +975,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     fun applySettings() {
         areaUnit = PreferenceUtils.getIntValue(this, 9, "areaUnit")
         distanceUnit = PreferenceUtils.getIntValue(this, 9, "dis_per_unit")
-        binding.contentBinding.skuTvUnitAreaCalculated.setText(getLabelResId())
+        binding.contentBinding.skuTvUnitAreaCalculated.text = unitLabel()
     }
 
     fun showOverlay(overlay: View?) {

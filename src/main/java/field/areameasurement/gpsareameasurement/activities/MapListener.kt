@@ -51,6 +51,7 @@ class MapListener(private val activity: BetaMapActivity, private val listenerTyp
                 if (result.resultCode == Activity.RESULT_OK) {
                     activity.distanceUnit = PreferenceUtils.getIntValue(activity, 9, "dis_per_unit")
                     activity.showDistanceValue(activity.calculateAbsoluteDistance(activity.markerList))
+                    activity.binding.contentBinding.skuTvUnitAreaCalculated.setText(activity.unitLabel())
                 }
             }
             else -> {
