@@ -196,8 +196,12 @@ public class MapJobsTest {
         assertEquals(3, stored.getWrapperArrayList().size());
         assertTrue(stored.isShowDetails()); // the autosave box
         assertTrue(PreferenceUtils.getString(saver, "AREA_MEASURE").contains("Field one"));
-        assertEquals(SavedMeasurementsNewActivity.class.getName(),
-                shadowOf(saver).getNextStartedActivity().getComponent().getClassName());
+        Intent list = shadowOf(saver).getNextStartedActivity();
+        assertEquals(SavedMeasurementsNewActivity.class.getName(), list.getComponent().getClassName());
+        // the list shows the value the map measured, its label taken off
+        SavedMeasurementsNewActivity saved = Robolectric.buildActivity(SavedMeasurementsNewActivity.class, list).setup().get();
+        idle(2);
+        assertEquals(saver.getMeasurement(), SavedJobsTest.row(saved.findViewById(R.id.rvSavedMeasure), 0).getAreaView().getText().toString());
 
         // the saved list opens it by id
         BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class,

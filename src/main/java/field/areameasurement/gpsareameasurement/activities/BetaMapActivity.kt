@@ -1046,7 +1046,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         if (points.isNullOrEmpty()) return
         PreferenceUtils.putValue(applicationContext, "arrayMarker", JsonSerializer().toJson(points))
         val area = filterFlag == "area"
-        measuredLabel = getString(if (area) R.string.area else if (filterFlag == "distance") R.string.distance else R.string.DetectPOI)
+        measuredLabel = getString(if (area) R.string.lbl_area else if (filterFlag == "distance") R.string.lbl_distance else R.string.txt_poi_alert) + ":"
         measuredValue = if (area) binding.infoLayout.areaValueText.text.toString()
         else if (filterFlag == "distance") binding.infoLayout.distanceValueText.text.toString()
         else "" + latitudeText?.text + "/" + longitudeText?.text
