@@ -144,17 +144,45 @@ public class MapJobsTest {
 
     /** The save screen the map's Done opens for a small triangle measured with the hand tool. */
     static SaveActivityNew saveScreen() {
+        return done(triangle());
+    }
+
+    /** A small triangle measured with the hand tool. */
+    static BetaMapActivity triangle() {
         prefs("SUBSCRIPTION_DONE", true);
         BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
         tap(map, 0, 0);
         tap(map, 0, 0.001);
         tap(map, 0.001, 0.001);
+        return map;
+    }
+
+    /** The save screen the map's Done opens. */
+    static SaveActivityNew done(BetaMapActivity map) {
         map.getBetaMapBinding().getMeasureLayout().getBtnDone().performClick();
         Intent save = shadowOf(map).getNextStartedActivity();
         assertEquals(SaveActivityNew.class.getName(), save.getComponent().getClassName());
         SaveActivityNew saver = Robolectric.buildActivity(SaveActivityNew.class, save).setup().get();
         idle(1);
         return saver;
+    }
+
+    @Test
+    public void aDraggedPointIsSavedWhereItWasDropped() {
+        BetaMapActivity map = triangle();
+        com.google.android.gms.maps.model.Marker last = map.googleMap.getMarkers().get(2);
+        map.googleMap.performMarkerClick(last);
+        map.googleMap.performMarkerDrag(last, new LatLng(0.002, 0.001));
+        String area = map.getBetaMapBinding().getInfoLayout().getAreaValueText().getText().toString();
+        SaveActivityNew saver = done(map);
+        ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        saver.findViewById(R.id.saveButton).performClick();
+        assertEquals(new LatLng(0.002, 0.001), stored(saver).getWrapperArrayList().get(2).getLatLng());
+        // reopened from the saved list, the dragged shape measures as before the save
+        BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class,
+                new Intent(saver, BetaMapActivity.class).putExtra("id", 1L)).setup().get();
+        idle(2);
+        assertEquals(area, shown.getBetaMapBinding().getInfoLayout().getAreaValueText().getText().toString());
     }
 
     @Test
@@ -168,8 +196,12 @@ public class MapJobsTest {
         assertEquals(3, stored.getWrapperArrayList().size());
         assertTrue(stored.isShowDetails()); // the autosave box
         assertTrue(PreferenceUtils.getString(saver, "AREA_MEASURE").contains("Field one"));
-        assertEquals(SavedMeasurementsNewActivity.class.getName(),
-                shadowOf(saver).getNextStartedActivity().getComponent().getClassName());
+        Intent list = shadowOf(saver).getNextStartedActivity();
+        assertEquals(SavedMeasurementsNewActivity.class.getName(), list.getComponent().getClassName());
+        // the list shows the value the map measured, its label taken off
+        SavedMeasurementsNewActivity saved = Robolectric.buildActivity(SavedMeasurementsNewActivity.class, list).setup().get();
+        idle(2);
+        assertEquals(saver.getMeasurement(), SavedJobsTest.row(saved.findViewById(R.id.rvSavedMeasure), 0).getAreaView().getText().toString());
 
         // the saved list opens it by id
         BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class,
@@ -206,6 +238,12 @@ public class MapJobsTest {
         saver.findViewById(R.id.saveButton).performClick();
         MeasureWrapModel stored = stored(saver);
         assertEquals("#ff00aa00", stored.getGroupColor());
+        // edited and renamed, it keeps its group's colour
+        SaveActivityNew editor = done(edit());
+        ((EditText) editor.findViewById(R.id.drawableName)).setText("Field two");
+        editor.findViewById(R.id.saveButton).performClick();
+        assertEquals("Field two", stored(editor).getName());
+        assertEquals("#ff00aa00", stored(editor).getGroupColor());
     }
 
     /** A Live map from the tool choice, its location service fed by the LocationManager. */
@@ -215,13 +253,20 @@ public class MapJobsTest {
         Intent loading = choose(R.id.lytArea, R.id.lytLive);
         assertEquals("Live", loading.getStringExtra("measurewith"));
         BetaMapActivity map = open(loading);
+        manager[0] = serve();
+        return map;
+    }
+
+    /** Runs the location service the map started, fed by the LocationManager's GPS provider. */
+    static android.location.LocationManager serve() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(LocationListenerService.class.getName(), service.getComponent().getClassName());
-        manager[0] = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager[0]).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         Robolectric.buildService(LocationListenerService.class, service).create().startCommand(0, 1);
         idle(1);
-        return map;
+        return manager;
     }
 
     static void fix(android.location.LocationManager manager, double lat, double lng, float accuracy) throws InterruptedException {
@@ -246,6 +291,20 @@ public class MapJobsTest {
         assertEquals(2, map.markerPoints.size());
         assertEquals(String.format(java.util.Locale.US, "%.2f m", 0.001 * DEGREE),
                 map.getBetaMapBinding().getInfoLayout().getDistanceValueText().getText().toString());
+    }
+
+    @Test
+    public void theLocateControlMovesATapMapToTheFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        map.findViewById(R.id.oAreaLocationRgs).performClick();
+        idle(1);
+        fix(serve(), 47.365590, 8.524997, 5f);
+        LatLng target = map.googleMap.getCameraPosition().target;
+        assertEquals(47.365590, target.latitude, 1e-4);
+        assertEquals(8.524997, target.longitude, 1e-4);
+        assertEquals(0, map.googleMap.getMarkers().size()); // the fix is no point of the tap map
     }
 
     /** A geocoder that knows one street (Robolectric's answers nothing). */
@@ -320,6 +379,7 @@ public class MapJobsTest {
 
     @Test
     public void aPointOfInterestShowsItsPosition() {
+        prefs("dis_per_unit", 15); // ft
         Intent loading = choose(R.id.lytPoi, R.id.lytPoi);
         assertEquals("poi", loading.getStringExtra("measurewith"));
         BetaMapActivity map = open(loading);
@@ -328,6 +388,7 @@ public class MapJobsTest {
         assertEquals(1, map.googleMap.getMarkers().size());
         assertEquals("10.0", map.latitudeText.getText().toString());
         assertEquals("76.5", map.longitudeText.getText().toString());
+        assertEquals("ft", map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().getText().toString());
     }
 
     @Test
@@ -419,6 +480,11 @@ public class MapJobsTest {
     /** Saves "Field one", then opens it on the map as the saved list does for editing. */
     static BetaMapActivity editSaved() {
         saveArea("Field one");
+        return edit();
+    }
+
+    /** Opens the saved "Field one" on the map as the saved list does for editing. */
+    static BetaMapActivity edit() {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), BetaMapActivity.class).putExtra("id", 1L)
                 .putExtra("name", "Field one").putExtra("mapType", 2).putExtra("from", "fromEdit");
         BetaMapActivity map = Robolectric.buildActivity(BetaMapActivity.class, edit).setup().get();
@@ -524,13 +590,16 @@ public class MapJobsTest {
     public void theUnitLabelOpensTheUnitsScreenWhoseChoiceTheMapShows() {
         prefs("SUBSCRIPTION_DONE", true);
         // measure type, units screen, the radio marked for m / m², the radio tapped, what the map shows
-        Object[][] cases = {{R.id.lytArea, field.areameasurement.gpsareameasurement.activities.SpecifyAreaActivity.class, R.id.mm2, R.id.meter2, "0.00 ha"},
-                {R.id.lytDistance, field.areameasurement.gpsareameasurement.activities.SpecifyDistanceActivity.class, R.id.rb_m, R.id.rb_km, "0.00 km"}};
+        // and the unit button's word before and after
+        Object[][] cases = {{R.id.lytArea, field.areameasurement.gpsareameasurement.activities.SpecifyAreaActivity.class, R.id.mm2, R.id.meter2, "0.00 ha", "m²", "ha"},
+                {R.id.lytDistance, field.areameasurement.gpsareameasurement.activities.SpecifyDistanceActivity.class, R.id.rb_m, R.id.rb_km, "0.00 km", "m", "km"}};
         for (Object[] c : cases) {
             prefs("areaUnit", 9);
             prefs("dis_per_unit", 9);
             BetaMapActivity map = open(choose((Integer) c[0], R.id.lytHand));
-            map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated().performClick();
+            TextView label = map.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated();
+            assertEquals(c[5], label.getText().toString());
+            label.performClick();
             idle(1);
             Intent units = shadowOf(map).getNextStartedActivity();
             assertEquals(((Class<?>) c[1]).getName(), units.getComponent().getClassName());
@@ -543,6 +612,7 @@ public class MapJobsTest {
             TextView value = c[0].equals(R.id.lytArea) ? map.getBetaMapBinding().getInfoLayout().getAreaValueText()
                     : map.getBetaMapBinding().getInfoLayout().getDistanceValueText();
             assertEquals(c[4], value.getText().toString());
+            assertEquals(c[6], label.getText().toString());
         }
     }
 

@@ -549,13 +549,13 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         accuracyImageView = overlay()
         // the row of attached images, hidden with the details when a measurement is deleted
         imagesContainer = overlay()
-        infoLayout = binding.infoLayout.root
+        // the info card (hidden until shown): while it is up, a fix doesn't move the map (LocationReceiver)
+        infoLayout = binding.markerPanel
         latitudeText = binding.contentLayout.latitudeValue
         longitudeText = binding.contentLayout.longitudeValue
         latitudeTextView = latitudeText
         longitudeTextView = longitudeText
         resetButton = binding.measureLayout.btnClear
-        binding.contentBinding.skuTvUnitAreaCalculated.setText(getLabelResId())
         mapAdapter.items = addressList
         showValues()
     }
@@ -576,6 +576,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         typeDialog.findViewById<View>(R.id.mapTypeTerrain).setOnClickListener(MyPickerCallback(this, 14))
         mapTypeDialog = typeDialog
         findViewById<View>(R.id.layerAddOns).setOnClickListener { typeDialog.show() }
+        // the locate control: the map moves to the location service's first fix (BetaMapClickListener2 20)
+        binding.oAreaLocationRgs.setOnClickListener(BetaMapClickListener2(20, this))
         // the unit label opens the units screen of the measure (BetaMapClickListener2 19)
         binding.contentBinding.skuTvUnitAreaCalculated.setOnClickListener(BetaMapClickListener2(19, this))
         // the menu (BetaMapClickListener2 28) and its items: coordinates, share, save, delete
@@ -766,6 +768,9 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         else -> R.string.unit_area_m2
     }
 
+    /** The unit button's word: the area unit on area maps, else the distance unit. */
+    fun unitLabel(): String = if (filterFlag == "area") getString(getLabelResId()) else SphericalMeasure.distanceUnitSymbol(distanceUnit)
+
     /** Shows the area in the unit just chosen. */
     fun setSelectedAreaType() {
         showValues()
@@ -790,6 +795,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         val points = markerPoints
         val area = filterFlag == "area"
         val poi = filterFlag == "poi"
+        binding.contentBinding.skuTvUnitAreaCalculated.text = unitLabel()
         binding.infoLayout.areaContainer.visibility = if (area) View.VISIBLE else View.GONE
         binding.infoLayout.distanceContainer.visibility = if (!area && !poi) View.VISIBLE else View.GONE
         binding.infoLayout.poiContainer.visibility = if (poi) View.VISIBLE else View.GONE
@@ -870,6 +876,13 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
     override fun onMarkerDragEnd(marker: Marker) {
         isDragging = false
+        // the point takes the marker's new position, which the save stores
+        val points = markerPoints ?: return
+        val index = indexOfMarker(marker, points)
+        if (index >= 0) points[index] = MarkerPointWrapperModel(marker.position, marker, true).also {
+            it.creationTime = points[index]!!.creationTime
+            it.sequenceId = points[index]!!.sequenceId
+        }
         updateMarkers(markerPoints)
     }
 
@@ -962,7 +975,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
     fun applySettings() {
         areaUnit = PreferenceUtils.getIntValue(this, 9, "areaUnit")
         distanceUnit = PreferenceUtils.getIntValue(this, 9, "dis_per_unit")
-        binding.contentBinding.skuTvUnitAreaCalculated.setText(getLabelResId())
+        binding.contentBinding.skuTvUnitAreaCalculated.text = unitLabel()
     }
 
     fun showOverlay(overlay: View?) {
@@ -1033,7 +1046,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         if (points.isNullOrEmpty()) return
         PreferenceUtils.putValue(applicationContext, "arrayMarker", JsonSerializer().toJson(points))
         val area = filterFlag == "area"
-        measuredLabel = getString(if (area) R.string.area else if (filterFlag == "distance") R.string.distance else R.string.DetectPOI)
+        measuredLabel = getString(if (area) R.string.lbl_area else if (filterFlag == "distance") R.string.lbl_distance else R.string.txt_poi_alert) + ":"
         measuredValue = if (area) binding.infoLayout.areaValueText.text.toString()
         else if (filterFlag == "distance") binding.infoLayout.distanceValueText.text.toString()
         else "" + latitudeText?.text + "/" + longitudeText?.text
