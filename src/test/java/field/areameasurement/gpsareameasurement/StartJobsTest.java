@@ -9,6 +9,7 @@ import android.view.View;
 import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
+import com.google.android.material.navigation.NavigationView;
 import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.ads.App;
 import java.time.Duration;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,5 +148,26 @@ public class StartJobsTest {
         exit = open(toExit, 1);
         exit.findViewById(R.id.materialButton).performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void legacySplashOpensTheLegacyHomeWhoseTilesAndDrawerOpenTheirScreens() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("is_demo_shown", true).putBoolean("KEY_LANGUAGE", true).commit();
+        Activity splash = open(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivityKt.class), 2);
+        MainActivity home = (MainActivity) open(next(splash, MainActivity.class), 1);
+        home.findViewById(R.id.lyt_areameasurement).performClick();
+        next(home, BetaMapActivity.class);
+        home.findViewById(R.id.lyt_more).performClick();
+        next(home, MoreToolsActivity.class);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.img_premium).getVisibility());
+        home.findViewById(R.id.img_premium).performClick();
+        next(home, InAppPurchaseActivity.class);
+        NavigationView drawer = home.findViewById(R.id.navigationView);
+        drawer.getMenu().performIdentifierAction(R.id.save_list, 0);
+        assertTrue(next(home, SavedMeasuresActivity.class).getBooleanExtra("from_main", false));
+        home.onBackPressed();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
     }
 }

@@ -121,7 +121,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
 
     /**
      * Routing order is intro slides until "is_demo_shown" is true, then the language screen until
-     * "KEY_LANGUAGE" is true, then the home screen (NewMainActivity; the legacy MainActivity stays out of the build). finish() drops the splash from the back stack.
+     * "KEY_LANGUAGE" is true, then the main screen. finish() drops the splash from the back stack.
      */
     public final void navigateToNext() {
 
@@ -137,7 +137,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
                 // This static flag is set only on the main-screen path and is never cleared here,
                 // so it lasts for the process.
                 languageSelected = true;
-                intent = new Intent(this, NewMainActivity.class);
+                intent = new Intent(this, MainActivity.class);
             }
         }
         startActivity(intent);

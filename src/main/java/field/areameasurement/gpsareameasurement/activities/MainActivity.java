@@ -65,6 +65,7 @@ public final class MainActivity extends BaseActivity
     public NavigationView navigationView;
     public ImageView imgPremium;
     public InterstitialAd interstitialAd;
+    public androidx.appcompat.app.AppCompatActivity activity;
     /**
      * 9 is the starting unit. onActivityResult falls back to the same 9 when the settings result
      * leaves out an extra.

@@ -1,0 +1,33 @@
+package i8;
+
+import android.content.Intent;
+import android.view.View;
+
+import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
+import field.areameasurement.gpsareameasurement.activities.MainActivity;
+
+/**
+ * The app's click listener under this shrunk name: kind 3, the legacy home's (MainActivity) area
+ * measurement tile, opens the map, through the home interstitial when one is loaded (its callback,
+ * MainInterstitialCallback, then opens intentGlobal).
+ */
+public final class a_2 implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+
+    public a_2(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.intentGlobal = new Intent(activity, BetaMapActivity.class);
+        if (activity.interstitialAd != null) {
+            activity.loadingDialog.show();
+            activity.interstitialAd.show(activity);
+        } else {
+            activity.startActivity(activity.intentGlobal);
+        }
+    }
+}
