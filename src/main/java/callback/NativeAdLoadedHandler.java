@@ -11,11 +11,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import field.areameasurement.gpsareameasurement.R;
 import field.areameasurement.gpsareameasurement.activities.MoreToolsActivity;
+import field.areameasurement.gpsareameasurement.activities.Weight_converter_activity;
 
 /**
- * Shows a loaded native ad in MoreToolsActivity's placeholder (kind 4; the legacy weight screen's
- * kind 6 stays out of the build with that screen). A screen already closing gets none: the ad is
- * destroyed.
+ * Shows a loaded native ad in MoreToolsActivity's placeholder (kind 4) or the legacy weight
+ * converter's frame (kind 6). A screen already closing gets none: the ad is destroyed.
  */
 public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
@@ -32,7 +32,8 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
             nativeAd.destroy();
             return;
         }
-        FrameLayout frame = ((MoreToolsActivity) target).adPlaceholder;
+        FrameLayout frame = kind == 6 ? ((Weight_converter_activity) target).nativeAdFrame
+                : ((MoreToolsActivity) target).adPlaceholder;
         NativeAdView adView = (NativeAdView) LayoutInflater.from(target).inflate(R.layout.layout_ad_unified_small, null);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

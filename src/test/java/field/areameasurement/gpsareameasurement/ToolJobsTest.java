@@ -339,4 +339,30 @@ public class ToolJobsTest {
         assertEquals(View.VISIBLE, calc.getBinding().h.w.getVisibility());
         assertEquals(View.INVISIBLE, calc.getBinding().g.C.getVisibility());
     }
+
+    /** Picks the item at position from the list dialog the tap showed. */
+    static void pickFromList(int position) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, position, position);
+        idle(100);
+    }
+
+    @Test
+    public void legacyWeightConverterConvertsBetweenThePickedUnits() {
+        Weight_converter_activity a = start(Weight_converter_activity.class, null);
+        View convert = a.findViewById(R.id.txt_result);
+        convert.performClick();
+        assertEquals("Empty notice", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.lyt_from).performClick();
+        pickFromList(2);
+        a.findViewById(R.id.lyt_to).performClick();
+        pickFromList(4);
+        assertEquals("Pound", ((TextView) a.findViewById(R.id.spinner_from_distance)).getText().toString());
+        ((EditText) a.findViewById(R.id.edtEnterValue)).setText("2");
+        convert.performClick();
+        assertEquals("32 Ounce", ((TextView) a.findViewById(R.id.txt_result_d)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lyt_result_design).getVisibility());
+        a.findViewById(R.id.imgToolbarArrowCalArea).performClick();
+        assertTrue(a.isFinishing());
+    }
 }

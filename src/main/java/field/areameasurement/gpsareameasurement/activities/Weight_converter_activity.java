@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import android.util.Log;
 
-import listener.ActionClickListener;
+import field.areameasurement.gpsareameasurement.activities.ActionClickListener;
 
 
 /**
