@@ -22,6 +22,7 @@ import android.content.ComponentName;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.SearchView;
+import org.robolectric.shadows.ShadowToast;
 import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import measure.MeasureItem;
@@ -30,6 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
 import field.areameasurement.gpsareameasurement.activities.CalculatorActivity;
 import field.areameasurement.gpsareameasurement.activities.CalculatorHistoryActivity;
+import field.areameasurement.gpsareameasurement.activities.SaveActivity;
 import field.areameasurement.gpsareameasurement.activities.SavedMeasurementsNewActivity;
 import field.areameasurement.gpsareameasurement.activities.SavedMeasuresActivity;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
@@ -255,5 +257,34 @@ public class SavedJobsTest {
         assertEquals(View.VISIBLE, activity.getBinding().imageEmpty.getVisibility());
         assertEquals(View.GONE, activity.getBinding().recyclerView.getVisibility());
         assertEquals(View.INVISIBLE, activity.getBinding().checkbox.getVisibility());
+    }
+
+    @Test
+    public void legacySaveScreenStoresTheMapPointsUnderANameAndListsThem() {
+        PreferenceUtils.putString(context, "arrayMarker", new JsonSerializer().toJson(measure(0, "points", "area", "").getWrapperArrayList()));
+        SaveActivity activity = Robolectric.buildActivity(SaveActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvListSaved);
+        assertEquals(View.GONE, list.getVisibility());
+        activity.findViewById(R.id.tvSaveCoordinates).performClick();
+        assertEquals(" Please input name", ShadowToast.getTextOfLatestToast());
+        assertEquals("", PreferenceUtils.getString(context, "AREA_MEASURE"));
+
+        ((TextView) activity.findViewById(R.id.tvName)).setText("Meadow");
+        activity.findViewById(R.id.tvSaveCoordinates).performClick();
+        MeasureWrapModel saved = new JsonSerializer().fromJson(PreferenceUtils.getString(context, "1"), MeasureWrapModel.class);
+        assertEquals("Meadow", saved.getName());
+        assertEquals(2, saved.getWrapperArrayList().size());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Meadow", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        row.performClick();
+        assertEquals(1L, activity.selectedId);
+
+        ArrayList<View> back = new ArrayList<>();
+        activity.findViewById(R.id.toolbar).findViewsWithText(back, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        back.get(0).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -140,7 +140,7 @@ public class SaveActivity extends BaseActivity implements View.OnClickListener {
         isFirstSave = true;
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(2, RecyclerView.HORIZONTAL));
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2, RecyclerView.HORIZONTAL, false));
 
         // If "arrayMarker" is empty, the list stays empty and a save stores no points.
         String str = AppPreferences.getString(activity, "arrayMarker");
