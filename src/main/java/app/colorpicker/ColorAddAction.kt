@@ -10,7 +10,7 @@ import anim.AnimatorHolder
 import base.ActivityContextWrapper
 import base.VelocityResult
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.ColorPickerActivity as MyActivity
+import com.custom.colorpicker.MyActivity
 import field.areameasurement.gpsareameasurement.R
 import app.gradient.GradientEditorFragment
 import app.gradient.NotifyAdapterRunnable as SelectedColorsRunnable
@@ -69,19 +69,19 @@ class ColorAddAction(
 
             1 -> {
                 val activity = target as MyActivity
-                activity.selectedColors.add(activity.gradientColor)
+                activity.selectedColors.add(activity.selectedColor)
                 activity.binding.gradientLabel.text = "Gradient"
                 // This mode always shows the gradient controls, while mode 2 shows them only when
                 // showAlpha is set.
                 activity.binding.gradientControls.visibility = View.VISIBLE
                 val last = activity.selectedColors.size
                 activity.binding.selectedColorsRecycler.scrollToPosition(last)
-                activity.applyGradientPreview(activity.selectedColors)
+                activity.showGradientPreview(activity.selectedColors)
                 activity.selectedIndex = activity.selectedColors.size - 1
                 val color = activity.selectedColors[activity.selectedIndex]
                 ColorPickerFragment.colorPickerView.setInitialColor(color)
 
-                val hex = String.format("#%06X", 0xFFFFFF and activity.gradientColor)
+                val hex = String.format("#%06X", 0xFFFFFF and activity.selectedColor)
                 try {
                     (ColorsFragment.colorsRecyclerView.adapter as ColorsAdapter).setSelectedHex(hex)
                 } catch (_: Exception) {
@@ -89,7 +89,7 @@ class ColorAddAction(
                 }
 
                 activity.selectedColorsListAdapter.update(activity.selectedColors, activity.selectedIndex)
-                activity.binding.selectedColorsRecycler.post(AdapterRefreshRunnable(activity, 2))
+                activity.binding.selectedColorsRecycler.post(NotifyAdapterRunnable(activity, 2))
                 return Unit
             }
 

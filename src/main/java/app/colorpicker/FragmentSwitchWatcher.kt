@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.FragmentTransaction
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.ColorPickerActivity as MyActivity
+import com.custom.colorpicker.MyActivity
 import app.gradient.ColorSelectionCallback
 import app.gradient.GradientEditorFragment
 import colorpicker.ui.ColorPickerFragment
@@ -74,7 +74,7 @@ class FragmentSwitchWatcher(
                     ColorPickerFragment(
                         initialColor = activity.selectedColors[activity.selectedIndex].toInt(),
                         true,
-                        ColorSelectionHandler(activity, 1)
+                        ColorChangeCallback(activity, 1)
                     ),
                     activity.fragmentContainerView.id.toString()
                 )
@@ -84,8 +84,8 @@ class FragmentSwitchWatcher(
             activity.supportFragmentManager.beginTransaction().apply {
                 replace(activity.fragmentContainerView.id,
                     ColorsFragment(
-                        initialColor = activity.detailsModel!!.colorsList?.get(0) ?: -1,
-                        ColorSelectionHandler(activity, 2)
+                        initialColor = activity.pickerDetails!!.colorsList?.get(0) ?: -1,
+                        ColorChangeCallback(activity, 2)
                     ),
                     activity.fragmentContainerView.id.toString()
                 )

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.ColorPickerActivity as MyActivity
+import com.custom.colorpicker.MyActivity
 import app.gradient.GradientEditorFragment
 import n.t0_2
 
@@ -74,20 +74,20 @@ class GradientTypeSelectionListener(
             when (position) {
                 // This host receives the type as a fixed label string, while the first host uses
                 // its own label properties.
-                0 -> { configureAngleSlider(linearLabel)
+                0 -> { MyActivity.updateSliderForGradientType(this, "Linear")
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientTypeIndex = 0
-                    applyGradientPreview(selectedColors)
+                    gradientType = 0
+                    showGradientPreview(selectedColors)
                 }
-                1 -> { configureAngleSlider(radialLabel)
+                1 -> { MyActivity.updateSliderForGradientType(this, "Radial")
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientTypeIndex = 1
-                    applyGradientPreview(selectedColors)
+                    gradientType = 1
+                    showGradientPreview(selectedColors)
                 }
-                2 -> { configureAngleSlider(sweepLabel)
+                2 -> { MyActivity.updateSliderForGradientType(this, "Sweep")
                     gradientAngleSlider.visibility = View.VISIBLE
-                    gradientTypeIndex = 2
-                    applyGradientPreview(selectedColors)
+                    gradientType = 2
+                    showGradientPreview(selectedColors)
                 }
             }
         }

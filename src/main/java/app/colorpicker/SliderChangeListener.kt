@@ -2,7 +2,7 @@ package app.colorpicker
 
 import app.gradient.GradientEditorFragment
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.ColorPickerActivity as MyActivity
+import com.custom.colorpicker.MyActivity
 import com.google.android.material.slider.Slider
 
 /**
@@ -77,7 +77,7 @@ internal class SliderChangeListener(
                     radialPoint = (value / 10).toInt()
                     sweepPoint = value.toInt()
                 }
-                activity.applyGradientPreview(activity.selectedColors)
+                activity.showGradientPreview(activity.selectedColors)
             }
             else -> {
                 view as Slider

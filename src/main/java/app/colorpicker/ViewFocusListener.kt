@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.custom.colorpicker.ColorPickerActivity
-import com.custom.colorpicker.ColorPickerActivity as MyActivity
+import com.custom.colorpicker.MyActivity
 import input.FocusController
 import input.SelectionController
 

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -21,7 +22,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.colorpicker2.AllTitle;
+import app.colorpicker2.ColorPickerDetailsModel;
 import bindings.CalculatorBinding;
+import com.custom.colorpicker.MyActivity;
+import model.PickerMode;
 import com.android.billingclient.api.BillingClient;
 import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
@@ -364,5 +369,26 @@ public class ToolJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.lyt_result_design).getVisibility());
         a.findViewById(R.id.imgToolbarArrowCalArea).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void legacyColourPickerTakesATypedHexAndSendsItBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtra("picker_details",
+                new ColorPickerDetailsModel(PickerMode.PLAIN, Color.RED, null, null, null, null, 2, true, true, new AllTitle()));
+        MyActivity picker = start(MyActivity.class, intent);
+        idle(1000);
+        picker.getBinding().getHexInput().setText("GG0000");
+        picker.getBinding().getCloseButton().performClick();
+        assertEquals("Invalid color code!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.RED, (int) picker.getSelectedColors().get(0));
+        picker.getBinding().getHexInput().setText("00FF00");
+        picker.getBinding().getCloseButton().performClick();
+        assertEquals(Color.GREEN, (int) picker.getSelectedColors().get(0));
+        picker.getBinding().getAddButton().performClick();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent result = sent.get(sent.size() - 1);
+        assertEquals("ok", result.getAction());
+        assertEquals(Color.GREEN, result.getIntExtra("color", 0));
+        assertTrue(picker.isFinishing());
     }
 }

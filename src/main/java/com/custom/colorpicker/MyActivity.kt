@@ -51,7 +51,9 @@ class MyActivity : AppCompatActivity() {
      */
     var pickerMode : Int = 1
     lateinit var selectedColorsAdapter: SelectedColorsAdapter
+    val selectedColorsListAdapter get() = selectedColorsAdapter
     lateinit var fragmentContainer: FragmentContainerView
+    val fragmentContainerView get() = fragmentContainer
     /**
      * Uses 0 = linear, 1 = radial, 2 = sweep, the same order as gradientTypes and the spinner
      * positions.
@@ -230,9 +232,9 @@ class MyActivity : AppCompatActivity() {
 
 
         onBackPressedDispatcher.addCallback(
-            onBackPressed = GradientActionHandler(
+            onBackPressed = { GradientActionHandler(
                 1
-            )
+            )(this) }
         )
 
     }
@@ -253,24 +255,24 @@ class MyActivity : AppCompatActivity() {
     }
 
 
-    private fun showGradientPreview(colors: ArrayList<Int>) {
+    fun showGradientPreview(colors: ArrayList<Int>) {
         customPreview.setIsGradient(true)
-        customPreview.gradientColors = colors
+        customPreview.setGradientColors(colors)
         var i = colors.size
         while (i > 0) {
             Log.d("Tag_Array", "-> $i")
             i--
         }
         // Linear, radial and sweep all read from the same list instance.
-        customPreview.sweepColorArray = colors
+        customPreview.setSweepColorArray(colors)
         customPreview.gradientType = gradientType
         customPreview.invalidate()
     }
 
-    private fun showSolidPreview(colors: ArrayList<Int>) {
+    fun showSolidPreview(colors: ArrayList<Int>) {
         customPreview.setIsGradient(false)
         // Needs at least one color; an empty list throws.
-        customPreview.color = colors[0]
+        customPreview.setColor(colors[0])
         customPreview.invalidate()
     }
 
