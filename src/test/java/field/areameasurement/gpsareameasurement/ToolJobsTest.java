@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -27,8 +28,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.colorpicker2.AllTitle;
+import app.colorpicker2.ColorPickerDetailsModel;
 import bindings.CalculatorBinding;
 import com.android.billingclient.api.PaidBillingClient;
+import com.custom.colorpicker.MyActivity;
+import model.PickerMode;
 import field.areameasurement.gpsareameasurement.activities.*;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
@@ -420,5 +425,52 @@ public class ToolJobsTest {
         calc.getBinding().g.P.performClick();
         assertEquals(View.VISIBLE, calc.getBinding().h.w.getVisibility());
         assertEquals(View.INVISIBLE, calc.getBinding().g.C.getVisibility());
+    }
+
+    /** Picks the item at position from the list dialog the tap showed. */
+    static void pickFromList(int position) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, position, position);
+        idle(100);
+    }
+
+    @Test
+    public void legacyWeightConverterConvertsBetweenThePickedUnits() {
+        Weight_converter_activity a = start(Weight_converter_activity.class, null);
+        View convert = a.findViewById(R.id.txt_result);
+        convert.performClick();
+        assertEquals("Empty notice", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.lyt_from).performClick();
+        pickFromList(2);
+        a.findViewById(R.id.lyt_to).performClick();
+        pickFromList(4);
+        assertEquals("Pound", ((TextView) a.findViewById(R.id.spinner_from_distance)).getText().toString());
+        ((EditText) a.findViewById(R.id.edtEnterValue)).setText("2");
+        convert.performClick();
+        assertEquals("32 Ounce", ((TextView) a.findViewById(R.id.txt_result_d)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lyt_result_design).getVisibility());
+        a.findViewById(R.id.imgToolbarArrowCalArea).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void legacyColourPickerTakesATypedHexAndSendsItBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtra("picker_details",
+                new ColorPickerDetailsModel(PickerMode.PLAIN, Color.RED, null, null, null, null, 2, true, true, new AllTitle()));
+        MyActivity picker = start(MyActivity.class, intent);
+        idle(1000);
+        picker.getBinding().getHexInput().setText("GG0000");
+        picker.getBinding().getCloseButton().performClick();
+        assertEquals("Invalid color code!", ShadowToast.getTextOfLatestToast());
+        assertEquals(Color.RED, (int) picker.getSelectedColors().get(0));
+        picker.getBinding().getHexInput().setText("00FF00");
+        picker.getBinding().getCloseButton().performClick();
+        assertEquals(Color.GREEN, (int) picker.getSelectedColors().get(0));
+        picker.getBinding().getAddButton().performClick();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent result = sent.get(sent.size() - 1);
+        assertEquals("ok", result.getAction());
+        assertEquals(Color.GREEN, result.getIntExtra("color", 0));
+        assertTrue(picker.isFinishing());
     }
 }
