@@ -8,8 +8,7 @@ import field.areameasurement.gpsareameasurement.activities.MainActivity;
 
 /**
  * The app's click listener under this shrunk name: kind 3, the legacy home's (MainActivity) area
- * measurement tile, opens the map, through the home interstitial when one is loaded (its callback,
- * MainInterstitialCallback, then opens intentGlobal).
+ * measurement tile, opens the map, through the home interstitial when one is loaded.
  */
 public final class a_2 implements View.OnClickListener {
     public final MainActivity activity;
@@ -22,12 +21,6 @@ public final class a_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.intentGlobal = new Intent(activity, BetaMapActivity.class);
-        if (activity.interstitialAd != null) {
-            activity.loadingDialog.show();
-            activity.interstitialAd.show(activity);
-        } else {
-            activity.startActivity(activity.intentGlobal);
-        }
+        activity.openThroughInterstitial(new Intent(activity, BetaMapActivity.class));
     }
 }

@@ -8,8 +8,7 @@ import field.areameasurement.gpsareameasurement.activities.MoreToolsActivity;
 
 /**
  * The app's click listener under this shrunk name: kind 2, the legacy home's (MainActivity) "more"
- * tile, opens the tools (MoreToolsActivity), through the home interstitial when one is loaded (its
- * callback, MainInterstitialCallback, then opens intentGlobal).
+ * tile, opens the tools (MoreToolsActivity), through the home interstitial when one is loaded.
  */
 public final class y_2 implements View.OnClickListener {
     public final int kind;
@@ -22,12 +21,6 @@ public final class y_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.intentGlobal = new Intent(activity, MoreToolsActivity.class);
-        if (activity.interstitialAd != null) {
-            activity.loadingDialog.show();
-            activity.interstitialAd.show(activity);
-        } else {
-            activity.startActivity(activity.intentGlobal);
-        }
+        activity.openThroughInterstitial(new Intent(activity, MoreToolsActivity.class));
     }
 }

@@ -879,9 +879,10 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         // the point takes the marker's new position, which the save stores
         val points = markerPoints ?: return
         val index = indexOfMarker(marker, points)
-        if (index >= 0) points[index] = MarkerPointWrapperModel(marker.position, marker, true).also {
-            it.creationTime = points[index]!!.creationTime
-            it.sequenceId = points[index]!!.sequenceId
+        val old = points.getOrNull(index)
+        if (old != null) points[index] = MarkerPointWrapperModel(marker.position, marker, true).also {
+            it.creationTime = old.creationTime
+            it.sequenceId = old.sequenceId
         }
         updateMarkers(markerPoints)
     }

@@ -179,6 +179,20 @@ public final class MainActivity extends BaseActivity
     }
 
     /**
+     * Opens a tile's screen, through the home interstitial when one is loaded: its callback,
+     * MainInterstitialCallback, then opens intentGlobal.
+     */
+    public final void openThroughInterstitial(Intent intent) {
+        intentGlobal = intent;
+        if (interstitialAd != null) {
+            loadingDialog.show();
+            interstitialAd.show(this);
+        } else {
+            startActivity(intent);
+        }
+    }
+
+    /**
      * Requests an interstitial only when the stored preference equals "1". If the key was never
      * written, the string resource supplies the value. On failure interstitialAd is reset to null.
      */
