@@ -17,6 +17,11 @@ import pickeroptions.LaunchMode
 import model.PickerMode
 
 class GradientSettings(val context: Context) {
+    companion object {
+        /** The request whose picker was opened last. */
+        private var opened: GradientSettings? = null
+    }
+
     var mode: LaunchMode = LaunchMode.ACTIVITY
     var style: PickerMode = PickerMode.PLAIN
     /**
@@ -64,6 +69,15 @@ class GradientSettings(val context: Context) {
      * unregisters itself.
      */
     fun show() {
+        // A picker that was cancelled or backed out of sent no "ok", so its request's receiver is
+        // still registered: it is dropped here, and only this request's receiver gets the answer.
+        // If that request's screen has been destroyed since, Android has unregistered it already
+        // and unregisterReceiver throws, hence runCatching.
+        opened?.let { previous ->
+            previous.screenReceiver?.let { runCatching { previous.context.unregisterReceiver(it) } }
+            previous.screenReceiver = null
+        }
+        opened = this
         val receiver = ConnectivityReceiver(this, 3)
         screenReceiver = receiver
         ContextCompat.registerReceiver(context, receiver, IntentFilter("ok"), ContextCompat.RECEIVER_NOT_EXPORTED)

@@ -129,13 +129,17 @@ public class MediaJobsTest {
         assertTrue(gallery.isFinishing());
         shadowOf(saver).receiveResult(toGallery, Activity.RESULT_OK, null);
         assertEquals("/sdcard/Fields/b.jpg", saver.getSelectedImages().get(0).uri.toString());
-        // back in the gallery, Done before picking adds nothing
+        // a camera photo, then back in the gallery, Done before picking adds nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        saver.findViewById(R.id.camera).performClick();
+        Intent capture = shadowOf(saver).getNextStartedActivityForResult().intent;
+        shadowOf(saver).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
         saver.getAddImageButton().performClick();
         Intent again = shadowOf(saver).getNextStartedActivityForResult().intent;
         CGalleryActivity second = Robolectric.buildActivity(CGalleryActivity.class, again).setup().get();
         second.findViewById(R.id.view_0703).performClick();
         shadowOf(saver).receiveResult(again, shadowOf(second).getResultCode(), null);
-        assertEquals(1, saver.getSelectedImages().size());
+        assertEquals(2, saver.getSelectedImages().size());
         // saved with the measurement
         ((android.widget.EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
         saver.findViewById(R.id.saveButton).performClick();

@@ -150,8 +150,8 @@ public class SettingsJobsTest {
         assertEquals("(acre)", b.areaUnitText.getText().toString());
     }
 
-    /** Picks a colour in the picker the row opened and presses its done button. */
-    private static void pick(SettingActivity activity, View row, int color) {
+    /** Picks a colour in the picker the row opened and presses its done button, or its cancel. */
+    private static void pick(SettingActivity activity, View row, int color, boolean done) {
         Intent picker = click(activity, row);
         assertEquals(ColorPickerActivity.class.getName(), target(picker));
         ActivityController<ColorPickerActivity> controller = Robolectric.buildActivity(ColorPickerActivity.class, picker).setup();
@@ -159,7 +159,7 @@ public class SettingsJobsTest {
         ColorPickerActivity screen = controller.get();
         assertEquals(Color.BLACK, (int) screen.getSelectedColors().get(0));
         screen.getSelectedColors().set(0, color);
-        screen.binding.getSecondButton().performClick();
+        (done ? screen.binding.getSecondButton() : screen.binding.getThirdButton()).performClick();
         idle(1);
         assertTrue(screen.isFinishing());
         controller.pause().stop().destroy();
@@ -168,9 +168,12 @@ public class SettingsJobsTest {
     @Test
     public void areaAndBubbleColoursAreStoredAndShownFromThePicker() {
         SettingActivity activity = settings();
-        pick(activity, activity.getBinding().areaColorOption, Color.RED);
+        pick(activity, activity.getBinding().areaColorOption, Color.RED, true);
         assertEquals(Color.RED, PreferenceUtils.getInt(activity, 0, "selectedColor"));
-        pick(activity, activity.getBinding().bubbleColorOption, Color.BLUE);
+        // a cancelled picker stores nothing, then or when a later picker answers
+        pick(activity, activity.getBinding().areaColorOption, Color.GREEN, false);
+        assertEquals(Color.RED, PreferenceUtils.getInt(activity, 0, "selectedColor"));
+        pick(activity, activity.getBinding().bubbleColorOption, Color.BLUE, true);
         assertEquals(Color.BLUE, PreferenceUtils.getInt(activity, 0, "selectedBubbleColor"));
         assertEquals(Color.RED, PreferenceUtils.getInt(activity, 0, "selectedColor"));
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_IN), activity.getBinding().areaColorView.getColorFilter());

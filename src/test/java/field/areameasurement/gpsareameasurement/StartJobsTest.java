@@ -154,9 +154,12 @@ public class StartJobsTest {
     @Test
     public void legacySplashOpensTheLegacyHomeWhoseTilesAndDrawerOpenTheirScreens() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("is_demo_shown", true).putBoolean("KEY_LANGUAGE", true).commit();
+                .putBoolean("KEY_LANGUAGE", true).commit();
         Activity splash = open(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivityKt.class), 2);
-        MainActivity home = (MainActivity) open(next(splash, MainActivity.class), 1);
+        // the intro's end goes on as the splash does, to the legacy home once a language is chosen
+        Activity intro = open(next(splash, IntroSlidesActivity.class), 1);
+        intro.findViewById(R.id.introSkip).performClick();
+        MainActivity home = (MainActivity) open(next(intro, MainActivity.class), 1);
         home.findViewById(R.id.lyt_areameasurement).performClick();
         next(home, BetaMapActivity.class);
         home.findViewById(R.id.lyt_more).performClick();

@@ -84,7 +84,7 @@ class ActivityResultHandler(
             }
             1 -> {
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == Activity.RESULT_OK && RewardedPrefs.labelValue != "") {
+                if (activityResult.resultCode == Activity.RESULT_OK && !RewardedPrefs.labelValue.isNullOrEmpty()) {
                     val uri = Uri.parse(RewardedPrefs.labelValue)
                     // The stored uri is cleared once it is used, so a repeated result cannot add
                     // the same photo twice.

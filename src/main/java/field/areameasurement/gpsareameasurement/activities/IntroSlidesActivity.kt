@@ -46,7 +46,7 @@ class IntroSlidesActivity : LocaleBaseActivity() {
 
     /**
      * Marks the intro seen; from the splash it goes on as the splash would (the language screen
-     * until one is chosen, then the home), otherwise it just closes.
+     * until one is chosen, then the legacy home MainActivity), otherwise it just closes.
      */
     fun finishIntro() {
         DemoPrefs.getInstance().putFlag(this, "is_demo_shown")
@@ -54,7 +54,7 @@ class IntroSlidesActivity : LocaleBaseActivity() {
             if (!DemoPrefs.getBoolean(this, "KEY_LANGUAGE")) {
                 startActivity(Intent(this, LanguageActivity::class.java))
             } else {
-                startActivity(Intent(this, NewMainActivity::class.java))
+                startActivity(Intent(this, MainActivity::class.java))
             }
         }
         finish()
