@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -305,6 +306,27 @@ public class MapJobsTest {
         assertEquals(47.365590, target.latitude, 1e-4);
         assertEquals(8.524997, target.longitude, 1e-4);
         assertEquals(0, map.googleMap.getMarkers().size()); // the fix is no point of the tap map
+    }
+
+    @Test
+    public void theLocateControlWorksOnceTheRefusedPermissionIsGrantedInTheSettings() throws Exception {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytArea, R.id.lytHand));
+        View locate = map.findViewById(R.id.oAreaLocationRgs);
+        locate.performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(map).getLastRequestedPermission();
+        shadowOf(map).getNextStartedActivityForResult(); // the permission prompt
+        map.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1);
+        Intent settings = shadowOf(map).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(map).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        locate.performClick();
+        idle(1);
+        fix(serve(), 47.365590, 8.524997, 5f);
+        assertEquals(47.365590, map.googleMap.getCameraPosition().target.latitude, 1e-4);
     }
 
     /** A geocoder that knows one street (Robolectric's answers nothing). */
@@ -614,6 +636,32 @@ public class MapJobsTest {
             assertEquals(c[4], value.getText().toString());
             assertEquals(c[6], label.getText().toString());
         }
+    }
+
+    @Test
+    public void aDistanceReopenedFromTheSavedListOpensTheDistanceUnits() {
+        prefs("SUBSCRIPTION_DONE", true);
+        BetaMapActivity map = open(choose(R.id.lytDistance, R.id.lytHand));
+        tap(map, 0, 0);
+        tap(map, 0, 0.001);
+        SaveActivityNew saver = done(map);
+        ((EditText) saver.findViewById(R.id.drawableName)).setText("Lane");
+        saver.findViewById(R.id.saveButton).performClick();
+        idle(1);
+        SavedMeasurementsNewActivity saved = Robolectric.buildActivity(SavedMeasurementsNewActivity.class, shadowOf(saver).getNextStartedActivity()).setup().get();
+        idle(2);
+        SavedJobsTest.row(saved.findViewById(R.id.rvSavedMeasure), 0).getRootLayout().performClick();
+        idle(1);
+        Intent reopen = shadowOf(saved).getNextStartedActivity();
+        assertTrue(reopen.getStringExtra("measuretype").startsWith("Distance:"));
+        BetaMapActivity shown = Robolectric.buildActivity(BetaMapActivity.class, reopen).setup().get();
+        idle(2);
+        TextView label = shown.getBetaMapBinding().getContentBinding().getSkuTvUnitAreaCalculated();
+        assertEquals("m", label.getText().toString());
+        label.performClick();
+        idle(1);
+        assertEquals(field.areameasurement.gpsareameasurement.activities.SpecifyDistanceActivity.class.getName(),
+                shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -496,9 +496,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             measureTypeExtra == "Distance" -> "distance"
             else -> "area"
         }
-        // the unit button opens the units of what is measured (MapActionHandler mode 5)
-        isSpecifyArea = filterFlag == "area"
-        isSpecifyDistance = filterFlag == "distance"
+        chooseUnitScreen()
         areaUnit = PreferenceUtils.getIntValue(this, 9, "areaUnit")
         distanceUnit = PreferenceUtils.getIntValue(this, 9, "dis_per_unit")
         latLngHandler = LatLngHandler(MapActionHandler(this, 6))
@@ -1004,6 +1002,15 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         displayItem(json)
     }
 
+    /**
+     * The unit button opens the units of what is measured (MapActionHandler mode 5): area units on
+     * an area map, distance units on a distance or POI map, whose unit button reads the distance unit.
+     */
+    private fun chooseUnitScreen() {
+        isSpecifyArea = filterFlag == "area"
+        isSpecifyDistance = !isSpecifyArea
+    }
+
     fun displayItem(json: String?) {
         if (TextUtils.isEmpty(json)) return
         val model: MeasureWrapModel = JsonSerializer().fromJson(json, MeasureWrapModelType().type) ?: return
@@ -1013,6 +1020,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         groupColor = model.groupColor
         measureTime = model.time
         filterFlag = model.filterFlag ?: filterFlag
+        chooseUnitScreen()
         mapType = model.mapType
         googleMap?.mapType = mapType
         when (model.drawMethod) {
@@ -1172,6 +1180,8 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 checkLocationSettings()
             } else {
+                // refused: nothing tracks, so the locate control's next tap asks again
+                isTracking = false
                 AlertDialog.Builder(this)
                     .setMessage(R.string.txt_unlock_map_message)
                     .setPositiveButton(android.R.string.ok, LocationPermissionClickListener(this, 0))
