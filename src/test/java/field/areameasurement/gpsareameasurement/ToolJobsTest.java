@@ -336,6 +336,9 @@ public class ToolJobsTest {
         assertEquals(-90f, compass.getCurrentAngle(), 0f);
         assertNotNull(compass.getCompassImage().getAnimation());
         assertSame(compass.getBinding().getImageCompass(), compass.getCompassImage());
+        // the list's back control closes it
+        list.getBinding().backBtn1.performClick();
+        assertTrue(list.isFinishing());
     }
 
     @Test

@@ -104,7 +104,7 @@ class CompassSelectionActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Only backBtn1 is registered with this listener here.
         when (v!!.id) {
-            R.id.back_btn1 -> {
+            R.id.backButton -> {
                 if (!actionTaken) {
                     val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
                     firebaseAnalytics.c0("othrTolCmpasBak_NoActn")
