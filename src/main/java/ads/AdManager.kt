@@ -150,15 +150,21 @@ class AdManager(
         adMargin: Int = 0,
         listener: InterstitialCallback,
     ) {
-        // Early returns and caught exceptions leave adCallback and listener uncalled.
+        // Early returns tell the listener the ad failed; caught exceptions leave adCallback and listener uncalled.
         try {
-            if (disabled) return
+            if (disabled) {
+                listener.onAdFailed()
+                return
+            }
             val background = show_ad_bg.ifEmpty { adBackgroundColor }
             val color = show_ad_text.ifEmpty { buttonTextColor }
 
             // A missing helper or an unknown adKey yields an empty id, and nothing is loaded.
             val adId = nativeAdsHelper?.findValue(adKey) ?: ""
-            if (adId.isEmpty()) return
+            if (adId.isEmpty()) {
+                listener.onAdFailed()
+                return
+            }
             val nativeModel = NativeAdsModel()
             nativeModel.adMargin = adMargin
             AdPresenter.loadAd(
