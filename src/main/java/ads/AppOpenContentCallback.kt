@@ -19,6 +19,8 @@ class AppOpenContentCallback(val manage: AppOpenAdManager, val listener: (Boolea
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("APP_OPEN","ad failed")
+        manage.appOpenAd= null
+        listener(false)
     }
 
     override fun onAdShowedFullScreenContent() {
