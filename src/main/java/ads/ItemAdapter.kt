@@ -119,8 +119,8 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The last HistoryRowClickListener argument separates text files (0), other files
                 // (1) and folders (2).
                 if ((listener as List<File>)[position].isFile) {
-                    // The suffix check is case-sensitive, so ".TXT" files go to Glide as images.
-                    if ((listener as List<File>)[position].absolutePath.endsWith(".txt")) {
+                    // The suffix check ignores case, so ".TXT" files also show the text icon.
+                    if ((listener as List<File>)[position].absolutePath.endsWith(".txt", ignoreCase = true)) {
                         viewHolder.icon.setImageResource(R.drawable.txt)
                         viewHolder.row.setOnClickListener(HistoryRowClickListener(this, position, 0))
                     } else {
