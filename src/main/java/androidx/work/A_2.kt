@@ -36,7 +36,10 @@ object A_2 {
             vibrator.vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE))
         }
         if (preferences.getBoolean("SOUND_ON_KEY_PRESS", false)) {
-            MediaPlayer.create(context, R.raw.click)?.start()
+            MediaPlayer.create(context, R.raw.click)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
     }
 
