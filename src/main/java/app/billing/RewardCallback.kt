@@ -90,6 +90,7 @@ class RewardCallback(
 
                 )
                 Log.d("TAG", "Ad failed to show.")
+                manager.rewardedVideoAd = null
             }
 
             else -> {
