@@ -69,7 +69,7 @@ class RewardManager : LifecycleObserver {
 
         // The holder is created before the finishing check, so it exists even when no dialog gets
         // shown.
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog?.dialog?.isShowing != true) {
             loadingDialog = LoadingDialogHolder(
                 context = activity,
                 reloadTask = ReloadTask(this@RewardManager, 7)
@@ -179,8 +179,8 @@ class RewardManager : LifecycleObserver {
         )
         val adRequest = AdRequest.Builder().build()
         // Nothing is requested when context is null.
-        loadInProgress = true
         context?.let {
+            loadInProgress = true
             RewardedAd.load(
                 it,
                 adUnitId,
@@ -208,6 +208,7 @@ class RewardManager : LifecycleObserver {
 
             } else {
                 // The ad is loaded but cannot be shown now
+                resumePending = true
                 showOnForeground = true
             }
         } ?: run {
