@@ -370,16 +370,23 @@ class ActionDispatcher(
 
     fun shareImage(imagePath: String?) {
         if (imagePath != null) {
-            val bitmap = BitmapFactory.decodeFile(imagePath)!!
+            val bitmap = BitmapFactory.decodeFile(imagePath)
+            if (bitmap == null) {
+                Log.e("Share Bitmap", "Failed to share bitmap.")
+                return
+            }
             val context = (target as MeasureHistoryAdapter).context
             try {
                 // The file name is fixed, so each share overwrites the previous image.
                 val cachePath = File(context.getExternalFilesDir(null), "SHARED_IMAGE.png")
                 val stream = FileOutputStream(cachePath)
-                // PNG is lossless, so the quality value 90 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-                stream.flush()
-                stream.close()
+                try {
+                    // PNG is lossless, so the quality value 90 has no effect on the output.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                    stream.flush()
+                } finally {
+                    stream.close()
+                }
 
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "image/*"
