@@ -105,7 +105,7 @@ class ColorPickerSetup(
                     activity.gradientAngleSlider.valueTo = 315.0f
                     activity.gradientAngleSlider.stepSize = 45.0f
                     activity.gradientTypeSpinner.setSelection(0)
-                    activity.linearAngle = ((details?.gradientDefaultPosition ?: -1) * 45).toFloat()
+                    activity.linearAngle = ((details?.gradientDefaultPosition ?: 0) * 45).toFloat()
                     val pos = details?.gradientDefaultPosition ?: 0
                     activity.customPreview.linearPoint = pos
                 }
@@ -116,8 +116,8 @@ class ColorPickerSetup(
                     activity.gradientAngleSlider.valueTo = 100.0f
                     activity.gradientAngleSlider.stepSize = 10.0f
                     activity.gradientTypeSpinner.setSelection(1)
-                    activity.radialValue = (details?.gradientDefaultPosition!! * 10).toFloat()
-                    val pos = details.gradientDefaultPosition ?: 0
+                    activity.radialValue = ((details?.gradientDefaultPosition ?: 0) * 10).toFloat()
+                    val pos = details?.gradientDefaultPosition ?: 0
                     activity.customPreview.radialPoint = pos
                 }
                 GradientType.SWEEP -> {
@@ -128,10 +128,9 @@ class ColorPickerSetup(
                     activity.gradientAngleSlider.valueTo = 9.0f
                     activity.gradientAngleSlider.stepSize = 1.0f
                     activity.gradientTypeSpinner.setSelection(2)
-                    activity.sweepValue = details?.gradientDefaultPosition!!.toFloat()
-                    val pos = details.gradientDefaultPosition ?: 0
+                    activity.sweepValue = (details?.gradientDefaultPosition ?: 0).toFloat()
+                    val pos = details?.gradientDefaultPosition ?: 0
                     activity.customPreview.sweepPoint = pos
-                    activity.customPreview.sweepPoint = 1
                 }
                 else -> {}
             }
@@ -149,6 +148,9 @@ class ColorPickerSetup(
             PickerMode.GRADIENT -> {
                 // A one-entry list is drawn as a solid color even in gradient mode. The gradient
                 // controls still follow controllerVisible.
+                if (activity.colorsList!!.isEmpty()) {
+                    activity.colorsList!!.add(activity.initialColor!!)
+                }
                 if (activity.colorsList!!.size == 1) {
                     activity.selectedColors = activity.colorsList as ArrayList<Int>
                     activity.gradientColor = activity.gradientDefault!!
