@@ -247,12 +247,16 @@ class ColorRepository : ResourceWriter<Any?>, PagerSource, ModeCallback, OnCompl
             db.beginTransaction()
             try {
                 val statement = db.compileStatement("INSERT OR ABORT INTO `color_group` (`colorCode`,`colorName`) VALUES (?,?)")
-                val colorCode = group?.colorCode
-                val colorName = group?.colorName
-                if (colorCode == null) statement.bindNull(1) else statement.bindString(1, colorCode)
-                if (colorName == null) statement.bindNull(2) else statement.bindString(2, colorName)
-                statement.executeInsert()
-                db.setTransactionSuccessful()
+                try {
+                    val colorCode = group?.colorCode
+                    val colorName = group?.colorName
+                    if (colorCode == null) statement.bindNull(1) else statement.bindString(1, colorCode)
+                    if (colorName == null) statement.bindNull(2) else statement.bindString(2, colorName)
+                    statement.executeInsert()
+                    db.setTransactionSuccessful()
+                } finally {
+                    statement.close()
+                }
             } finally {
                 db.endTransaction()
             }
