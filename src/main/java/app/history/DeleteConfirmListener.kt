@@ -34,7 +34,7 @@ class DeleteConfirmListener(
                     break
                 }
             }
-            (adapter.measureList as MutableList<MeasureItem>).removeAt(index)
+            (count as MutableList<*>).removeAt(index)
         }
 
         // The whole remaining list is persisted under "AREA_MEASURE".
