@@ -169,16 +169,16 @@ class MeasureHistoryAdapter(
             }
             val filePath = file.absolutePath
             // Overwrite the file with the data
-            val writer = FileWriter(file, false)
-            writer.write( jsonData + "\n")
-            writer.flush()
-            writer.close()
+            FileWriter(file, false).use { writer ->
+                writer.write( jsonData + "\n")
+                writer.flush()
+            }
             textFile = filePath
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        // textFile stays null when writing failed, so this line then throws NullPointerException.
-        val file = File(textFile!!)
+        // textFile stays null when writing failed, and nothing is shared then.
+        val file = File(textFile ?: return)
 
 
         val shareData = Intent()
@@ -238,6 +238,9 @@ class MeasureHistoryAdapter(
 
             holder.areaView.text = s
             holder.distanceView.text = measureList[holder.getAdapterPosition()].discription
+            val markerPointWrapperModel = this.markerPointWrapperModel
+            val boundItem = measureList[position]
+            holder.map?.mapType = boundItem.mapType
 
             // The polyline is built off the main thread. Points without a newLatLng are skipped,
             // and an empty point list leaves the map untouched.
@@ -260,7 +263,7 @@ class MeasureHistoryAdapter(
                 // The item's groupName is the line colour. If Color.parseColor cannot parse it, it
                 // throws IllegalArgumentException: the line keeps its default colour and colorHex
                 // falls back to the default.
-                val item = measureList[holder.adapterPosition]
+                val item = boundItem
                 colorHex = item.groupName
                 try {
                     polylineOptions.width(5f).color(Color.parseColor(colorHex))
