@@ -14,7 +14,7 @@ suspend fun loadThumbnail(uri: Uri, callback: (Bitmap?) -> Unit) {
     val bitmap = try {
         @Suppress("DEPRECATION")
         ThumbnailUtils.createVideoThumbnail(
-            uri.toString(),
+            uri.path ?: uri.toString(),
             MediaStore.Images.Thumbnails.MINI_KIND
         )
     } catch (e: Exception) {
