@@ -92,7 +92,7 @@ class ClickDispatcher : View.OnClickListener {
                         vibrator.vibrate(VibrationEffect.createOneShot(150, -1))
                     }
                     if (PreferenceUtils.getBoolean(instance, "SOUND_ON_KEY_PRESS")) {
-                        MediaPlayer.create(instance, R.raw.calculator_button_click).start()
+                        MediaPlayer.create(instance, R.raw.calculator_button_click).apply { setOnCompletionListener { it.release() } }.start()
                     }
                     val binding = payload as CalculatorBinding
                     instance.calculate(binding.currentExpressionAndResult, "")
@@ -112,7 +112,7 @@ class ClickDispatcher : View.OnClickListener {
                         vibrator.vibrate(VibrationEffect.createOneShot(150, -1))
                     }
                     if (PreferenceUtils.getBoolean(instance, "SOUND_ON_KEY_PRESS")) {
-                        MediaPlayer.create(instance, R.raw.calculator_button_click).start()
+                        MediaPlayer.create(instance, R.raw.calculator_button_click).apply { setOnCompletionListener { it.release() } }.start()
                     }
                     val binding = payload as CalculatorBindingAlt
                     instance.calculate(binding.currentExpressionAndResult, "")
