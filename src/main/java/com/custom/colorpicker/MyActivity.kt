@@ -142,7 +142,6 @@ class MyActivity : AppCompatActivity() {
                     val sweepPosition = colorDetails.gradientDefaultPosition!!
                     sweepAngle = sweepPosition.toFloat()
                     customPreview.sweepPoint = sweepPosition
-                    customPreview.sweepPoint = 1
                 }
                 else -> {
 
