@@ -62,6 +62,7 @@ class CustomPreview : View {
         linearPoint = array?.getInt(2, 1) ?: 1
         radialPoint = array?.getInt(3, 1) ?: 1
         color = array?.getColor(4, Color.WHITE) ?: Color.WHITE
+        array?.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
