@@ -42,6 +42,7 @@ class CustomPreview2 : View {
         // Attribute index 4 is the preview color
         val array: TypedArray? = context!!.obtainStyledAttributes(set, Styleables.previewAttrs, 0, 0)
         color = array!!.getColor(4, Color.WHITE)
+        array.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
