@@ -1141,11 +1141,15 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
 
     private fun checkLocationSettings() {
         val client = GoogleApiClient.Builder(this).addApi(LocationServices.API).build()
+        client.connect()
         val request = LocationSettingsRequest.Builder()
             .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY))
             .setAlwaysShow(true)
             .build()
-        LocationServices.SettingsApi.checkLocationSettings(client, request).setResultCallback(LocationSettingsCallback(this, 0))
+        LocationServices.SettingsApi.checkLocationSettings(client, request).setResultCallback { result ->
+            client.disconnect()
+            LocationSettingsCallback(this, 0).onResult(result)
+        }
     }
 
     fun enableLocation() {
@@ -1208,7 +1212,7 @@ class BetaMapActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDr
         if (keyCode == KeyEvent.KEYCODE_BACK && intent.getBooleanExtra("fromShortcut", false)) {
             // opened from the launcher shortcut: back leads to the home screen, not out of the app
             val returnIntent = Intent(this, NewMainActivity::class.java)
-            returnIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            returnIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(returnIntent)
             finish()
             return true
