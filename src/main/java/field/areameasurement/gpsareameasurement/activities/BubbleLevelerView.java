@@ -149,7 +149,7 @@ public final class BubbleLevelerView
 		this.activity.minY = (activity.minY * scaleY);
 		this.activity.maxX = (activity.maxX * scaleX);
 		this.activity.maxY = (activity.maxY * scaleY);
-		this.tareX = 0;
+		this.tareX = scoresPreferences.getFloat("XTare", 0.0F);
 		// Starts at 270 degrees. onDraw replaces it whenever the marker leaves the inner region.
 		this.pivotRotatedBitmap = Bitmap.createBitmap(this.pivotBitmap, 0, 0, this.pivotBitmap.getWidth(), this.pivotBitmap.getHeight(), matrix, false);
 	}
@@ -362,7 +362,7 @@ public final class BubbleLevelerView
 				if ((!activity.locked) && (((roundedX == 0.0F) && (roundedY == 0.0F)) || ((roundedX == 0.0F) && ((roundedY > 45.0F) || (roundedY < -45.0F))) || ((roundedY == 0.0F) && ((roundedX > 45.0F) || (roundedX < -45.0F))))) {
 					activity.locked = true;
 				}
-				if ((activity.locked) && (((roundedX == 0.0F) && (roundedY == 0.0F)) || ((roundedY < 45.0F) && (roundedY > -45.0F) && (roundedX < 45.0F) && (roundedX > -45.0F)) || ((roundedX != 0.0F) && ((roundedY > 45.0F) || (roundedY < -45.0F))) || ((roundedY != 0.0F) && ((roundedX > 45.0F) || (roundedX < -45.0F))))) {
+				if ((activity.locked) && ((((roundedX != 0.0F) || (roundedY != 0.0F)) && (roundedY < 45.0F) && (roundedY > -45.0F) && (roundedX < 45.0F) && (roundedX > -45.0F)) || ((roundedX != 0.0F) && ((roundedY > 45.0F) || (roundedY < -45.0F))) || ((roundedY != 0.0F) && ((roundedX > 45.0F) || (roundedX < -45.0F))))) {
 					activity.locked = false;
 				}
 				// Inside the diamond |x|+|y| < 58 the free marker and side markers are drawn.
