@@ -126,6 +126,7 @@ class CalculatorActivity : BaseActivity() {
 
         if(PreferenceUtils.getBoolean(this, "SOUND_ON_KEY_PRESS")) {
             val mediaPlayer = MediaPlayer.create(this, R.raw.click)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
         }
 
@@ -205,13 +206,17 @@ class CalculatorActivity : BaseActivity() {
 
         if (expr.isNotEmpty()) {
             // Input left over after the parsed expression is an error
-            val parser = ExpressionParser(expr)
-            parser.nextChar()
-            val value = parser.parseExpression()
-            if (parser.pos < expr.length) {
-                throw RuntimeException("Unexpected: " + parser.ch.toChar())
+            result = try {
+                val parser = ExpressionParser(expr)
+                parser.nextChar()
+                val value = parser.parseExpression()
+                if (parser.pos < expr.length) {
+                    throw RuntimeException("Unexpected: " + parser.ch.toChar())
+                }
+                value
+            } catch (e: Exception) {
+                Double.NaN
             }
-            result = value
             // Non-finite results are shown but never added to the tape and never replace the input
             // line.
             if (result.isNaN() || result.isInfinite()) {
@@ -268,7 +273,7 @@ class CalculatorActivity : BaseActivity() {
                 historyEntries.add(HistoryModel(previousExpression,x,timeText,dateText))
                 PreferenceUtils.saveHistory(this,historyEntries)
             }
-            expression.clear()
+            clearExpression()
             this.binding.e.setText("", TextView.BufferType.EDITABLE)
             // Each half of a pair already ends in "\n", so plain concatenation gives lines like
             // "2+3\n= 5\n".
@@ -312,13 +317,15 @@ class CalculatorActivity : BaseActivity() {
                 // Walks left over digits only, and stops at index 0 so a number at the start is
                 // taken whole. For "3+12!" the scan stops at '+', startIndex becomes 2, and "12"
                 // is used. A '.' also stops the scan, so "2.5!" uses only "5".
-                while (startIndex > 0) {
+                while (startIndex >= 0) {
                     if (!TextUtils.isDigitsOnly(expr[startIndex].toString())) {
                         startIndex++
                         break
                     }
                     startIndex--
                 }
+                if (startIndex < 0) startIndex = 0
+                if (startIndex == expr.lastIndexOf("!")) return
                 val number = expr.substring(startIndex, expr.lastIndexOf("!"))
                     .toDouble()
                     .toInt()
@@ -396,6 +403,7 @@ class CalculatorActivity : BaseActivity() {
 
         if(PreferenceUtils.getBoolean(this, "SOUND_ON_KEY_PRESS")) {
             val mediaPlayer = MediaPlayer.create(this, R.raw.click)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
         }
 
@@ -492,8 +500,8 @@ class CalculatorActivity : BaseActivity() {
                         button.setOnClickListener {
                             when (button) {
                                 s -> appendKey("!")
-                                n -> appendKey("π")
-                                r -> appendKey("e")
+                                n -> this@CalculatorActivity.inputConstant("π")
+                                r -> this@CalculatorActivity.inputConstant("e")
                                 q -> this@CalculatorActivity.inputOperator("^")
                                 l -> this@CalculatorActivity.inputPowerOp("√")
                                 k -> this@CalculatorActivity.inputPowerOp("∛")
@@ -589,8 +597,8 @@ class CalculatorActivity : BaseActivity() {
                 H.setOnClickListener { appendKey("!")}
                 y.setOnClickListener { inputOperator("+") }
                 x.setOnClickListener { inputOperator("x") }
-                i.setOnClickListener { appendKey("π") }
-                I.setOnClickListener { appendKey("e") }
+                i.setOnClickListener { this@CalculatorActivity.inputConstant("π") }
+                I.setOnClickListener { this@CalculatorActivity.inputConstant("e") }
                 n.setOnClickListener { this@CalculatorActivity.inputOperator("^") }
                 o.setOnClickListener { this@CalculatorActivity.inputPowerOp("√") }
                 z.setOnClickListener { this@CalculatorActivity.inputPowerOp("∛") }
@@ -728,7 +736,7 @@ class CalculatorActivity : BaseActivity() {
         }
         appendKey(function)
         afterOperator = false
-        lastIsNumber = true
+        lastIsNumber = function.all { it.isDigit() }
         afterParen = false
         afterRoot = false
         lastIsFactorial = false
