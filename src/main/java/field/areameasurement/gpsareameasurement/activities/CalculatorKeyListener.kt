@@ -300,6 +300,8 @@ internal class CalculatorKeyListener(
             // A new MediaPlayer is created for every key press.
             val player: MediaPlayer = MediaPlayer.create(calculatorActivity, 2131886083)
 
+            player.setOnCompletionListener { it.release() }
+
             player.start()
 
         }
