@@ -69,6 +69,7 @@ class CalculatorMultiActionClickListener(
                     )
                 ) {
                     val sound = MediaPlayer.create(context, R.raw.sound)
+                    sound.setOnCompletionListener { it.release() }
                     sound.start()
                 }
 
@@ -111,6 +112,7 @@ class CalculatorMultiActionClickListener(
                     )
                 ) {
                     val sound = MediaPlayer.create(context, R.raw.sound)
+                    sound.setOnCompletionListener { it.release() }
                     sound.start()
                 }
 
