@@ -95,7 +95,7 @@ class CompassActivity : BaseActivity(), SensorEventListener {
             if (intent.getBooleanExtra("fromShortcut", false)) {
                 val returnIntent = Intent(this, NewMainActivity::class.java)
                 returnIntent.flags =
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(returnIntent)
                 finish()
             } else {
