@@ -18,7 +18,8 @@ class CompassClickListener(
                     activity.startActivity(
                         Intent(activity, NewMainActivity::class.java)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                    or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    or Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                     activity.finish()
                 } else {
