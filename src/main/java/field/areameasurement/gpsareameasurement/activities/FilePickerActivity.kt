@@ -190,6 +190,11 @@ open class FilePickerActivity : LocaleBaseActivity() {
         }
         // Called even when nothing was added, so a cleared list is redrawn empty.
         adapter.notifyDataSetChanged()
+        val emptyVisibility = if (files.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyImage.visibility = emptyVisibility
+        binding.layoutEmpty.visibility = emptyVisibility
+        binding.emptyHint.visibility = emptyVisibility
+        binding.emptyMessage.visibility = emptyVisibility
     }
 
     @SuppressLint("NotifyDataSetChanged")
