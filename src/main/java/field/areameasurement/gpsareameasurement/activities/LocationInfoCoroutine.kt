@@ -113,8 +113,7 @@ suspend fun LocationInfoCoroutine(applicationContext: Context, mapActivity: Beta
         val latitude1: Double = mapActivity.currentLocation!!.latitude
         val longitude1: Double = mapActivity.currentLocation!!.longitude
 
-        // Always projects into UTM zone 33N (EPSG:32633), regardless of the zoneNumber computed
-        // above.
+        // Projects into the UTM zone computed above (EPSG:326xx north, EPSG:327xx south).
         val mgrs = try {
             // Create a CRS factory
             val crsFactory = CRSFactory()
@@ -122,8 +121,9 @@ suspend fun LocationInfoCoroutine(applicationContext: Context, mapActivity: Beta
             // Define the source CRS (WGS84 - Latitude and Longitude)
             val sourceCRS: CoordinateReferenceSystem = crsFactory.createFromName("EPSG:4326")
 
-            // Define the target CRS (UTM Zone 33N)
-            val targetCRS: CoordinateReferenceSystem = crsFactory.createFromName("EPSG:32633")
+            // Define the target CRS (UTM zone and hemisphere of the location)
+            val utmEpsg = (if (latitude1 >= 0) 32600 else 32700) + zoneNumber.toInt().coerceAtMost(60)
+            val targetCRS: CoordinateReferenceSystem = crsFactory.createFromName("EPSG:$utmEpsg")
 
             // Create the transformer
             val transformer: BasicCoordinateTransform = BasicCoordinateTransform(sourceCRS, targetCRS)
