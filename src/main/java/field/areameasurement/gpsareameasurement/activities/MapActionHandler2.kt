@@ -132,6 +132,7 @@ class MapActionHandler2(
                 )
                 startActivity(intent)
             } catch (e: Exception) {
+                Log.e("MapActionHandler2", "Could not share text file", e)
             }
         }
     }
