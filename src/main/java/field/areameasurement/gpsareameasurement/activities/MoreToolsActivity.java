@@ -199,12 +199,13 @@ public final class MoreToolsActivity extends BaseActivity
             VideoOptions videoOptions = requestConfiguration.build();
             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
             optionsBuilder.setVideoOptions(videoOptions);
-            optionsBuilder.build();
+            NativeAdOptions nativeAdOptions = optionsBuilder.build();
 
             BaseActivity context = baseActivity;
             androidx.appcompat.app.AppCompatActivity currentActivity = baseActivity;
             String string = currentActivity.getResources().getString(R.string.MORE_TOOLS_ACTIVITY_NATIVE);
             AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, string);
+            loaderBuilder.withNativeAdOptions(nativeAdOptions);
 
             NativeAdLoadedHandler nativeAdListener = new NativeAdLoadedHandler(4, this);
             try {
