@@ -303,6 +303,9 @@ class MyPickerCallback(
           activity.startActivityForResult(intent, 31)
           activity.resetMeasureViews()
           // This activity is finished immediately after SaveActivityNew is started.
+          if (progressDialog.isShowing) {
+              progressDialog.dismiss()
+          }
           activity.finish()
 
           return
