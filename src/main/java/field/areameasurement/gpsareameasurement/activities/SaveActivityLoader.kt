@@ -63,6 +63,7 @@ class SaveActivityLoader(
               drawItem = null
             }
           } catch (e2: Throwable) {
+            Log.e("loadPrevData", "failed to parse stored data", e2)
             // Any parse error leaves both results null, so nothing is loaded, but the addImage
             // handling below still runs.
             drawItem = null
