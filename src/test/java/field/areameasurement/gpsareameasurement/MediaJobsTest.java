@@ -102,7 +102,7 @@ public class MediaJobsTest {
 
     @Test
     public void aPhotoPickedInTheGalleryIsReturnedToTheSaveScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         field.areameasurement.gpsareameasurement.activities.SaveActivityNew saver = MapJobsTest.saveScreen();
         saver.getAddImageButton().performClick();
         Intent toGallery = shadowOf(saver).getNextStartedActivityForResult().intent;

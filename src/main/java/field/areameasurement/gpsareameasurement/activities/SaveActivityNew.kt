@@ -310,13 +310,15 @@ class SaveActivityNew :
                 // With no output URI supplied, ACTION_IMAGE_CAPTURE returns only a small thumbnail
                 // bitmap under the "data" extra, and that thumbnail is what is stored here.
                 val image = extras!!["data"] as Bitmap?
-                val imageFilePath = File("${this.filesDir}/pic.jpg")
+                val imageFilePath = File("${this.filesDir}/pic_${System.currentTimeMillis()}.jpg")
 
                 try {
                     val bmOut: OutputStream = BufferedOutputStream(FileOutputStream(imageFilePath))
-                    image!!.compress(Bitmap.CompressFormat.JPEG, 100, bmOut)
-                    bmOut.close()
-                }  catch (e: IOException) { }
+                    bmOut.use { image!!.compress(Bitmap.CompressFormat.JPEG, 100, bmOut) }
+                }  catch (e: IOException) {
+                    imageFilePath.delete()
+                    throw e
+                }
 
                 // RewardedPrefs.labelValue carries the path to the parse below. It is set only
                 // when the file was written, and cleared right after reading, so a later capture
@@ -352,6 +354,8 @@ class SaveActivityNew :
                 }
             }
         } catch (e: Exception) {
+            Log.e("SaveActivityNew", "onActivityResult failed", e)
+            Toast.makeText(this, "Image could not be added", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -461,9 +465,15 @@ class SaveActivityNew :
             // straight away. Request code 345 routes the answer to the gallery branch of
             // onRequestPermissionsResult.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                val galleryPermission: String =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        Manifest.permission.READ_MEDIA_IMAGES
+                    } else {
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    }
+                if (checkSelfPermission(galleryPermission) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(
-                        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                        arrayOf(galleryPermission),
                         345
                     )
                 } else {
@@ -534,7 +544,12 @@ class SaveActivityNew :
             if (colorHexEditText!!.getText().toString()
                     .startsWith("#") && colorHexEditText!!.getText().toString().length > 6
             ) {
-                colorCard!!.setCardBackgroundColor(Color.parseColor(colorHexEditText!!.getText().toString()))
+                val typedColor = try {
+                    Color.parseColor(colorHexEditText!!.getText().toString())
+                } catch (e: IllegalArgumentException) {
+                    return@setOnClickListener
+                }
+                onColorSelected(typedColor)
                 colorHexEditText!!.clearFocus()
                 // The field is cleared after the color is applied, so the log below prints an
                 // empty string.
