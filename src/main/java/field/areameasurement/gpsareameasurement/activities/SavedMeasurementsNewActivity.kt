@@ -237,6 +237,13 @@ class SavedMeasurementsNewActivity : LocaleBaseActivity(), Serializable,
 
     }
 
+    override fun onDestroy() {
+        if (measurementAdapter != null && measurementAdapter === recyclerView?.adapter) {
+            measurementAdapter = null
+        }
+        super.onDestroy()
+    }
+
     override fun onQueryTextSubmit(query: String) = false
 
     override fun onQueryTextChange(newText: String): Boolean {
