@@ -187,7 +187,7 @@ class SettingActivity : BaseActivity() {
 
         // Run once here so the swatches show the stored colours before any picker returns.
         applyAreaColor()
-        applyBubbleColor()
+        paintBubbleColor()
 
         val sharedPreferences = getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
         // A missing "theme_mode" reads as 1. Dark mode is reported if the system is in night mode
@@ -241,7 +241,9 @@ class SettingActivity : BaseActivity() {
     fun applyBubbleColor(){
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         com.bumptech.glide.d_2.c0(firebaseAnalytics, "setngBublLvlCros_NoActn")
-
+        paintBubbleColor()
+    }
+    private fun paintBubbleColor(){
         // The default applies only when "selectedBubbleColor" was never saved. SRC_IN recolours
         // the icon's opaque pixels and keeps its shape.
         val selectedColor = PreferencesHelper.getInt(this,resources.getColor(R.color.valueChart19), "selectedBubbleColor")
