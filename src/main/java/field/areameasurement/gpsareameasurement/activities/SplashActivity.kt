@@ -182,7 +182,9 @@ class SplashActivity : BaseActivity() {
     fun loadConsentStatus() {
         // The timer starts before the adManager check, so it still runs if the method returns
         // early.
+        splashTimer?.cancel()
         val timer = SplashCountDownTimer(this, 1)
+        splashTimer = timer
         timer.start()
         val adClass = (application as App).adManager ?: return
         val runnable = LogFileViewer(timer,this,1)
