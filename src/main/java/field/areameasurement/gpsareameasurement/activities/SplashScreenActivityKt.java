@@ -116,6 +116,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
