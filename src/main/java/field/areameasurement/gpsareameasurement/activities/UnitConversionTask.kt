@@ -198,8 +198,6 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
             7 -> {
                 val activity = target as IntroSlidesActivity
                 activity.introDialog!!.dismiss()
-                // the step after dismissing has no target and always fails
-                throw NullPointerException()
             }
             8 -> {
                 val activity = target as MapActivity
