@@ -173,7 +173,7 @@ class UnitConverterActivity : BaseActivity() {
             // When launched with fromShortcut, back opens NewMainActivity before this screen
             // finishes.
             if (intent.getBooleanExtra("fromShortcut", false)) {
-                startActivity(Intent(this, NewMainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                startActivity(Intent(this, NewMainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             }
             finish()
         }
