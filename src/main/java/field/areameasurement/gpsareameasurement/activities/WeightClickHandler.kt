@@ -48,7 +48,7 @@ class WeightClickHandler(private val activity: WeightConverterActivity, private 
                 } catch (e: Exception) {
                     // Any exception is swallowed and logged at debug level, and the layouts stay
                     // as they were when it was thrown.
-                    Log.d("JORDAN", "onEmptyInput: no input given")
+                    Log.d("JORDAN", "onClick: conversion failed", e)
                 } }
         }
     }
