@@ -90,12 +90,13 @@ public class Weight_converter_activity extends BaseActivity {
             VideoOptions videoOptions = videoOptionsBuilder.build();
             NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
             nativeOptionsBuilder.setVideoOptions(videoOptions);
-            nativeOptionsBuilder.build();
+            NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
 
             androidx.appcompat.app.AppCompatActivity activity = self;
             String adUnitId = activity.getResources().getString(R.string.WEIGHT_CONVERTER_ACTIVITY_NATIVE);
             // The same activity serves as context for both the builder and the created service.
             AdLoader.Builder adLoaderService = new AdLoader.Builder(activity, adUnitId);
+            adLoaderService.withNativeAdOptions(nativeAdOptions);
             NativeAdLoadedHandler nativeAdHandler = new NativeAdLoadedHandler(6, this);
             // Each listener is registered in its own try, so a failure to add one still lets the
             // other be set and the load go ahead.
