@@ -56,7 +56,7 @@ class App : Application() {
         // The same modeRef goes into the startup task and is read again for the ad colours below;
         // only b == 2 picks the dark scheme.
         val modeRef = kotlin.jvm.internal.Ref.IntRef()
-        CoroutineScope(Dispatchers.Main).launch(block = DeferredActionCoroutine(StartupTask(0), GradientActionHandler(6), ActionTask(0, modeRef, this)))
+        val startupJob = CoroutineScope(Dispatchers.Main).launch(block = DeferredActionCoroutine(StartupTask(0), GradientActionHandler(6), ActionTask(0, modeRef, this)))
         // The messaging token is requested in the background (FirebaseTokenCoroutine).
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.IO).launch(block = FirebaseTokenCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
@@ -192,12 +192,15 @@ class App : Application() {
 
         // Dark mode gives a black ad background with white button text; any other value gives
         // white with black.
-        if (modeRef.element == 2) {
-            adManager?.adBackgroundColor  = "#000000"
-            adManager?.buttonTextColor = "#ffffff"
-        } else {
-            adManager?.adBackgroundColor  = "#ffffff"
-            adManager?.buttonTextColor = "#000000"
+        CoroutineScope(Dispatchers.Main).launch {
+            startupJob.join()
+            if (modeRef.element == 2) {
+                adManager?.adBackgroundColor  = "#000000"
+                adManager?.buttonTextColor = "#ffffff"
+            } else {
+                adManager?.adBackgroundColor  = "#ffffff"
+                adManager?.buttonTextColor = "#000000"
+            }
         }
 
         registerActivityLifecycleCallbacks(ActivityTracker())
