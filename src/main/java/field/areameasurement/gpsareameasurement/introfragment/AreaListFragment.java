@@ -208,6 +208,14 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (recyclerView != null && recyclerView.getAdapter() == adapter) {
+            adapter = null;
+        }
+    }
+
+    @Override
     public boolean onQueryTextSubmit(String query) {
         return false;
     }
