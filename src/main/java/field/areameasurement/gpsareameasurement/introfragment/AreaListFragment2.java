@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,6 +43,8 @@ public class AreaListFragment2 extends field.areameasurement.gpsareameasurement.
     public static ArrayList<MeasureItem> measures = new ArrayList<>();
     public Context context;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 21);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ProgressDialog progress;
 
     public AreaListFragment2() {
     }
@@ -64,14 +67,14 @@ public class AreaListFragment2 extends field.areameasurement.gpsareameasurement.
 
         context = getContext();
 
-        final ProgressDialog progress = new ProgressDialog(getContext());
+        progress = new ProgressDialog(getContext());
         progress.setMessage(getContext().getResources().getString(R.string.loading_measure));
         progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
         progress.show();
 
         // Posting defers the load until after onCreateView has returned the view and the dialog
         // has been shown.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAreaMeasures();
@@ -80,8 +83,8 @@ public class AreaListFragment2 extends field.areameasurement.gpsareameasurement.
         }, 200);
 
         // Closes the dialog at a fixed 1000 ms whether or not loading has finished. Since it is
-        // not cancelable, nothing else here closes it.
-        new Handler().postDelayed(new Runnable() {
+        // not cancelable, only this and onDestroyView close it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progress.dismiss();
@@ -89,6 +92,18 @@ public class AreaListFragment2 extends field.areameasurement.gpsareameasurement.
         }, 1000);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        if (recyclerView != null && adapter == recyclerView.getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -191,7 +206,8 @@ public class AreaListFragment2 extends field.areameasurement.gpsareameasurement.
         for (MeasureItem measure : measures) {
             try {
                 measure.getMeasurement();
-                if (measure.getMeasurement() != ""){
+                filter_type = "";
+                if (!"".equals(measure.getMeasurement())){
                     filter_type = measure.getFilter();
                 }
                 if (filter_type.equalsIgnoreCase(filter)) {
