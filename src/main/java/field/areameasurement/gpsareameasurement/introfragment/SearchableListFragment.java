@@ -232,6 +232,14 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
     }
 
     @Override
+    public void onDestroyView() {
+        if (recyclerView != null && mapAdapter == recyclerView.getAdapter()) {
+            mapAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onQueryTextSubmit(String query) {
         return false;
     }
