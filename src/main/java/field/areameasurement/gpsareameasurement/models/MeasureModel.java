@@ -31,12 +31,13 @@ public class MeasureModel implements MeasureItem {
 
     @Override
     public int compareTo(Object obj) {
-        // Throws ClassCastException unless the argument is a MeasureWrapModel.
-        MeasureWrapModel measureWrapModel = (MeasureWrapModel) obj;
+        // Throws ClassCastException unless the argument is a MeasureModel or a MeasureWrapModel.
+        long otherId = (obj instanceof MeasureModel) ? ((MeasureModel) obj).getId()
+                : ((MeasureWrapModel) obj).getId();
         // Other minus this gives descending id order. With this 3 and other 7, diff is 4 and the
         // result is 1, so larger ids sort first. The long is reduced to its sign for the int
         // result.
-        long diff = measureWrapModel.getId() - this.id;
+        long diff = otherId - this.id;
         return (diff > 0 ? 1 : ((diff == 0) ? 0 : -1));
     }
     public MeasureModel() {
