@@ -61,6 +61,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
 
     lateinit var imageAdapter: ItemAdapter
     private var config: ImagePickerConfig? = null
+    private var pickedAdapter: ImageAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,6 +81,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
         picked.images = config?.selectedImages ?: ArrayList<ModelImage>()
         picked.selectedImages = picked.images
         imageStore.selectedAdapter = picked
+        pickedAdapter = picked
         findViewById<RecyclerView>(R.id.pickerSelected).apply {
             layoutManager = LinearLayoutManager(this@ImagePickerActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = picked
@@ -101,5 +103,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerView {
         imageStore.selectedAdapter?.selectedImages?.forEach { picked.add(it as ModelImage) }
         setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra(EXTRA_IMAGES, picked))
         finish()
+    }
+
+    override fun onDestroy() {
+        if (imageStore.selectedAdapter === pickedAdapter) imageStore.selectedAdapter = null
+        pickedAdapter = null
+        super.onDestroy()
     }
 }
