@@ -88,6 +88,7 @@ class ParcelCreator<T>(@JvmField val kind: Int) : Parcelable.Creator<T> {
         config.showCamera = source.readByte().toInt() != 0
         config.multiSelect = source.readByte().toInt() != 0
         config.returnAfterCapture = source.readByte().toInt() != 0
+        config.selectionMode = source.readInt()
         // A stored value here can never be of the expected type.
         if (source.readSerializable() != null) {
           throw ClassCastException()

@@ -33,6 +33,7 @@ public class ImagePickerConfig extends CommonBaseConfig implements Parcelable {
         dest.writeByte((byte)(showCamera ? 1 : 0));
         dest.writeByte((byte)(multiSelect ? 1 : 0));
         dest.writeByte((byte)(returnAfterCapture ? 1 : 0));
+        dest.writeInt(selectionMode);
         // The last slot of the parcel is always a null serializable.
         dest.writeSerializable(null);
     }
