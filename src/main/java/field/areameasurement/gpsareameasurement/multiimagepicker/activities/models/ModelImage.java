@@ -30,6 +30,18 @@ public class ModelImage implements Parcelable {
   }
 
   @Override
+  public final int hashCode() {
+    if (filePath == null) {
+      return 0;
+    }
+    int h = 0;
+    for (int i = 0; i < filePath.length(); i++) {
+      h = 31 * h + Character.toLowerCase(Character.toUpperCase(filePath.charAt(i)));
+    }
+    return h;
+  }
+
+  @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field order here is timestamp, title, filePath, and CREATOR must read them back in that
     // order.
