@@ -61,6 +61,7 @@ public class CGalleryActivity extends ActivityContextWrapper {
   public List selectedItems;
   public FrameLayout frameContainer;
   public final int cameraRequestCode = 45;
+  private ItemsCallback itemsCallback;
 
   {
     // Registration runs in the instance initializer, before the activity starts, as
@@ -125,7 +126,7 @@ public class CGalleryActivity extends ActivityContextWrapper {
     dismissView = (findViewById(R.id.dismiss));
     dismissView.setOnClickListener(new GalleryClickListener(this, 0));
     findViewById(R.id.back).setOnClickListener(new GalleryClickListener(this, 1));
-    ItemsCallback itemsCallback = new ItemsCallback(this, 1);
+    itemsCallback = new ItemsCallback(this, 1);
     // The loader thread holds the callback only through this weak reference.
     WeakReference<ItemsCallback> weakReference = new WeakReference<>(itemsCallback);
     Thread thread = new Thread(new ThumbnailLoader(2, activity, weakReference));
