@@ -106,6 +106,9 @@ public class LocationListenerService
   public final void onConnectionSuspended(int i) {
     requestingUpdates = false;
     // Dropping the client makes the next start command build a new one.
+    if (apiClient != null) {
+      apiClient.disconnect();
+    }
     apiClient = null;
   }
 
