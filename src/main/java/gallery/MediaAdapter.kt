@@ -155,6 +155,7 @@ class MediaAdapter :
         val uri = media.uri;
         if (isVideo) {
           viewHolder.middleIcon.visibility = View.VISIBLE
+          Glide.with(ctx as Context).clear(viewHolder.leftIcon)
           // A video with a null uri gets no thumbnail request.
           if (uri != null) {
             // Load the video thumbnail in a coroutine.
