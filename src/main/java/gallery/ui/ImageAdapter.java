@@ -57,10 +57,12 @@ public final class ImageAdapter extends InflatingAdapter {
         ModelImage image = (ModelImage) images.get(position);
 
         // stops at the first selected image with the same path
+        h1.checkmark.setVisibility(View.GONE);
         for (Object selected : selectedImages){
             // equals on the path string means two ModelImage objects with the same path count as
             // the same image.
             if (((ModelImage) selected).filePath.equals(image.filePath)){
+                h1.checkmark.setVisibility(View.VISIBLE);
                 break;
             }
         }
