@@ -30,14 +30,14 @@ public final class LoaderManagerImpl extends LoaderManagerProvider {
             writer.print(prefix);
             writer.println("Loaders:");
             int size = loadersNonNull.size;
-            if (size > 0) {
-                Object obj = loadersNonNull.values[0];
+            for (int i = 0; i < size; i++) {
+                Object obj = loadersNonNull.values[i];
                 com.google.android.gms.internal.ads.c_2.n(obj);
                 writer.print(prefix);
                 writer.print("  #");
-                writer.print(loadersNonNull.keys[0]);
+                writer.print(loadersNonNull.keys[i]);
                 writer.print(": ");
-                throw null;
+                writer.println(obj);
             }
         }
 
