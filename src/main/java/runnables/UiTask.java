@@ -32,6 +32,9 @@ public final class UiTask implements Runnable, ItemClickListener {
     public final Object payload;
     // the folder list's click listener, set when the list is filled
     public ColorsBinding albumClick;
+    // strong references to the pending image callbacks, which the loaders hold only weakly
+    private ItemsCallback itemsCallback;
+    private ActivityItemsCallback albumItemsCallback;
 
     public UiTask(int kind, Object target, Object payload) {
         this.kind = kind;
@@ -51,7 +54,7 @@ public final class UiTask implements Runnable, ItemClickListener {
         if (!folders.isEmpty()) {
             FolderInfo first = (FolderInfo) folders.get(0);
             activity.titleView.setText(first.name);
-            ItemsCallback itemsCallback = new ItemsCallback(this, 0);
+            itemsCallback = new ItemsCallback(this, 0);
             new Thread(new TaskRunnable(activity, new WeakReference<>(itemsCallback), first.id, 0)).start();
         }
     }
@@ -62,7 +65,7 @@ public final class UiTask implements Runnable, ItemClickListener {
         activity.hideFolderList();
         FolderInfo folder = (FolderInfo) activity.images.get(position);
         activity.titleView.setText(folder.name);
-        ActivityItemsCallback itemsCallback = new ActivityItemsCallback(albumClick, albumClick.index);
-        new Thread(new TaskRunnable(activity, new WeakReference<>(itemsCallback), folder.id, 0)).start();
+        albumItemsCallback = new ActivityItemsCallback(albumClick, albumClick.index);
+        new Thread(new TaskRunnable(activity, new WeakReference<>(albumItemsCallback), folder.id, 0)).start();
     }
 }
