@@ -39,7 +39,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (DensityUtil.hoursSince(mapActivity.activityContext, "rewarded_shown_time_map") >= 24L) {
                     RewardedPrefs.getInstance();
                     BetaMapActivity mapActivity2 = mapActivity.activityContext;
-                    videoDue = RewardedPrefs.getRewardedTypeShownMap(mapActivity2) == "REWARDED_VIDEO_MAP";
+                    videoDue = "REWARDED_VIDEO_MAP".equals(RewardedPrefs.getRewardedTypeShownMap(mapActivity2));
                 }
                 if (!videoDue) {
                     // Under one hour since the last show, no ad is offered and action 2 runs
@@ -54,7 +54,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     BetaMapActivity mapActivity3 = mapActivity.activityContext;
                     // Past one hour, the ad path continues only when the stored type is
                     // REWARDED_INTER_MAP; otherwise action 2 runs.
-                    if (RewardedPrefs.getRewardedTypeShownMap(mapActivity3) != "REWARDED_INTER_MAP") {
+                    if (!"REWARDED_INTER_MAP".equals(RewardedPrefs.getRewardedTypeShownMap(mapActivity3))) {
                         mapActivity.rewardedAdDialog.dismiss();
                         BetaMapActivity.pendingAction = 2;
                         mapActivity.performAction(2);
