@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -47,6 +48,7 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
     public Context context;
     public long selectedId;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 20);
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     /**
@@ -195,10 +197,10 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
             progressDialog.show();
             // setupList runs after 200 ms and the dismiss after 1000 ms, both on this thread's
             // looper, so the dismiss never runs while setupList is still working.
-            new Handler().postDelayed(new DelayedTask(this, 0), 200);
+            handler.postDelayed(new DelayedTask(this, 0), 200);
 
 
-            new Handler().postDelayed(new DelayedTask(this, 1), 1000);
+            handler.postDelayed(new DelayedTask(this, 1), 1000);
 
             return rootView;
         } catch (Exception e) {
@@ -209,6 +211,10 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroyView();
         if (recyclerView != null && recyclerView.getAdapter() == adapter) {
             adapter = null;

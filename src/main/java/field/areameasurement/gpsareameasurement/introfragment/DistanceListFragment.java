@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -41,6 +42,8 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
     public static ArrayList<MeasureItem> measures = new ArrayList<>();
     public Context context;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 22);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ProgressDialog progress;
 
 
     public DistanceListFragment() {
@@ -64,14 +67,14 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
 
         context = getContext();
 
-        final ProgressDialog progress = new ProgressDialog(getContext());
+        progress = new ProgressDialog(getContext());
         progress.setMessage(getContext().getResources().getString(R.string.loading_measure));
         progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
         progress.show();
 
         // The load runs only after onCreateView returns, so the view and the progress dialog
         // appear first.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadDistanceMeasures();
@@ -80,7 +83,7 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
         }, 200);
 
         // Dismissal is purely time-based at 1000 ms and is not tied to the load finishing.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 progress.dismiss();
@@ -88,6 +91,18 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
         }, 1000);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (progress != null && progress.isShowing()) {
+            progress.dismiss();
+        }
+        if (recyclerView != null && adapter == recyclerView.getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroyView();
     }
 
     /**

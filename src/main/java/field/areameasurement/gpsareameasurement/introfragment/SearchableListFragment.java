@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -53,6 +54,8 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
     public static ArrayList areaList = new ArrayList<>();
     public long selectedId;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 23);
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ProgressDialog loadingDialog;
 
     public SearchableListFragment() {
     }
@@ -217,15 +220,15 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
         context = getContext();
         // The dialog cannot be cancelled. Only the task posted below for 1000 ms closes it,
         // whether or not loading has ended.
-        ProgressDialog loadingDialog = new ProgressDialog(getContext());
+        loadingDialog = new ProgressDialog(getContext());
         loadingDialog.setMessage(getContext().getResources().getString(R.string.loader_msg));
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        // Handler() binds to this thread's looper, so both posted tasks run there in delay order.
-        new Handler().postDelayed(this::setupList, 200);
+        // Both posted tasks run on the main looper in delay order.
+        handler.postDelayed(this::setupList, 200);
 
 
-        new Handler().postDelayed(new ProgressDismissTask(loadingDialog, 2), 1000);
+        handler.postDelayed(new ProgressDismissTask(loadingDialog, 2), 1000);
         return rootView;
 
 
@@ -233,6 +236,10 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         if (recyclerView != null && mapAdapter == recyclerView.getAdapter()) {
             mapAdapter = null;
         }
