@@ -24,7 +24,7 @@ class UnitClickListener(private val activity: UnitConverterActivity, val mode: I
                 // When launched with the fromShortcut extra, NewMainActivity is started before
                 // this screen finishes.
                 if (activity.intent.getBooleanExtra("fromShortcut", false)) {
-                    activity.startActivity(Intent(activity, NewMainActivity::class.java).setFlags(67141632))
+                    activity.startActivity(Intent(activity, NewMainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
                 activity.finish()
             }
