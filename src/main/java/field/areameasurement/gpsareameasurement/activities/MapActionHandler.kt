@@ -183,6 +183,7 @@ class MapActionHandler(private val activity: BetaMapActivity, private val mode: 
             )
             activity.startActivity(intent)
         } catch (e: Exception) {
+            Log.e("MapActionHandler", "Could not share text file", e)
         }
     }
 
