@@ -256,7 +256,6 @@ class GradientEditorFragment(
                     // throws NullPointerException.
                     sweepAngle = defaultGradientIndex!!.toFloat()
                     customPreview.sweepPoint = defaultGradientIndex
-                    customPreview.sweepPoint = 1
                 }
                 GradientType.RADIAL -> {
                     gradientType = 1
