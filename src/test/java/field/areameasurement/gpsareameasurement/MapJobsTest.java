@@ -247,6 +247,30 @@ public class MapJobsTest {
         assertEquals("#ff00aa00", stored(editor).getGroupColor());
     }
 
+    @Test
+    public void aTypedColourCodeColoursTheNewGroup() {
+        SaveActivityNew saver = saveScreen();
+        saver.findViewById(R.id.header_layout).performClick();
+        android.app.Dialog groups = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        groups.findViewById(R.id.title).performClick();
+        android.app.Dialog colour = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText field = colour.findViewById(R.id.userColor);
+        field.setText("#12345zz"); // not a colour: ignored
+        colour.findViewById(R.id.colorTitle).performClick();
+        field.setText("#00aa00");
+        colour.findViewById(R.id.colorTitle).performClick();
+        field.setText("Wheat");
+        colour.findViewById(R.id.okBtn).performClick();
+        saver.findViewById(R.id.header_layout).performClick();
+        androidx.recyclerview.widget.RecyclerView list = groups.findViewById(R.id.imagesRecycle);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) saver.findViewById(R.id.drawableName)).setText("Field one");
+        saver.findViewById(R.id.saveButton).performClick();
+        assertEquals("#ff00aa00", stored(saver).getGroupColor());
+    }
+
     /** A Live map from the tool choice, its location service fed by the LocationManager. */
     static BetaMapActivity live(android.location.LocationManager[] manager) {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -365,6 +389,7 @@ public class MapJobsTest {
         assertEquals(32.0, Double.parseDouble(utm[0]), 0);
         assertEquals(out.x, Double.parseDouble(utm[1]), 1.0);
         assertEquals(out.y, Double.parseDouble(utm[2]), 1.0);
+        assertEquals(out.toString(), b.txtNumMGRSValue.getText().toString()); // in the fix's own zone
 
         b.imgCopyNumOLCValue.performClick();
         android.content.ClipboardManager clip = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);

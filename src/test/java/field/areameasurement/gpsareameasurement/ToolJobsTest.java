@@ -286,6 +286,10 @@ public class ToolJobsTest {
             {"Error", new View[] {}},                                              // nothing typed
             {"Error", new View[] {k.r, calc.getBinding().h.v, k.r}},              // 0÷0
             {"Infinite", new View[] {k.c, calc.getBinding().h.v, k.r}},           // 1÷0
+            {"Error", new View[] {k.H}},                                           // a lone !
+            {"Error", new View[] {k.j}},                                           // a lone %
+            {"= 0.5", new View[] {k.Q, k.t, k.d, k.r, k.t}},                       // sin(30)
+            {"= 6.284", new View[] {k.a, calc.getBinding().h.n}},                  // 2 then the basic pad's π
         };
         for (Object[] c : cases) {
             keys(k.m);
@@ -293,6 +297,9 @@ public class ToolJobsTest {
             keys(k.e);
             assertEquals(c[0], k.h.getText().toString());
         }
+        // a new line after = starts afresh: √9, not x√9
+        keys(k.o, k.L, k.e);
+        assertEquals("= 3", k.h.getText().toString());
 
         // auto-calculate shows the result while typing and saves nothing
         keys(k.m);
