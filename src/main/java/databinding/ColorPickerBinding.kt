@@ -15,6 +15,7 @@ import com.custom.colorpicker.custom.CustomPreview
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * View binding of the colour picker layout (ColorPickerActivity, and MyActivity, which binds the
@@ -97,17 +98,17 @@ class ColorPickerBinding(
          */
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ColorPickerBinding {
-            val view = inflater.inflate(2131558437, null, false) as ConstraintLayout
+            val view = inflater.inflate(R.layout.activity_color_picker, null, false) as ConstraintLayout
             return ColorPickerBinding(
-                view, view.findViewById(2131361887), view.findViewById(2131361888),
-                view.findViewById(2131361889), view.findViewById(2131361890), view.findViewById(2131361995),
-                view.findViewById(2131362067), view.findViewById(2131362087), view.findViewById(2131362089),
-                view.findViewById(2131362142), view.findViewById(2131362139), view.findViewById(2131362144),
-                view.findViewById(2131362145), view.findViewById(2131362146), view.findViewById(2131362192),
-                view.findViewById(2131362340), view.findViewById(2131362341), view.findViewById(2131362365),
-                view.findViewById(2131362407), view.findViewById(2131362408), view.findViewById(2131362409),
-                view.findViewById(2131362410), view.findViewById(2131362411), view,
-                view.findViewById(2131363170), view.findViewById(2131363585), view.findViewById(2131363698)
+                view, view.findViewById(R.id.firstHeaderText), view.findViewById(R.id.secondHeaderText),
+                view.findViewById(R.id.firstFrameLayout), view.findViewById(R.id.secondFrameLayout), view.findViewById(R.id.accentFrame),
+                view.findViewById(R.id.firstIcon), view.findViewById(R.id.headerIcon), view.findViewById(R.id.iconFrame),
+                view.findViewById(R.id.actionButton), view.findViewById(R.id.colorCodeInput), view.findViewById(R.id.alphaPercentText),
+                view.findViewById(R.id.colorCard), view.findViewById(R.id.cardLabelText), view.findViewById(R.id.view_0190),
+                view.findViewById(R.id.firstDropdown), view.findViewById(R.id.view_0225), view.findViewById(R.id.fragmentContainerView),
+                view.findViewById(R.id.view_0267), view.findViewById(R.id.gradientLayout), view.findViewById(R.id.gradientSlider),
+                view.findViewById(R.id.gradientSpinner), view.findViewById(R.id.gradientLabelText), view,
+                view.findViewById(R.id.colorsRecycler), view.findViewById(R.id.titleText), view.findViewById(R.id.secondDropdownLayout)
             )
         }
     }

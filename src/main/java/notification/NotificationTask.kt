@@ -54,6 +54,6 @@ class NotificationTask(val service: MessagingServiceClass, val token: String?, v
         // Each image load is given the same id and a freshly built notification. A re-post under
         // that id replaces the one shown above rather than adding another.
         Picasso.get().load(token).into(views, R.id.title, id, builder.build())
-        Picasso.get().load(secondToken).into(views, 2131362605, id, builder.build())
+        Picasso.get().load(secondToken).into(views, R.id.image, id, builder.build())
     }
 }

@@ -14,6 +14,7 @@ import gallery.ItemsCallback;
 import gallery.MediaAdapter;
 
 import runnables.UiTask;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * Posted to the UI thread once an album's images are stored in the gallery's selectedItems: shows
@@ -47,6 +48,6 @@ public final class UiRunnable implements Runnable, ItemClickListener {
 
     @Override
     public final void onItemClick(int position, View view) {
-        activity().findViewById(2131363587).setVisibility(View.VISIBLE);
+        activity().findViewById(R.id.view_0703).setVisibility(View.VISIBLE);
     }
 }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2
 import adapters.GradientTypeAdapter
 import adapter.SelectedColorsAdapter
 import touch.SelectedColorsTouchCallback
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * Suspend lambda of arity 2 (scope plus continuation). create() builds a fresh instance, so each
@@ -174,7 +175,7 @@ class ColorPickerSetup(
         fragmentTransaction.replace(activity.fragmentContainerView.id, ColorPickerFragment(activity.selectedColors[activity.selectedIndex], activity.alphaEnabled, ColorSelectionHandler(activity, 0)))
         fragmentTransaction.commit()
         val dropdownList = arrayListOf(activity.colorPickerTitle, activity.palettesTitle)
-        binding.filledExposedDropdown.setAdapter(ArrayAdapter(activity, 2131558591, dropdownList))
+        binding.filledExposedDropdown.setAdapter(ArrayAdapter(activity, R.layout.dropdown_item, dropdownList))
         binding.filledExposedDropdown.setBackgroundColor(ColorPickerActivity.backgroundColor)
         binding.filledExposedDropdown.setTextColor(ColorPickerActivity.textColor)
         // The watcher is attached after the initial title and the adapter are set, so setting them

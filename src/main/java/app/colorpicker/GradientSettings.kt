@@ -15,6 +15,7 @@ import app.colorpicker2.ColorPickerDetailsModel
 import model.GradientType
 import pickeroptions.LaunchMode
 import model.PickerMode
+import field.areameasurement.gpsareameasurement.R
 
 class GradientSettings(val context: Context) {
     companion object {
@@ -34,16 +35,16 @@ class GradientSettings(val context: Context) {
      * Texts are read from resources once, at construction, using the context's configuration at
      * that moment.
      */
-    var title: String = context.getString(2131951845)
-    var subtitle: String = context.getString(2131951844)
-    var label: String = context.getString(2131951846)
-    var hint: String = context.getString(2131952057)
-    var caption: String = context.getString(2131951939)
-    var description: String = context.getString(2131951771)
-    var prompt: String = context.getString(2131951759)
-    var message: String = context.getString(2131952110)
-    var tooltip: String = context.getString(2131952392)
-    var footer: String = context.getString(2131952481)
+    var title: String = context.getString(R.string.gradient_title)
+    var subtitle: String = context.getString(R.string.gradient_subtitle)
+    var label: String = context.getString(R.string.gradient_label)
+    var hint: String = context.getString(R.string.gradient_hint)
+    var caption: String = context.getString(R.string.gradient_caption)
+    var description: String = context.getString(R.string.gradient_description)
+    var prompt: String = context.getString(R.string.gradient_prompt)
+    var message: String = context.getString(R.string.gradient_message)
+    var tooltip: String = context.getString(R.string.gradient_tooltip)
+    var footer: String = context.getString(R.string.gradient_footer)
     val isVisible: Boolean = true
     private val rainbowColors = listOf(
         Color.parseColor("#9400D3"), Color.parseColor("#4B0082"), Color.parseColor("#0000FF"),

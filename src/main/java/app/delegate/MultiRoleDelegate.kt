@@ -129,6 +129,7 @@ import java.util.HashSet
 import java.util.Locale
 
 import org.json.JSONObject
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * One instance plays a single role, chosen by kind. Each method casts target to the type its role
@@ -427,7 +428,7 @@ class MultiRoleDelegate : ActivityResultCallback<ActivityResult>, OnItemClickLis
 
     override fun onItemClick(position: Int, view: View?) {
         (((((target as UiRunnable).target as ItemsCallback).owner as UiTask).target as ItemsCallback)
-            .owner as CGalleryActivity).findViewById<View>(2131363587).visibility = View.VISIBLE
+            .owner as CGalleryActivity).findViewById<View>(R.id.view_0703).visibility = View.VISIBLE
     }
 
     override fun build(uri: Uri?): DataFetcher<*> {

@@ -164,12 +164,12 @@ class GradientEditorFragment(
         val addColorItemButton = d_2.S(R.id.addColorItemButton, view) as ImageView?
             ?: throw missingView(R.id.addColorItemButton)
         // The result is discarded, but the lookup still requires this view to be present.
-        d_2.S(2131362088, view) as ImageView? ?: throw missingView(2131362088)
+        d_2.S(R.id.image_0128, view) as ImageView? ?: throw missingView(R.id.image_0128)
         val colorFrame = d_2.S(R.id.colorFrame, view) as FrameLayout?
             ?: throw missingView(R.id.colorFrame)
         val doneButton = d_2.S(R.id.doneButton, view) as Button?
             ?: throw missingView(R.id.doneButton)
-        d_2.S(2131362143, view) as LinearLayout? ?: throw missingView(2131362143)
+        d_2.S(R.id.linear_015f, view) as LinearLayout? ?: throw missingView(R.id.linear_015f)
         val colorInput = d_2.S(R.id.colorLayout, view) as EditText?
             ?: throw missingView(R.id.colorLayout)
         val alphaText = d_2.S(R.id.alphaText, view) as TextView?
@@ -182,10 +182,10 @@ class GradientEditorFragment(
             ?: throw missingView(R.id.pickerView)
         val filledExposedDropdown = d_2.S(R.id.dropDown, view) as AutoCompleteTextView?
             ?: throw missingView(R.id.dropDown)
-        d_2.S(2131362341, view) as AutoCompleteTextView? ?: throw missingView(2131362341)
+        d_2.S(R.id.view_0225, view) as AutoCompleteTextView? ?: throw missingView(R.id.view_0225)
         val containerView = d_2.S(R.id.fragmentContainerView, view) as FragmentContainerView?
             ?: throw missingView(R.id.fragmentContainerView)
-        d_2.S(2131362407, view) as TextInputLayout? ?: throw missingView(2131362407)
+        d_2.S(R.id.view_0267, view) as TextInputLayout? ?: throw missingView(R.id.view_0267)
         val colorController = d_2.S(R.id.colorController, view) as ConstraintLayout?
             ?: throw missingView(R.id.colorController)
         val angleSlider = d_2.S(R.id.gradient_angle_slider, view) as Slider?
@@ -196,7 +196,7 @@ class GradientEditorFragment(
             ?: throw missingView(R.id.hexText)
         val selectedColorsContainer = d_2.S(R.id.selectedColorsContainer, view) as RecyclerView?
             ?: throw missingView(R.id.selectedColorsContainer)
-        d_2.S(2131363311, view) as Spinner? ?: throw missingView(2131363311)
+        d_2.S(R.id.spinner_05ef, view) as Spinner? ?: throw missingView(R.id.spinner_05ef)
 
         binding = GradientFragmentBinding(0).apply {
             this.deleteButton = deleteButton

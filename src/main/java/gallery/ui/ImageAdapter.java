@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import field.areameasurement.gpsareameasurement.multiimagepicker.activities.models.ModelImage;
 
 import java.util.ArrayList;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * Thumbnail grid adapter. It matches selection by file path, not by object identity.
@@ -41,12 +42,12 @@ public final class ImageAdapter extends InflatingAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = this.inflater.inflate(2131558830, parent, false);
+        final View view = this.inflater.inflate(R.layout.row_image, parent, false);
         ThumbViewHolder h = new ThumbViewHolder(view);
-        ImageView preview = view.findViewById(2131362160);
-        h.thumbnail = view.findViewById(2131362495);
-        h.checkmark = view.findViewById(2131363728);
-        TextView type = view.findViewById(2131362281);
+        ImageView preview = view.findViewById(R.id.preview);
+        h.thumbnail = view.findViewById(R.id.view_02bf);
+        h.checkmark = view.findViewById(R.id.checkmark);
+        TextView type = view.findViewById(R.id.type);
         return h;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * Per-frame listener that scales one album row and applies its selected or unselected styling.
@@ -30,14 +31,14 @@ public final class ScaleAnimatorListener implements ValueAnimator.AnimatorUpdate
         // Background and text colours are set again on every frame, not only at the start or end.
         switch (mode) {
             case 0:
-                h1.container.setBackgroundResource(2131231841);
-                h1.title.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), 2131100716));
-                h1.subtitle.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), 2131100716));
+                h1.container.setBackgroundResource(R.drawable.album_bg_selected);
+                h1.title.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), R.color.white));
+                h1.subtitle.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), R.color.white));
                 return;
             default:
-                h1.container.setBackgroundResource(2131231842);
-                h1.title.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), 2131099741));
-                h1.subtitle.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), 2131099741));
+                h1.container.setBackgroundResource(R.drawable.album_bg);
+                h1.title.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), R.color.black));
+                h1.subtitle.setTextColor(ContextCompat.getColor(h1.itemView.getContext(), R.color.black));
                 return;
         }
     }

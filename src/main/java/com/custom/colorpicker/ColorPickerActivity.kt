@@ -33,6 +33,7 @@ import model.GradientType
 import adapter.SelectedColorsAdapter
 import databinding.ColorPickerBinding
 import java.util.Locale
+import field.areameasurement.gpsareameasurement.R
 
 class ColorPickerActivity : AppCompatActivity() {
     lateinit var binding: ColorPickerBinding; var detailsModel: ColorPickerDetailsModel? = null; lateinit var selectedColorsListAdapter: SelectedColorsAdapter; private var position: Int = 0; var gradientTypeIndex: Int = 0; var linearAngle = 0f; var radialValue = 100f
@@ -61,23 +62,23 @@ class ColorPickerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The inflated root is not attached yet. Every required view is looked up and checked
         // below before setContentView.
-        val view = layoutInflater.inflate(2131558437, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_color_picker, null, false)
         // Fails with the resource name of the first required view that the layout lacks
         fun missingView(id: Int): Nothing = throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val firstHeaderText = d_2.S<TextView>(2131361887, view) ?: missingView(2131361887); val secondHeaderText = d_2.S<TextView>(2131361888, view) ?: missingView(2131361888)
-        val firstFrameLayout = d_2.S<FrameLayout>(2131361889, view) ?: missingView(2131361889); val secondFrameLayout = d_2.S<FrameLayout>(2131361890, view) ?: missingView(2131361890); val accentFrame = d_2.S<FrameLayout>(2131361995, view) ?: missingView(2131361995)
+        val firstHeaderText = d_2.S<TextView>(R.id.firstHeaderText, view) ?: missingView(R.id.firstHeaderText); val secondHeaderText = d_2.S<TextView>(R.id.secondHeaderText, view) ?: missingView(R.id.secondHeaderText)
+        val firstFrameLayout = d_2.S<FrameLayout>(R.id.firstFrameLayout, view) ?: missingView(R.id.firstFrameLayout); val secondFrameLayout = d_2.S<FrameLayout>(R.id.secondFrameLayout, view) ?: missingView(R.id.secondFrameLayout); val accentFrame = d_2.S<FrameLayout>(R.id.accentFrame, view) ?: missingView(R.id.accentFrame)
         // This result is discarded but still checked, so the layout must contain this view.
-        val firstIcon = d_2.S<ImageView>(2131362067, view) ?: missingView(2131362067); val headerIcon = d_2.S<ImageView>(2131362087, view) ?: missingView(2131362087); d_2.S<ImageView>(2131362088, view) ?: missingView(2131362088)
-        val iconFrame = d_2.S<FrameLayout>(2131362089, view) ?: missingView(2131362089); val actionButton = d_2.S<Button>(2131362142, view) ?: missingView(2131362142); d_2.S<LinearLayout>(2131362143, view) ?: missingView(2131362143)
-        val colorCodeInput = d_2.S<EditText>(2131362139, view) ?: missingView(2131362139); val alphaPercentText = d_2.S<TextView>(2131362144, view) ?: missingView(2131362144); val colorCard = d_2.S<MaterialCardView>(2131362145, view) ?: missingView(2131362145)
-        val cardLabelText = d_2.S<TextView>(2131362146, view) ?: missingView(2131362146); val preview = d_2.S<CustomPreview>(2131362192, view) ?: missingView(2131362192)
-        val firstDropdown = d_2.S<AutoCompleteTextView>(2131362340, view) ?: missingView(2131362340); val secondDropdown = d_2.S<AutoCompleteTextView>(2131362341, view) ?: missingView(2131362341)
-        val fragmentContainerView = d_2.S<FragmentContainerView>(2131362365, view) ?: missingView(2131362365); val firstDropdownLayout = d_2.S<TextInputLayout>(2131362407, view) ?: missingView(2131362407); val gradientLayout = d_2.S<ConstraintLayout>(2131362408, view) ?: missingView(2131362408)
-        val gradientSlider = d_2.S<Slider>(2131362409, view) ?: missingView(2131362409); val gradientSpinner = d_2.S<Spinner>(2131362410, view) ?: missingView(2131362410); val gradientLabelText = d_2.S<TextView>(2131362411, view) ?: missingView(2131362411)
+        val firstIcon = d_2.S<ImageView>(R.id.firstIcon, view) ?: missingView(R.id.firstIcon); val headerIcon = d_2.S<ImageView>(R.id.headerIcon, view) ?: missingView(R.id.headerIcon); d_2.S<ImageView>(R.id.image_0128, view) ?: missingView(R.id.image_0128)
+        val iconFrame = d_2.S<FrameLayout>(R.id.iconFrame, view) ?: missingView(R.id.iconFrame); val actionButton = d_2.S<Button>(R.id.actionButton, view) ?: missingView(R.id.actionButton); d_2.S<LinearLayout>(R.id.linear_015f, view) ?: missingView(R.id.linear_015f)
+        val colorCodeInput = d_2.S<EditText>(R.id.colorCodeInput, view) ?: missingView(R.id.colorCodeInput); val alphaPercentText = d_2.S<TextView>(R.id.alphaPercentText, view) ?: missingView(R.id.alphaPercentText); val colorCard = d_2.S<MaterialCardView>(R.id.colorCard, view) ?: missingView(R.id.colorCard)
+        val cardLabelText = d_2.S<TextView>(R.id.cardLabelText, view) ?: missingView(R.id.cardLabelText); val preview = d_2.S<CustomPreview>(R.id.view_0190, view) ?: missingView(R.id.view_0190)
+        val firstDropdown = d_2.S<AutoCompleteTextView>(R.id.firstDropdown, view) ?: missingView(R.id.firstDropdown); val secondDropdown = d_2.S<AutoCompleteTextView>(R.id.view_0225, view) ?: missingView(R.id.view_0225)
+        val fragmentContainerView = d_2.S<FragmentContainerView>(R.id.fragmentContainerView, view) ?: missingView(R.id.fragmentContainerView); val firstDropdownLayout = d_2.S<TextInputLayout>(R.id.view_0267, view) ?: missingView(R.id.view_0267); val gradientLayout = d_2.S<ConstraintLayout>(R.id.gradientLayout, view) ?: missingView(R.id.gradientLayout)
+        val gradientSlider = d_2.S<Slider>(R.id.gradientSlider, view) ?: missingView(R.id.gradientSlider); val gradientSpinner = d_2.S<Spinner>(R.id.gradientSpinner, view) ?: missingView(R.id.gradientSpinner); val gradientLabelText = d_2.S<TextView>(R.id.gradientLabelText, view) ?: missingView(R.id.gradientLabelText)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException. The
         // same root fills two binding slots below.
-        val rootLayout = view as ConstraintLayout; val colorsRecycler = d_2.S<RecyclerView>(2131363170, view) ?: missingView(2131363170); d_2.S<Spinner>(2131363311, view) ?: missingView(2131363311)
-        val titleText = d_2.S<TextView>(2131363585, view) ?: missingView(2131363585); val secondDropdownLayout = d_2.S<TextInputLayout>(2131363698, view) ?: missingView(2131363698)
+        val rootLayout = view as ConstraintLayout; val colorsRecycler = d_2.S<RecyclerView>(R.id.colorsRecycler, view) ?: missingView(R.id.colorsRecycler); d_2.S<Spinner>(R.id.spinner_05ef, view) ?: missingView(R.id.spinner_05ef)
+        val titleText = d_2.S<TextView>(R.id.titleText, view) ?: missingView(R.id.titleText); val secondDropdownLayout = d_2.S<TextInputLayout>(R.id.secondDropdownLayout, view) ?: missingView(R.id.secondDropdownLayout)
         binding = ColorPickerBinding(rootLayout, firstHeaderText, secondHeaderText, firstFrameLayout, secondFrameLayout, accentFrame, firstIcon, headerIcon, iconFrame, actionButton, colorCodeInput, alphaPercentText, colorCard, cardLabelText, preview, firstDropdown, secondDropdown, fragmentContainerView, firstDropdownLayout, gradientLayout, gradientSlider, gradientSpinner, gradientLabelText, rootLayout, colorsRecycler, titleText, secondDropdownLayout)
         setContentView(rootLayout); supportActionBar?.hide()
         // The slider parts are tinted from the shared companion colors, not from the theme.

@@ -8,6 +8,7 @@ import bindings.AboutAppBinding;
 import kotlin.jvm.functions.Function2;
 import info.AppInfoProvider;
 import kotlinx.coroutines.CoroutineScope;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * Coroutine body that fills the About screen's info text from the provider.
@@ -43,7 +44,7 @@ public final class AboutAppCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         int i2 = AboutAppActivity.DEFAULT_INT;
         AboutAppActivity aboutAppActivity = this.activity;
-        aboutAppActivity.getBinding().appInfoText.setText(aboutAppActivity.getString(2131952102) + " " + this.model.getDisplayText());
+        aboutAppActivity.getBinding().appInfoText.setText(aboutAppActivity.getString(R.string.app_version) + " " + this.model.getDisplayText());
         return Unit.INSTANCE;
     }
 }

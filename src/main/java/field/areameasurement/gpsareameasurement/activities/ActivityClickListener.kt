@@ -94,27 +94,27 @@ class ActivityClickListener(private val start: AppCompatActivity, val type: Int)
                             // own two buttons close it. Both button listeners get the adapter,
                             // which holds the dialog.
                             adapter.dialog?.setCancelable(false)
-                            adapter.dialog?.setContentView(2131558551)
+                            adapter.dialog?.setContentView(R.layout.dialog_delete)
                             adapter.dialog?.window?.setLayout(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
-                            val deleteText = adapter.dialog?.findViewById<MaterialTextView>(2131363208)
-                            val backIcon = adapter.dialog?.findViewById<MaterialTextView>(2131362105)
+                            val deleteText = adapter.dialog?.findViewById<MaterialTextView>(R.id.removeButton)
+                            val backIcon = adapter.dialog?.findViewById<MaterialTextView>(R.id.cancelButton)
                             deleteText?.setOnClickListener(DialogClickListener(adapter, 0))
                             backIcon?.setOnClickListener(DialogClickListener(adapter, 1))
                             adapter.dialog?.show()
                         } else {
                             Toast.makeText(
                                 context,
-                                context.getString(2131952364),
+                                context.getString(R.string.select_item_first),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
                     } else {
                         Toast.makeText(
                             this,
-                            getString(2131952363),
+                            getString(R.string.history_empty),
                             Toast.LENGTH_SHORT
                         ).show()
                     }

@@ -74,12 +74,12 @@ class ActivityResultHandler(
                 if (granted) {
                     activity.openGallery()
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, activity.storagePermission)) {
-                    AlertDialog.Builder(activity).setTitle(activity.getString(2131952355))
-                        .setMessage(activity.getString(2131952499))
-                        .setPositiveButton(activity.getString(2131952328), PermissionDialogClickListener(activity, 0))
-                        .setNegativeButton(activity.getString(2131951829), DismissDialogListener(1)).show()
+                    AlertDialog.Builder(activity).setTitle(activity.getString(R.string.permission_required))
+                        .setMessage(activity.getString(R.string.storage_permission_message))
+                        .setPositiveButton(activity.getString(R.string.open_settings), PermissionDialogClickListener(activity, 0))
+                        .setNegativeButton(activity.getString(R.string.no), DismissDialogListener(1)).show()
                 } else {
-                    Toast.makeText(activity, activity.getString(2131952357), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.permission_denied), Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {

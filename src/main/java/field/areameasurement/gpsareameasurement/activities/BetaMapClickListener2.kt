@@ -369,12 +369,12 @@ class BetaMapClickListener2(
                 // Confirmation dialog before deleting the measurement
                 val builder = androidx.appcompat.app.AlertDialog.Builder(activity.context)
                 val alertContext = builder.context
-                builder.setMessage(alertContext.getText(2131951922))
+                builder.setMessage(alertContext.getText(R.string.delete_measure_confirm))
                 // The positive button receives the id and the list loaded above, not a re-read
                 // from preferences.
                 builder.setPositiveButton(R.string.dialog_delete, DeleteMeasureListener(activity, measureId, arrayList3 as ArrayList<measure.MeasureItem>, 0))
                 val dismissListener: DismissDialogListener = DismissDialogListener(0)
-                builder.setNegativeButton(alertContext.getText(2131951829), dismissListener)
+                builder.setNegativeButton(alertContext.getText(R.string.no), dismissListener)
                 val twoButtonDialog = builder.create()
                 twoButtonDialog.show()
             }

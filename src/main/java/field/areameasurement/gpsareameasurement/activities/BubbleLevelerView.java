@@ -125,14 +125,14 @@ public final class BubbleLevelerView
 		this.ringBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_ring, options);
 		this.rotatedRingBitmap = Bitmap.createBitmap(this.ringBitmap, 0, 0, this.ringBitmap.getWidth(), this.ringBitmap.getHeight(), matrix, false);
 		this.markerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_marker, options);
-		this.sideMarkerBitmap = BitmapFactory.decodeResource(getResources(), 2131232030, options);
+		this.sideMarkerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.side_marker, options);
 	
 	
 		this.readoutBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_readout, options);
 		this.rotatedSideMarkerBitmap = Bitmap.createBitmap(this.sideMarkerBitmap, 0, 0, this.sideMarkerBitmap.getWidth(), this.sideMarkerBitmap.getHeight(), matrix, false);
 		this.dotBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_dot, options);
 		// Decodes the same resource id as sideMarkerBitmap.
-		this.pivotBitmap = BitmapFactory.decodeResource(getResources(), 2131232030, options);
+		this.pivotBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.side_marker, options);
 		this.dotRotated90Bitmap = Bitmap.createBitmap(this.dotBitmap, 0, 0, this.dotBitmap.getWidth(), this.dotBitmap.getHeight(), matrix, false);
 		// Same 90 degree turn as dotRotated90Bitmap. onDraw turns it another 90 degrees to get a
 		// 180 degree dot.

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * The basic and scientific pads share this class, so several ids map to the same action: 1 and 14,
@@ -298,7 +299,7 @@ internal class CalculatorKeyListener(
         if (PreferenceUtils.getBoolean(calculatorActivity, "SOUND_ON_KEY_PRESS")) {
 
             // A new MediaPlayer is created for every key press.
-            val player: MediaPlayer = MediaPlayer.create(calculatorActivity, 2131886083)
+            val player: MediaPlayer = MediaPlayer.create(calculatorActivity, R.raw.click)
 
             player.setOnCompletionListener { it.release() }
 

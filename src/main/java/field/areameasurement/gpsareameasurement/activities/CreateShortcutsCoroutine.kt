@@ -38,7 +38,7 @@ internal suspend fun createShortcutsCoroutine(activity: SplashActivity) {
     val findAllAppShortcut = ShortcutInfoCompat.Builder(activity, "id1")
         .setShortLabel("Area Mesurement")
         .setLongLabel("Area Mesurement")
-        .setIcon(IconCompat.createWithResource(activity, 2131232272))
+        .setIcon(IconCompat.createWithResource(activity, R.drawable.shortcut_measure))
         .setIntents(ic1Intent)
         .build()
 

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * mode 0 sends feedback, mode 1 adds an attachment, and any other mode goes back.
@@ -24,22 +25,22 @@ class CustomerSupportClickListener(
                 // Feedback must be at least 40 characters. Empty and too-short text get different
                 // error messages.
                 if (feedback.length == 0) {
-                    activity.feedbackEditText.error = activity.getString(2131952360)
+                    activity.feedbackEditText.error = activity.getString(R.string.feedback_empty)
                 } else if (feedback.length < 40) {
-                    activity.feedbackEditText.error = activity.getString(2131952358)
+                    activity.feedbackEditText.error = activity.getString(R.string.feedback_too_short)
                 } else {
                     // The send button stays unclickable until CustomerSupportRunnable runs. It is
                     // posted 1000 ms later whether sending worked or failed.
                     activity.sendButton.isClickable = false
                     try {
-                        val appName = activity.getString(2131951754)
+                        val appName = activity.getString(R.string.app_title)
                         // These version values are fixed literals, e.g. the subject ends "version
                         // name 1.8.1 version 81".
                         val versionCode = 81
                         val model = Build.MODEL ?: ""
                         val manufacturer = Build.MANUFACTURER ?: ""
                         val release = Build.VERSION.RELEASE ?: ""
-                        val subject = activity.getString(2131952011) + " from " + appName +
+                        val subject = activity.getString(R.string.feedback) + " from " + appName +
                             ", version name 1.8.1 version " + versionCode
                         val finalMessage = "Device: " + manufacturer + "(" + model + "), Android: " + release +
                             " \nMessage:\n" + feedback
@@ -63,10 +64,10 @@ class CustomerSupportClickListener(
                         } catch (e: ActivityNotFoundException) {
                             // Gmail is not installed, let the user pick another mail app
                             intent.setPackage(null)
-                            activity.startActivity(Intent.createChooser(intent, activity.getString(2131951838)))
+                            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_email)))
                         }
                     } catch (e: Exception) {
-                        Toast.makeText(activity, activity.getString(2131952449), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, activity.getString(R.string.send_failed), Toast.LENGTH_SHORT).show()
                     }
                     // Needs a looper on the calling thread, which a click callback on the main
                     // thread has.

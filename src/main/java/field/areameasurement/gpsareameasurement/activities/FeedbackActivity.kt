@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.d_2
 import databinding.FeedbackBinding
 import app.listeners.ClickDispatcher
+import field.areameasurement.gpsareameasurement.R
 
 /*
     Feedback screen: the user picks a rating from 1 to 5, either with the seek bar or by tapping
@@ -103,7 +104,7 @@ class FeedbackActivity : LocaleBaseActivity(),
             1 -> {
                 // levelText keeps the string of the last level shown and is not reset by the
                 // branches. It stays null only until the first call with a value from 1 to 5.
-                levelText = resources.getString(2131951740)
+                levelText = resources.getString(R.string.bad)
                 (binding.ratingSeekBar as AppCompatSeekBar).progress = level
                 (binding.ratingSeekBar as AppCompatSeekBar).secondaryProgress = level
                 (binding.ratingLabel1 as AppCompatTextView).visibility = View.VISIBLE
@@ -111,15 +112,15 @@ class FeedbackActivity : LocaleBaseActivity(),
                 (binding.ratingLabel3 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel4 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel5 as AppCompatTextView).visibility = View.INVISIBLE
-                (binding.ratingImage1 as AppCompatImageView).setImageResource(2131232141)
-                (binding.ratingImage2 as AppCompatImageView).setImageResource(2131232142)
-                (binding.ratingImage3 as AppCompatImageView).setImageResource(2131232144)
-                (binding.ratingImage4 as AppCompatImageView).setImageResource(2131232146)
-                (binding.ratingImage5 as AppCompatImageView).setImageResource(2131232148)
+                (binding.ratingImage1 as AppCompatImageView).setImageResource(R.drawable.rating_1_selected)
+                (binding.ratingImage2 as AppCompatImageView).setImageResource(R.drawable.rating_2)
+                (binding.ratingImage3 as AppCompatImageView).setImageResource(R.drawable.rating_3)
+                (binding.ratingImage4 as AppCompatImageView).setImageResource(R.drawable.rating_4)
+                (binding.ratingImage5 as AppCompatImageView).setImageResource(R.drawable.rating_5)
 
             }
             2 -> {
-                levelText = resources.getString(2131952297)
+                levelText = resources.getString(R.string.poor)
                 (binding.ratingSeekBar as AppCompatSeekBar).progress = level
                 (binding.ratingSeekBar as AppCompatSeekBar).secondaryProgress = level
                 (binding.ratingLabel1 as AppCompatTextView).visibility = View.INVISIBLE
@@ -127,15 +128,15 @@ class FeedbackActivity : LocaleBaseActivity(),
                 (binding.ratingLabel3 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel4 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel5 as AppCompatTextView).visibility = View.INVISIBLE
-                (binding.ratingImage1 as AppCompatImageView).setImageResource(2131232140)
-                (binding.ratingImage2 as AppCompatImageView).setImageResource(2131232143)
-                (binding.ratingImage3 as AppCompatImageView).setImageResource(2131232144)
-                (binding.ratingImage4 as AppCompatImageView).setImageResource(2131232146)
-                (binding.ratingImage5 as AppCompatImageView).setImageResource(2131232148)
+                (binding.ratingImage1 as AppCompatImageView).setImageResource(R.drawable.rating_1)
+                (binding.ratingImage2 as AppCompatImageView).setImageResource(R.drawable.rating_2_selected)
+                (binding.ratingImage3 as AppCompatImageView).setImageResource(R.drawable.rating_3)
+                (binding.ratingImage4 as AppCompatImageView).setImageResource(R.drawable.rating_4)
+                (binding.ratingImage5 as AppCompatImageView).setImageResource(R.drawable.rating_5)
 
             }
             3 -> {
-                levelText = resources.getString(2131952417)
+                levelText = resources.getString(R.string.satisfied)
                 (binding.ratingSeekBar as AppCompatSeekBar).progress = level
                 (binding.ratingSeekBar as AppCompatSeekBar).secondaryProgress = level
                 (binding.ratingLabel1 as AppCompatTextView).visibility = View.INVISIBLE
@@ -143,15 +144,15 @@ class FeedbackActivity : LocaleBaseActivity(),
                 (binding.ratingLabel3 as AppCompatTextView).visibility = View.VISIBLE
                 (binding.ratingLabel4 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel5 as AppCompatTextView).visibility = View.INVISIBLE
-                (binding.ratingImage1 as AppCompatImageView).setImageResource(2131232140)
-                (binding.ratingImage2 as AppCompatImageView).setImageResource(2131232142)
-                (binding.ratingImage3 as AppCompatImageView).setImageResource(2131232145)
-                (binding.ratingImage4 as AppCompatImageView).setImageResource(2131232146)
-                (binding.ratingImage5 as AppCompatImageView).setImageResource(2131232148)
+                (binding.ratingImage1 as AppCompatImageView).setImageResource(R.drawable.rating_1)
+                (binding.ratingImage2 as AppCompatImageView).setImageResource(R.drawable.rating_2)
+                (binding.ratingImage3 as AppCompatImageView).setImageResource(R.drawable.rating_3_selected)
+                (binding.ratingImage4 as AppCompatImageView).setImageResource(R.drawable.rating_4)
+                (binding.ratingImage5 as AppCompatImageView).setImageResource(R.drawable.rating_5)
 
             }
             4 -> {
-                levelText = resources.getString(2131952065)
+                levelText = resources.getString(R.string.good)
                 (binding.ratingSeekBar as AppCompatSeekBar).progress = level
                 (binding.ratingSeekBar as AppCompatSeekBar).secondaryProgress = level
                 (binding.ratingLabel1 as AppCompatTextView).visibility = View.INVISIBLE
@@ -159,15 +160,15 @@ class FeedbackActivity : LocaleBaseActivity(),
                 (binding.ratingLabel3 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel4 as AppCompatTextView).visibility = View.VISIBLE
                 (binding.ratingLabel5 as AppCompatTextView).visibility = View.INVISIBLE
-                (binding.ratingImage1 as AppCompatImageView).setImageResource(2131232140)
-                (binding.ratingImage2 as AppCompatImageView).setImageResource(2131232142)
-                (binding.ratingImage3 as AppCompatImageView).setImageResource(2131232144)
-                (binding.ratingImage4 as AppCompatImageView).setImageResource(2131232147)
-                (binding.ratingImage5 as AppCompatImageView).setImageResource(2131232148)
+                (binding.ratingImage1 as AppCompatImageView).setImageResource(R.drawable.rating_1)
+                (binding.ratingImage2 as AppCompatImageView).setImageResource(R.drawable.rating_2)
+                (binding.ratingImage3 as AppCompatImageView).setImageResource(R.drawable.rating_3)
+                (binding.ratingImage4 as AppCompatImageView).setImageResource(R.drawable.rating_4_selected)
+                (binding.ratingImage5 as AppCompatImageView).setImageResource(R.drawable.rating_5)
 
             }
             5 -> {
-                levelText = resources.getString(2131951987)
+                levelText = resources.getString(R.string.excellent)
                 (binding.ratingSeekBar as AppCompatSeekBar).progress = level
                 (binding.ratingSeekBar as AppCompatSeekBar).secondaryProgress = level
                 (binding.ratingLabel1 as AppCompatTextView).visibility = View.INVISIBLE
@@ -175,11 +176,11 @@ class FeedbackActivity : LocaleBaseActivity(),
                 (binding.ratingLabel3 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel4 as AppCompatTextView).visibility = View.INVISIBLE
                 (binding.ratingLabel5 as AppCompatTextView).visibility = View.VISIBLE
-                (binding.ratingImage1 as AppCompatImageView).setImageResource(2131232140)
-                (binding.ratingImage2 as AppCompatImageView).setImageResource(2131232142)
-                (binding.ratingImage3 as AppCompatImageView).setImageResource(2131232144)
-                (binding.ratingImage4 as AppCompatImageView).setImageResource(2131232146)
-                (binding.ratingImage5 as AppCompatImageView).setImageResource(2131232149)
+                (binding.ratingImage1 as AppCompatImageView).setImageResource(R.drawable.rating_1)
+                (binding.ratingImage2 as AppCompatImageView).setImageResource(R.drawable.rating_2)
+                (binding.ratingImage3 as AppCompatImageView).setImageResource(R.drawable.rating_3)
+                (binding.ratingImage4 as AppCompatImageView).setImageResource(R.drawable.rating_4)
+                (binding.ratingImage5 as AppCompatImageView).setImageResource(R.drawable.rating_5_selected)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import permissions.PermissionHelper;
+import field.areameasurement.gpsareameasurement.R;
 
 public final class LocationPermissionClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -31,7 +32,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
                     PermissionHelper.requestPermissions(betaMapActivity.baseActivity, betaMapActivity.locationPermissions, 1000);
                     return;
                 }
-                Uri fromParts = Uri.fromParts(betaMapActivity.getString(2131952354), betaMapActivity.getPackageName(), null);
+                Uri fromParts = Uri.fromParts(betaMapActivity.getString(R.string.package_scheme), betaMapActivity.getPackageName(), null);
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addFlags(1073741824);

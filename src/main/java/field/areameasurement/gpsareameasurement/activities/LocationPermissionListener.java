@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import permissions.PermissionHelper;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * Handles the location dialog buttons. Action 0 asks again or opens settings, and any other action
@@ -31,7 +32,7 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
                     return;
                 }
                 // Permission was permanently denied: open the app's system settings page instead
-                Uri fromParts = Uri.fromParts(activity.getString(2131952354), activity.getPackageName(), null);
+                Uri fromParts = Uri.fromParts(activity.getString(R.string.package_scheme), activity.getPackageName(), null);
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // 1073741824 is 0x40000000, Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings page

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import field.areameasurement.gpsareameasurement.ads.App;
 import network.NetworkUtil;
 import app.billing.RewardManager;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * Click handler for the watch-ad dialog. Action 0 is the cancel icon and only closes the dialog;
@@ -39,7 +40,7 @@ public final class MapDialogClickListener implements View.OnClickListener {
                     // stored on the activity; it is not shown here.
                     activity.progressDialog = new ProgressDialog(activity.activityContext);
                     activity.progressDialog.setCancelable(false);
-                    activity.progressDialog.setMessage(activity.getResources().getString(2131952116));
+                    activity.progressDialog.setMessage(activity.getResources().getString(R.string.loading_ad));
                     Dialog dialog2 = activity.watchAdDialog;
                     dialog2.dismiss();
                     // The ad is requested only while the activity is alive. If the reward manager

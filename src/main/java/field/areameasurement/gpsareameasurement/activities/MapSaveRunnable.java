@@ -13,6 +13,7 @@ import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
 import field.areameasurement.gpsareameasurement.utils.RewardedPrefs;
 
 import java.util.ArrayList;
+import field.areameasurement.gpsareameasurement.R;
 
 /**
  * The action code decides what target must be. Action 0 casts it to MapActionHandler2 and saves
@@ -90,15 +91,15 @@ public final class MapSaveRunnable implements Runnable {
                 // the type. If none is visible, the previous label and value are kept.
                 if (((MeasureBarBinding) mapActivity.binding.measureBar).areaLayout.getVisibility() == View.VISIBLE) {
                     mapActivity.measureType = "area";
-                    mapActivity.measuredLabel = mapActivity.getResources().getString(2131951617) + ":";
+                    mapActivity.measuredLabel = mapActivity.getResources().getString(R.string.area) + ":";
                     mapActivity.measuredValue = ((MeasureBarBinding) mapActivity.binding.measureBar).areaText.getText().toString();
                 } else if (((MeasureBarBinding) mapActivity.binding.measureBar).distanceLayout.getVisibility() == View.VISIBLE) {
                     mapActivity.measureType = "distance";
-                    mapActivity.measuredLabel = mapActivity.getResources().getString(2131951620) + ":";
+                    mapActivity.measuredLabel = mapActivity.getResources().getString(R.string.distance) + ":";
                     mapActivity.measuredValue = ((MeasureBarBinding) mapActivity.binding.measureBar).distanceText.getText().toString();
                 } else if (((MeasureBarBinding) mapActivity.binding.measureBar).poiLayout.getVisibility() == View.VISIBLE) {
                     mapActivity.measureType = "poi";
-                    mapActivity.measuredLabel = mapActivity.getResources().getString(2131952366) + ":";
+                    mapActivity.measuredLabel = mapActivity.getResources().getString(R.string.poi) + ":";
                     // A POI value is stored as latitude/longitude text, for example "12.5/77.1".
                     mapActivity.measuredValue = mapActivity.latitudeText.getText().toString() + "/" + mapActivity.longitudeText.getText().toString();
                 }

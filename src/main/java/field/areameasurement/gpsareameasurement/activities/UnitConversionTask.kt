@@ -13,6 +13,7 @@ import bindings.CalculatorBinding2
 import field.areameasurement.gpsareameasurement.ads.App
 import app.ui.ViewHelper
 import notification.WebViewActivity
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * Deferred step for one of several screens; [kind] selects which screen [target] is and what to run.
@@ -79,7 +80,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                         "ROBIN",
                         "Invalid unit position: unitInPosition=$unitInPosition, unitOutPosition=$unitOutPosition"
                     )
-                    Toast.makeText(activity, activity.getString(2131952359), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.select_valid_units), Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
@@ -206,7 +207,7 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                     "COLLAPSABLE_MAP",
                     AdType.Collapsable,
                     activity.adLayoutBinding.collapsableAdContainer as FrameLayout,
-                    2131558763,
+                    R.layout.native_collapsable_ad,
                     AdPosition.Top,
                     "",
                     "",

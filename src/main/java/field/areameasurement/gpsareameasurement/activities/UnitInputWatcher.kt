@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 
 import bindings.CalculatorBinding2 as InputPanel
+import field.areameasurement.gpsareameasurement.R
 
 /**
  * One watcher serves several screens, and mode decides what target is cast to. Mode 0 expects
@@ -118,9 +119,9 @@ internal class UnitInputWatcher(
                 // any character. A single space already counts as text.
                 activity.binding.calculateButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 
@@ -148,9 +149,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 
@@ -164,9 +165,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 
@@ -180,9 +181,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 
@@ -196,9 +197,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 
@@ -212,9 +213,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 
@@ -228,9 +229,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity, 2131099763)
+                    else ContextCompat.getColor(activity, R.color.btnColor)
 
                 )
 
@@ -244,9 +245,9 @@ internal class UnitInputWatcher(
 
                 activity.binding.convertButton.background.setTint(
 
-                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, 2131099764)
+                    if (isEmpty) ContextCompat.getColor(activity.baseActivity, R.color.btnColorDisable)
 
-                    else ContextCompat.getColor(activity.baseActivity, 2131099763)
+                    else ContextCompat.getColor(activity.baseActivity, R.color.btnColor)
 
                 )
 

@@ -60,7 +60,7 @@ class VolumeConverterActivity : BaseActivity() {
                 "NATIVE_VOLUME_CONVERTER",
                 AdType.Native,
                 findViewById<FrameLayout>(R.id.adContainer),
-                2131558749,
+                R.layout.native_ad_volume,
                 AdPosition.Top
             )
         }

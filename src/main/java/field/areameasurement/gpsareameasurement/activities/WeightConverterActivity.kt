@@ -47,7 +47,7 @@ class WeightConverterActivity : BaseActivity() {
                 "NATIVE_WEIGHT_CONVERTER",
                 AdType.Native,
                 findViewById<FrameLayout>(R.id.adContainer),
-                2131558751,
+                R.layout.native_ad_weight,
                 AdPosition.Top
             )
         }

@@ -131,7 +131,7 @@ public class CGalleryActivity extends ActivityContextWrapper {
     WeakReference<ItemsCallback> weakReference = new WeakReference<>(itemsCallback);
     Thread thread = new Thread(new ThumbnailLoader(2, activity, weakReference));
     thread.start();
-    findViewById(2131363587).setOnClickListener(new GalleryClickListener(this, 2));
+    findViewById(R.id.view_0703).setOnClickListener(new GalleryClickListener(this, 2));
     findViewById(R.id.camera).setOnClickListener(new GalleryClickListener(this,3));
     // The camera listener is attached on the line above, so this simulated tap opens the camera at
     // once when the "camera" extra is set.
@@ -160,7 +160,7 @@ public class CGalleryActivity extends ActivityContextWrapper {
           int dialogLayoutId = R.layout.permission_dialog;
           dialog.setContentView(dialogLayoutId);
           ((TextView) dialog.findViewById(R.id.dialogContent)).setText("You must allow camera permission to take photos");
-          ((TextView) dialog.findViewById(2131363687)).setText("Permission Required");
+          ((TextView) dialog.findViewById(R.id.text_0767)).setText("Permission Required");
           TextView btnAction = dialog.findViewById(R.id.btnAction);
           btnAction.setText("Grant");
           TextView btnCancel = dialog.findViewById(R.id.btnCancel);
