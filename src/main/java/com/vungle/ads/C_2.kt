@@ -186,8 +186,8 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                 val powerConverterActivity = d as PowerConverterActivity
                 powerConverterActivity.binding.loadingView.stopShimmer()
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                powerConverterActivity.binding.emptyLayout.setVisibility(8)
-                powerConverterActivity.binding.resultContainer.setVisibility(0)
+                powerConverterActivity.binding.emptyLayout.setVisibility(View.GONE)
+                powerConverterActivity.binding.resultContainer.setVisibility(View.VISIBLE)
                 val powerConverterBinding: PowerConverterBinding = c as PowerConverterBinding
                 // 6 is EditorInfo.IME_ACTION_DONE.
                 powerConverterBinding.inputValue.onEditorAction(6)
@@ -258,7 +258,7 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
             19 -> {
                 val imagePickerActivity = ((d as ValueHolder).value as BasePresenter).view as ImagePickerView as ImagePickerActivity
                 val throwable: Throwable? = c as Throwable?
-                Toast.makeText(imagePickerActivity, if (throwable != null && throwable is NullPointerException) "Images not exist" else "Unknown Error", 0).show()
+                Toast.makeText(imagePickerActivity, if (throwable != null && throwable is NullPointerException) "Images not exist" else "Unknown Error", Toast.LENGTH_SHORT).show()
             }
             20 -> {
                 val serviceState = JobInfoSchedulerService.b

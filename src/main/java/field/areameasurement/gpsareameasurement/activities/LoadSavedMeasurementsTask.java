@@ -68,12 +68,12 @@ public final class LoadSavedMeasurementsTask implements Runnable {
                 if (SavedMeasurementsNewActivity.savedMeasurements.isEmpty()) {
                     View view = savedMeasurementsNewActivity.recyclerView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 } else {
                     View view2 = savedMeasurementsNewActivity.recyclerView;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                 }
                 savedMeasurementsNewActivity.updateEmptyState();

@@ -35,7 +35,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
                 Uri fromParts = Uri.fromParts(betaMapActivity.getString(R.string.package_scheme), betaMapActivity.getPackageName(), null);
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intent.setData(fromParts);
                 // Request code 1000 is shared with the permission request, so the settings return
                 // and the permission result arrive on the same code.

@@ -37,7 +37,7 @@ public final class LocationPermissionListener implements DialogInterface.OnClick
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // 1073741824 is 0x40000000, Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings page
                 // is not kept on the back stack.
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 intent.setData(fromParts);
                 activity.startActivityForResult(intent, 1000);
                 return;

@@ -99,7 +99,7 @@ internal class SettingResultCallback(
 
                 )
 
-                Toast.makeText(settingActivity, "Share cancelled.", 0).show()
+                Toast.makeText(settingActivity, "Share cancelled.", Toast.LENGTH_SHORT).show()
 
             }
 

@@ -61,7 +61,7 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
 
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so launching from the shortcut starts the
         // target with the existing task cleared.
-        Intent mapIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, BetaMapActivity.class).setFlags(32768);
+        Intent mapIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, BetaMapActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Each shortcut needs a non-empty label and at least one intent. Otherwise
         // IllegalArgumentException ends onCreate before any shortcut is published.
         ShortcutInfoCompat mapShortcut = new ShortcutInfoCompat.Builder(this, "id1")
@@ -70,14 +70,14 @@ public final class SplashScreenActivityKt extends AppCompatActivity {
                 .setIcon(IconCompat.createWithResource(this, R.drawable.main_map))
                 .setIntents(new Intent[]{mapIntent})
                 .build();
-        Intent compassIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, CompassActivity.class).setFlags(32768);
+        Intent compassIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, CompassActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ShortcutInfoCompat compassShortcut = new ShortcutInfoCompat.Builder(this, "id2")
                 .setShortLabel("Compass")
                 .setLongLabel("Compass")
                 .setIcon(IconCompat.createWithResource(this, R.drawable.compass_home))
                 .setIntents(new Intent[]{compassIntent})
                 .build();
-        Intent converterIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, DistanceConverterActivity.class).setFlags(32768);
+        Intent converterIntent = new Intent("android.intent.action.MAIN", Uri.EMPTY, this, DistanceConverterActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ShortcutInfoCompat converterShortcut = new ShortcutInfoCompat.Builder(this, "id3")
                 .setShortLabel("Distance Converter")
                 .setLongLabel("Distance Converter")
