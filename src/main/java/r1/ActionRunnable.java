@@ -3,7 +3,7 @@ package r1;
 import field.areameasurement.gpsareameasurement.activities.SaveActivity;
 
 /**
- * The app's task under this shrunk name: kind 3, the legacy save screen's (SaveActivity) save
+ * The app's task: kind 3, the legacy save screen's (SaveActivity) save
  * runnable, which its onDestroy takes off the handler; run, it refreshes the saved list.
  */
 public final class ActionRunnable implements Runnable {

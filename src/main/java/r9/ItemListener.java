@@ -11,7 +11,7 @@ import measure.MeasureItem;
 import measure.MeasureListener;
 
 /**
- * The app's listener under this shrunk name, in two roles: the consent-update failure listener
+ * The app's listener, in two roles: the consent-update failure listener
  * (the legacy splash screen routes onward without consent), and the row listener of the legacy
  * save screen's list (SaveActivity keeps the id of the measurement picked).
  */

@@ -6,7 +6,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import field.areameasurement.gpsareameasurement.activities.SplashScreenActivityKt;
 
 /**
- * The app's consent-update success listener under this shrunk name (kind 3: the legacy splash
+ * The app's consent-update success listener (kind 3: the legacy splash
  * screen): the consent form is shown if one is required, and then the splash routes onward.
  */
 public final class ConsentSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {

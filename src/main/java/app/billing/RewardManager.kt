@@ -92,7 +92,7 @@ class RewardManager : LifecycleObserver {
 
                     dialog?.findViewById<ConstraintLayout>(R.id.linearLayout)
                         ?.setOnClickListener(
-                            com.applovin.mediation.nativeAds.a_2(
+                            com.applovin.mediation.nativeAds.RetryClickListener(
                                 this,
                                 5
                             )

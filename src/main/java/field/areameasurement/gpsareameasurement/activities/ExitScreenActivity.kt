@@ -7,7 +7,7 @@ import ads.AdType
 import ads.InterstitialManager
 import android.os.Bundle
 import databinding.ExitScreenBinding as ItemBinding
-import com.applovin.impl.adview.r_2
+import com.applovin.impl.adview.TouchConsumingListener
 import com.bumptech.glide.d_2
 import field.areameasurement.gpsareameasurement.R
 import field.areameasurement.gpsareameasurement.ads.App
@@ -43,7 +43,7 @@ class ExitScreenActivity : LocaleBaseActivity() {
             }
         )
         measurementType = "Distance"
-        bindingWithAds.scrollView.setOnTouchListener(r_2(1))
+        bindingWithAds.scrollView.setOnTouchListener(TouchConsumingListener(1))
         bindingWithAds.materialButton.setOnClickListener {
             // finishAndRemoveTask closes this activity and also removes its task from the recent
             // apps list, so the app leaves entirely rather than returning to an earlier screen.

@@ -37,7 +37,7 @@ import field.areameasurement.gpsareameasurement.R;
 
 import helpers.ShareHelper;
 
-import p8.y_2;
+import p8.MoreToolsTileClickListener;
 
 import utils.DemoPrefs;
 
@@ -134,18 +134,18 @@ public final class MainActivity extends BaseActivity
         // loadInterstitialAd and the drawer handler read activity, so it is assigned here in
         // onCreate.
         activity = MainActivity.this;
-        new Handler(Looper.getMainLooper()).postDelayed(new r1.j_2(2, this), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new r1.InterstitialLoadTask(2, this), 100L);
 
         View view3 = lytAreaMeasurement;
         if (view3 != null) {
-            view3.setOnClickListener(new i8.a_2(this, 3));
+            view3.setOnClickListener(new i8.AreaTileClickListener(this, 3));
         }
         View view4 = lytMore;
         if (view4 != null) {
-            view4.setOnClickListener(new y_2(2, this));
+            view4.setOnClickListener(new MoreToolsTileClickListener(2, this));
         }
         ImageView imageView = imgPremium;
-        imageView.setOnClickListener(new p8.c_2(3, this));
+        imageView.setOnClickListener(new p8.PremiumIconClickListener(3, this));
     }
 
     @Override

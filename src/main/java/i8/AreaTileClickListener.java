@@ -7,14 +7,14 @@ import field.areameasurement.gpsareameasurement.activities.BetaMapActivity;
 import field.areameasurement.gpsareameasurement.activities.MainActivity;
 
 /**
- * The app's click listener under this shrunk name: kind 3, the legacy home's (MainActivity) area
+ * The app's click listener: kind 3, the legacy home's (MainActivity) area
  * measurement tile, opens the map, through the home interstitial when one is loaded.
  */
-public final class a_2 implements View.OnClickListener {
+public final class AreaTileClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public a_2(MainActivity activity, int kind) {
+    public AreaTileClickListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -7,14 +7,14 @@ import field.areameasurement.gpsareameasurement.activities.InAppPurchaseActivity
 import field.areameasurement.gpsareameasurement.activities.MainActivity;
 
 /**
- * The app's click listener under this shrunk name: kind 3, the legacy home's (MainActivity) premium
+ * The app's click listener: kind 3, the legacy home's (MainActivity) premium
  * icon, opens the plans as the drawer's premium item does.
  */
-public final class c_2 implements View.OnClickListener {
+public final class PremiumIconClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public c_2(int kind, MainActivity activity) {
+    public PremiumIconClickListener(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
