@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -48,14 +47,12 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
     public Context context;
     public long selectedId;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 20);
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     /**
      * Static. If "AREA_MEASURE" is empty, setupList shows whatever an earlier instance left here.
      */
     public static ArrayList areaList = new ArrayList<>();
-    public ProgressDialog progressDialog;
 
 
     public AreaListFragment() {
@@ -211,10 +208,6 @@ public class AreaListFragment extends field.areameasurement.gpsareameasurement.a
 
     @Override
     public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
         super.onDestroyView();
         if (recyclerView != null && recyclerView.getAdapter() == adapter) {
             adapter = null;

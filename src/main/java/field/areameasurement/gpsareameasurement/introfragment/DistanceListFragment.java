@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -42,8 +41,6 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
     public static ArrayList<MeasureItem> measures = new ArrayList<>();
     public Context context;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 22);
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private ProgressDialog progress;
 
 
     public DistanceListFragment() {
@@ -67,7 +64,8 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
 
         context = getContext();
 
-        progress = new ProgressDialog(getContext());
+        final ProgressDialog progress = new ProgressDialog(getContext());
+        progressDialog = progress;
         progress.setMessage(getContext().getResources().getString(R.string.loading_measure));
         progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
         progress.show();
@@ -95,10 +93,6 @@ public class DistanceListFragment extends field.areameasurement.gpsareameasureme
 
     @Override
     public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        if (progress != null && progress.isShowing()) {
-            progress.dismiss();
-        }
         if (recyclerView != null && adapter == recyclerView.getAdapter()) {
             adapter = null;
         }

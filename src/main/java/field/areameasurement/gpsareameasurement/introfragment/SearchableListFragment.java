@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -54,8 +53,6 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
     public static ArrayList areaList = new ArrayList<>();
     public long selectedId;
     public final ActionDispatcher itemListener = new ActionDispatcher(this, 23);
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private ProgressDialog loadingDialog;
 
     public SearchableListFragment() {
     }
@@ -220,7 +217,8 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
         context = getContext();
         // The dialog cannot be cancelled. Only the task posted below for 1000 ms closes it,
         // whether or not loading has ended.
-        loadingDialog = new ProgressDialog(getContext());
+        ProgressDialog loadingDialog = new ProgressDialog(getContext());
+        progressDialog = loadingDialog;
         loadingDialog.setMessage(getContext().getResources().getString(R.string.loader_msg));
         loadingDialog.setCancelable(false);
         loadingDialog.show();
@@ -236,10 +234,6 @@ public class SearchableListFragment extends field.areameasurement.gpsareameasure
 
     @Override
     public void onDestroyView() {
-        handler.removeCallbacksAndMessages(null);
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
         if (recyclerView != null && mapAdapter == recyclerView.getAdapter()) {
             mapAdapter = null;
         }
