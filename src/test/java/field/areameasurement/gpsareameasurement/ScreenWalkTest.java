@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenWalkTest {
 
-    /** Native graphics read their fonts from Robolectric's fonts/ folder, which the stand-in package fonts hides on the test class path. */
+    /** Native graphics read their fonts from the fonts/ folder of Robolectric's native runtime, which the stand-in package fonts (stubs/) comes before on the test class path. */
     public static class FontsFirst extends RobolectricTestRunner {
         public FontsFirst(Class<?> test) throws InitializationError {
             super(test);
@@ -54,7 +54,7 @@ public class ScreenWalkTest {
                 public URL getResource(String name) {
                     try {
                         for (URL url : Collections.list(super.getResources(name))) {
-                            if (name.startsWith("fonts/") && url.getProtocol().equals("jar")) return url;
+                            if (name.startsWith("fonts/") && url.toString().contains("nativeruntime")) return url;
                         }
                     } catch (java.io.IOException e) {
                         throw new RuntimeException(e);
@@ -91,7 +91,7 @@ public class ScreenWalkTest {
         }
     }
 
-    /** Opens the screen the intent names, passing the set-up screen, and checks its controls. */
+    /** Opens the screen the intent names, passing the set-up and map loading screens, and checks its controls. */
     static Activity open(Intent intent, Class<?> expected, int seconds) throws Exception {
         Activity activity = StartJobsTest.open(intent, seconds);
         if (activity instanceof NewSetActivity) activity = StartJobsTest.open(shadowOf(activity).getNextStartedActivity(), seconds);
@@ -153,7 +153,7 @@ public class ScreenWalkTest {
         for (int i = 0; i < tiles.length; i++) open(touch(home, tiles[i]), screens[i], 2);
 
         Activity saved = open(touch(home, R.id.savedLyt), SavedMeasuresActivity.class, 2);
-        Intent edit = touch(saved, saved.findViewById(R.id.rootMap));
+        Intent edit = touch(saved, R.id.rootMap);
         assertEquals(BetaMapActivity.class.getName(), edit.getComponent().getClassName());
 
         Activity tools = open(touch(home, R.id.areaLyt), SelectMapToolTypeActivity.class, 2);
