@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,8 +93,9 @@ public class ScreenWalkTest {
     /** Opens the screen the intent names, passing the set-up and map loading screens, and checks its controls. */
     static Activity open(Intent intent, Class<?> expected, int seconds) throws Exception {
         Activity activity = StartJobsTest.open(intent, seconds);
-        if (activity instanceof NewSetActivity) activity = StartJobsTest.open(shadowOf(activity).getNextStartedActivity(), seconds);
-        if (activity instanceof LoadingMapActivity) activity = StartJobsTest.open(shadowOf(activity).getNextStartedActivity(), seconds);
+        if (activity instanceof NewSetActivity || activity instanceof LoadingMapActivity) {
+            activity = StartJobsTest.open(shadowOf(activity).getNextStartedActivity(), seconds);
+        }
         assertEquals(expected, activity.getClass());
         check(activity.getWindow().getDecorView(), expected.getSimpleName());
         return activity;
@@ -112,9 +112,8 @@ public class ScreenWalkTest {
             reached |= target == view;
         }
         assertTrue(activity.getClass().getSimpleName() + " " + view.getResources().getResourceEntryName(view.getId()) + " is not reached by a touch", reached);
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MapJobsTest.touch(root, MotionEvent.ACTION_DOWN, x, y);
+        MapJobsTest.touch(root, MotionEvent.ACTION_UP, x, y);
         StartJobsTest.idle(1);
         return shadowOf(activity).getNextStartedActivity();
     }
