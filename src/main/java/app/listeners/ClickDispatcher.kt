@@ -201,7 +201,7 @@ class ClickDispatcher : View.OnClickListener {
                 try {
                     d_2.c0(FirebaseAnalytics.getInstance(activity), "untCnvrtrPwr_Calculat")
                     val text = binding.inputValue.text
-                    if (text != null && text.length != 0) {
+                    if (text?.toString()?.toFloatOrNull() != null) {
                         activity.binding.resultText.setText("")
                         activity.binding.progressAnimation.startShimmer()
                         activity.binding.resultLayout.visibility = View.GONE

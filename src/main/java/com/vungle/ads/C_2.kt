@@ -198,7 +198,8 @@ class C_2(val b: Int, val d: Any?, val c: Any?) : Runnable {
                 val it: ValueHolder? = powerConverterActivity.converterHelper
                 val converted: Float?
                 if (it != null) {
-                    // Empty or non-numeric input makes toFloat() throw NumberFormatException.
+                    // The convert click (ClickDispatcher kind 6) posts this only for text that
+                    // parses as a number.
                     val f = inputText.toFloat()
                     // The source unit is 0 (kept as is), 1 (divided by 0.7457) or 2 (divided by
                     // 745.7). For any other position the holder keeps its previous value.

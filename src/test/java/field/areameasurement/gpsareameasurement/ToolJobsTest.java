@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import ads.InterstitialManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.colorpicker2.AllTitle;
 import app.colorpicker2.ColorPickerDetailsModel;
@@ -35,8 +36,10 @@ import com.android.billingclient.api.PaidBillingClient;
 import com.custom.colorpicker.MyActivity;
 import model.PickerMode;
 import field.areameasurement.gpsareameasurement.activities.*;
+import field.areameasurement.gpsareameasurement.ads.App;
 import field.areameasurement.gpsareameasurement.models.HistoryModel;
 import field.areameasurement.gpsareameasurement.utils.PreferenceUtils;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,12 +82,18 @@ public class ToolJobsTest {
         return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    /** A converter screen: convert with empty input (the toast it shows), then input from unit `from` to `to`. */
+    /**
+     * A converter screen: convert with empty input, then with a lone point (the toast both show), then input
+     * from unit `from` to `to`.
+     */
     static String[] convert(Class<? extends Activity> type, String input, int from, int to) {
         Activity a = start(type, null);
         View convert = a.findViewById(R.id.layout_0130);
         convert.performClick();
-        String empty = ShadowToast.getTextOfLatestToast();
+        ((EditText) a.findViewById(R.id.inputEditText)).setText(".");
+        convert.performClick();
+        idle(1300);
+        String empty = ShadowToast.shownToastCount() == 2 ? ShadowToast.getTextOfLatestToast() : null;
         ((Spinner) a.findViewById(R.id.unitInSpinner)).setSelection(from);
         ((Spinner) a.findViewById(R.id.unitOutSpinner)).setSelection(to);
         ((EditText) a.findViewById(R.id.inputEditText)).setText(input);
@@ -186,8 +195,12 @@ public class ToolJobsTest {
     }
 
     @Test
-    public void toolsHubsOpenEachTool() {
+    public void toolsHubsOpenEachTool() throws Exception {
         NewMoreToolsActivity more = start(NewMoreToolsActivity.class, null);
+        // its interstitial asks under a placement that the app's ad settings hold
+        Field adKey = InterstitialManager.class.getDeclaredField("adKey");
+        adKey.setAccessible(true);
+        assertTrue(((App) more.getApplication()).getAdManager().getRemoteValues().containsKey(adKey.get(more.getInterstitialAd())));
         String[] tools = {"CalculatorActivity", "CompassSelectionActivity", "SurfaceLevelActivity"};
         View[] tiles = {more.findViewById(R.id.layout_0134), more.findViewById(R.id.layout_0164), more.findViewById(R.id.layout_0347)};
         for (int i = 0; i < 3; i++) {

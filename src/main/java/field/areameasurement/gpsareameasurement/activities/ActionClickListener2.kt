@@ -53,9 +53,9 @@ class ActionClickListener2(
                         d_2.c0(firebaseAnalytics, "UntCnvtrArea_Calculat")
                         val inputUnit = binding.inputField.text
 
-                        // Null or empty input only shows a prompt. The result and layouts stay
-                        // unchanged.
-                        if (inputUnit == null || inputUnit.isEmpty()) {
+                        // Null, empty or non-numeric input only shows a prompt. The result and
+                        // layouts stay unchanged.
+                        if (inputUnit?.toString()?.toFloatOrNull() == null) {
                             Toast.makeText(
                                 this@with,
                                 getString(R.string.enterAnyVal),

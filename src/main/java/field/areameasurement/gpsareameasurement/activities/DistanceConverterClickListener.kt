@@ -36,8 +36,8 @@ class DistanceConverterClickListener(val activity: DistanceConverterActivity, va
             try {
                 val fba = FirebaseAnalytics.getInstance(activity)
                 d_2.c0(fba, "untCnvrtrDstnc_Calculat")
-                // Null or empty input shows a prompt instead of converting.
-                if (activity.binding.inputText.text.isNullOrEmpty()) {
+                // Null, empty or non-numeric input shows a prompt instead of converting.
+                if (activity.binding.inputText.text?.toString()?.toFloatOrNull() == null) {
                     Toast.makeText(activity, activity.getString(R.string.txt_enter_a_number), Toast.LENGTH_SHORT).show()
                 } else {
                     // Clears the result and shows the progress view before the conversion is

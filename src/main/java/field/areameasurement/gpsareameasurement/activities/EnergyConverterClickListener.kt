@@ -38,8 +38,8 @@ class EnergyConverterClickListener(private val activity: EnergyConverterActivity
             try {
                 val fba = FirebaseAnalytics.getInstance(activity)
                 d_2.c0(fba, "untCnvrtrEngry_Calculat")
-                // Null or empty input shows a prompt and returns before any view changes.
-                if (activity.binding.inputText.text.isNullOrEmpty()) {
+                // Null, empty or non-numeric input shows a prompt and returns before any view changes.
+                if (activity.binding.inputText.text?.toString()?.toFloatOrNull() == null) {
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.txt_enter_a_number),

@@ -42,7 +42,7 @@ class NewMoreToolsActivity : LocaleBaseActivity() {
         lifecycleScope.launch {
             interstitialAd = InterstitialManager(
                 this@NewMoreToolsActivity,
-                "INTERSTITIAL_MORE_TOOLS",
+                "INTERSTITIAL_NEW_MORE_MEASUREMENT_TOOLS",
                 (applicationContext as App).adManager, )
                 .apply {
                     loadAd { }

@@ -41,8 +41,8 @@ class TemperatureClickHandler(val activity: TemperatureConverterActivity, val mo
             try {
                 val fba = FirebaseAnalytics.getInstance(activity)
                 d_2.c0(fba, "untCnvrtrTmpratur_calculate")
-                // Null or empty input shows a prompt and starts no conversion.
-                if (!activity.binding.inputText.text.isNullOrEmpty()) {
+                // Null, empty or non-numeric input shows a prompt and starts no conversion.
+                if (activity.binding.inputText.text?.toString()?.toFloatOrNull() != null) {
                     activity.binding.resultText.setText("")
                     activity.binding.loadingView.startShimmer()
                     activity.binding.resultLayout.visibility = View.GONE

@@ -40,8 +40,8 @@ class UnitConversionTask(private val target: Any, private val kind: Int) : Runna
                 if (unitInPosition in 0..6 && unitOutPosition in 0..6) {
                     val input = activity.binding.inputEditText.text.toString()
                     activity.areaCalculator!!.apply {
-                        // The text must parse as a Float. Empty or non-numeric text throws
-                        // NumberFormatException.
+                        // The convert click (ActionClickListener2) posts this only for text that
+                        // parses as a Float.
                         val value = input.toFloat()
                         // Example: 2 at position 5 gives 20,000 square meters.
                         squareMeters = when (unitInPosition) {

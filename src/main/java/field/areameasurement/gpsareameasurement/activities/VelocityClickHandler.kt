@@ -32,8 +32,8 @@ class VelocityClickHandler(private val activity: VelocityConverterActivity, priv
                 try {
                     d_2.c0(FirebaseAnalytics.getInstance(activity), "untCnvrtrVlcty_Calculat")
                     val str = activity.binding.inputField.getText()
-                    // Null or empty input shows a notice, and no conversion starts.
-                    if (str == null || str.length == 0) {
+                    // Null, empty or non-numeric input shows a notice, and no conversion starts.
+                    if (str?.toString()?.toFloatOrNull() == null) {
                         Toast.makeText(activity, activity.getString(R.string.empty_notice), Toast.LENGTH_SHORT).show()
                     } else {
                         // Output is cleared and the layouts are swapped before posting, so the

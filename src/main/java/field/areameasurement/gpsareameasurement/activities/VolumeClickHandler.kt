@@ -30,9 +30,9 @@ class VolumeClickHandler(private val activity: VolumeConverterActivity, private 
             else -> { val b2 = VolumeConverterActivity.CONSTANT_UNUSED; // Convert button
                 try {
                     d_2.c0(FirebaseAnalytics.getInstance(activity), "untCnvrtrVlum_Calculat")
-                    // isNullOrEmpty treats null and "" alike; both show the notice and start no
-                    // conversion.
-                    if (activity.binding.inputField.text.isNullOrEmpty()) {
+                    // Null, "" and text that is no number (such as a lone ".") show the notice and
+                    // start no conversion.
+                    if (activity.binding.inputField.text?.toString()?.toFloatOrNull() == null) {
                         Toast.makeText(activity, activity.getString(R.string.empty_notice), Toast.LENGTH_SHORT).show()
                     } else {
                         // Output is cleared and the layouts are swapped before posting, so the

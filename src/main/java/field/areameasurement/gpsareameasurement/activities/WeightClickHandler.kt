@@ -31,8 +31,8 @@ class WeightClickHandler(private val activity: WeightConverterActivity, private 
                 try {
                     d_2.c0(FirebaseAnalytics.getInstance(activity), "untCnvrtrWght_Calculat")
                     val str = activity.binding.inputField.getText()
-                    // Null or empty input shows a notice, and no conversion starts.
-                    if (str == null || str.length == 0) {
+                    // Null, empty or non-numeric input shows a notice, and no conversion starts.
+                    if (str?.toString()?.toFloatOrNull() == null) {
                         Toast.makeText(activity, activity.getString(R.string.empty_notice), Toast.LENGTH_SHORT).show()
                     } else {
                         // Output is cleared and the layouts are swapped before posting, so the
