@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import field.areameasurement.gpsareameasurement.R
 
 class ColorPickerFragment(
-    private val initialColor: Int,
-    private val alphaEnabled: Boolean,
-    val onColorSelected: (Int) -> Unit,
+    private val initialColor: Int = 0,
+    private val alphaEnabled: Boolean = true,
+    val onColorSelected: (Int) -> Unit = {},
 ) : Fragment() {
 
     companion object {

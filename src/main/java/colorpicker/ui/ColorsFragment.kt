@@ -17,8 +17,8 @@ import p1.ColorsBinding
 import field.areameasurement.gpsareameasurement.R
 
 class ColorsFragment(
-    private val initialColor: Int,
-    val onColorSelected: (Int) -> Unit,
+    private val initialColor: Int = 0,
+    val onColorSelected: (Int) -> Unit = {},
 ) : Fragment() {
 
     companion object {

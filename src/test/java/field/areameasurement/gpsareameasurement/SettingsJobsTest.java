@@ -156,6 +156,11 @@ public class SettingsJobsTest {
         assertEquals(ColorPickerActivity.class.getName(), target(picker));
         ActivityController<ColorPickerActivity> controller = Robolectric.buildActivity(ColorPickerActivity.class, picker).setup();
         idle(1);
+        // turned while it shows the palettes, the picker comes back with its fragments
+        controller.get().binding.getFilledExposedDropdown().setText(controller.get().getPalettesTitle());
+        idle(1);
+        controller.recreate();
+        idle(1);
         ColorPickerActivity screen = controller.get();
         assertEquals(Color.BLACK, (int) screen.getSelectedColors().get(0));
         screen.getSelectedColors().set(0, color);
