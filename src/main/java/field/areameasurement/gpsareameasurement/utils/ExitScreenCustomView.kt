@@ -15,7 +15,8 @@ import field.areameasurement.gpsareameasurement.R
 
 /**
  * Draws the exit artwork, a red stroke that traces a path over three seconds, two ringed circles
- * and a backspace icon. The animation repeats forever.
+ * and a backspace icon. The animation repeats while the view is in its window; a new size starts
+ * it afresh.
  */
 class ExitScreenCustomView(context: Context, attr: AttributeSet) :
     View(context, attr) {
@@ -49,6 +50,8 @@ class ExitScreenCustomView(context: Context, attr: AttributeSet) :
     private val checkPath = Path()
     val strokePath = Path()
     private val pathMeasure = PathMeasure()
+    /** The running stroke animation; a new size or a detach from the window cancels it. */
+    private var animator: ValueAnimator? = null
 
 
     override fun onDraw(canvas: Canvas) {
@@ -137,6 +140,7 @@ class ExitScreenCustomView(context: Context, attr: AttributeSet) :
         // The path starts at the first circle (0.755, 0.45) and ends at (0.52, 0.7), the spot the
         // second circle drifts from.
         checkPath.apply {
+            reset()
             moveTo(viewWidth * 0.755f, viewHeight * .45f)  //point 1
             lineTo(viewWidth * .68f, viewHeight * .28f)   //point 2
             lineTo(viewWidth * .65f, viewHeight * .3f)   //point 3
@@ -154,7 +158,8 @@ class ExitScreenCustomView(context: Context, attr: AttributeSet) :
         pathMeasure.setPath(checkPath, false) //start path measure
 
 
-        ValueAnimator.ofFloat(0f, 1f).apply {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 3000
             interpolator = LinearInterpolator()
             addUpdateListener {
@@ -164,6 +169,7 @@ class ExitScreenCustomView(context: Context, attr: AttributeSet) :
                 // Appends the path from its start up to the current fraction of its length, so the
                 // stroke grows linearly over 3000 ms.
                 pathMeasure.getSegment(0f, animatedValue * pathMeasure.length, strokePath, true)
+                invalidate()
                 // For the first 40% of each cycle the second circle stays where the repeat
                 // listener put it.
                 if (animatedValue < 0.4) return@addUpdateListener
@@ -182,5 +188,10 @@ class ExitScreenCustomView(context: Context, attr: AttributeSet) :
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
