@@ -19,10 +19,9 @@ public final class LoaderViewModel extends ViewModel {
     public final void onCleared() {
         IntSparseArray loadersNonNull = loaders;
         int size = loadersNonNull.size;
-        if (size > 0) {
-            Object obj = loadersNonNull.values[0];
+        for (int i = 0; i < size; i++) {
+            Object obj = loadersNonNull.values[i];
             com.google.android.gms.internal.ads.c_2.n(obj);
-            throw null;
         }
         Object[] values = loadersNonNull.values;
         for (int i = 0; i < size; i++) {
